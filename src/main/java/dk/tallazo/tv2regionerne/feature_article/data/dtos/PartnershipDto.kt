@@ -1,0 +1,12 @@
+package dk.tallazo.tv2regionerne.feature_article.data.dtos
+
+import unnamed.JsonClass
+
+/**
+ * The text is required. The logo URL may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PartnershipDto(
+    val text: String,
+    val logoUrl: String?
+)

@@ -1,0 +1,33 @@
+package dk.tallazo.tv2regionerne.feature_article.ui;
+
+import android.view.View;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Click listener for a single view argument that asks the article view model to load the article,
+ * for example to retry after a failure.
+ */
+public final class ArticleClickHandler
+extends Lambda
+implements Function1 {
+
+	public final ArticleViewModel viewModel;
+
+	@Override
+	public final Object invoke(Object view) {
+		View it = (View)view;
+		// The view argument must not be null. The view itself is otherwise unused.
+		Intrinsics.e(it, "it");
+		this.viewModel.loadArticle();
+		return Unit.INSTANCE;
+	}
+
+	public ArticleClickHandler(ArticleViewModel model) {
+		super(1);
+		this.viewModel = model;
+	}
+}

@@ -1,0 +1,13 @@
+package dk.tallazo.tv2regionerne.feature_config.data.dtos
+
+import dk.tallazo.tv2regionerne.shared_entities.data.dto.config.NavigationTabEntity
+
+import unnamed.JsonClass
+
+/**
+ * Parsed by the hand-written adapter that follows, which requires tabBar.
+ */
+@JsonClass(generateAdapter = true)
+class NavigationEntity(
+    val tabBar: List<NavigationTabEntity>,
+)

@@ -1,0 +1,15 @@
+package dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity
+
+import unnamed.Json
+import unnamed.JsonClassAnnotation
+
+/**
+ * The Kotlin name watchedAmountSeconds maps to the JSON key watchedAmount; only seriesId is
+ * optional.
+ */
+@JsonClassAnnotation(generateAdapter = true)
+data class VideoTrackingInfo(
+    @Json(name = "videoId") val videoId: String,
+    @Json(name = "seriesId") val seriesId: String?,
+    @Json(name = "watchedAmount") val watchedAmountSeconds: Int
+)

@@ -1,0 +1,25 @@
+package dk.tallazo.tv2regionerne.feature_player_page_data.data.dtos
+
+import com.squareup.moshi.JsonClass
+import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.SectionListEntity
+
+/**
+ * Only videoUrl is non-null, so a payload without it fails to parse, while every other field may
+ * be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PlayerPageDto(
+    val title: String?,
+    val videoUrl: String,
+    val videoId: String?,
+    val posterImageUrl: String?,
+    val isLive: Boolean?,
+    val playFrom: Int?,
+    val shareUrl: String?,
+    val airDate: String?,
+    val durationInSeconds: Long?,
+    val shortDescription: String?,
+    val longDescription: String?,
+    val series: SeriesItemDto?,
+    val sectionList: SectionListEntity?,
+)

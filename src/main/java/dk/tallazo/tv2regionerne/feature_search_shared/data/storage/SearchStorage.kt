@@ -1,0 +1,28 @@
+package dk.tallazo.tv2regionerne.feature_search_shared.data.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.squareup.moshi.JsonClass
+import unnamed.Moshi
+
+/**
+ * Reads previous search queries stored as JSON under the key queries in private preferences.
+ */
+class SearchStorage(context: Context, private val moshi: Moshi) {
+    private val prefs: SharedPreferences =
+        context.getSharedPreferences("config_prefs_file", Context.MODE_PRIVATE)
+
+    fun loadPreviousSearches(): PreviousSearchData {
+        return kotlin.runCatching {
+            // A missing entry becomes an empty string, which fails to parse and is caught below.
+            val prefsData: String = prefs.getString("queries", null).orEmpty()
+            // Any parse failure or null result falls back to an empty query list, so callers never
+            // see an exception.
+            moshi.adapter(PreviousSearchData::class.java)
+                .fromJson(prefsData)
+        }.getOrNull() ?: PreviousSearchData(emptyList())
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class PreviousSearchData(val queries: List<String>)
+}

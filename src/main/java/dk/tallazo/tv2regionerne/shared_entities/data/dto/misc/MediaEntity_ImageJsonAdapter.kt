@@ -1,0 +1,85 @@
+package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
+
+import java.io.IOException
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReader2.JsonReaderOptions
+import unnamed.JsonUtil
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class MediaEntity_ImageJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<MediaEntity.Image>() {
+    /**
+     * Option order fixes the indices matched by selectName below.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("imageUrl", "caption")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "imageUrl"
+    )
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "caption"
+    )
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader2): MediaEntity.Image {
+        var imageUrl: String? = null
+        var caption: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Index 0 is imageUrl and 1 is caption; -1 means a name not in the options.
+            when (reader.selectName(this.options)) {
+                0 -> {
+                    // An explicit JSON null for imageUrl fails at once, naming the field.
+                    imageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        "imageUrl",
+                        "imageUrl",
+                        reader
+                    )
+                }
+                1 -> caption = this.nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown keys are skipped with their values so new server fields do not break
+                    // parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A missing imageUrl fails here, after the whole object has been consumed.
+        return MediaEntity.Image(
+            imageUrl = imageUrl ?: throw JsonUtil.missingProperty(
+                "imageUrl",
+                "imageUrl",
+                reader
+            ), caption = caption
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value: MediaEntity.Image?) {
+        if (value == null) {
+            // Null values must go through a nullSafe wrapper; this adapter rejects them.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("imageUrl")
+        this.stringAdapter.toJson(writer, value.imageUrl)
+        writer.name("caption")
+        // caption is always written, as JSON null when absent.
+        this.nullableStringAdapter.toJson(writer, value.caption)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(MediaEntity.Image)"
+    }
+}

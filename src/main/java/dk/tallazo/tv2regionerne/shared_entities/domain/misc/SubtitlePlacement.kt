@@ -1,0 +1,4 @@
+package dk.tallazo.tv2regionerne.shared_entities.domain.misc
+
+fun String?.toSubtitlePlacement(): SubtitlePlacement =
+    if (this == "aboveTitle") SubtitlePlacement.ABOVE_TITLE else SubtitlePlacement.BELOW_TITLE

@@ -1,0 +1,260 @@
+package dk.tallazo.tv2regionerne.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentManager
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
+import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import java.lang.ref.WeakReference
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import unnamed.ActionFactory
+import unnamed.ActivityMainBinding
+import unnamed.AppLogger
+import unnamed.Caches
+import unnamed.ComponentCallbacksHolder
+import unnamed.ComponentProvider
+import unnamed.DisposerHolder
+import unnamed.MainContainerBinding
+import unnamed.MemoryCallbacksHolder
+import unnamed.Navigation
+import unnamed.NavigationFragmentAdapter
+import unnamed.NavigationTabFragment
+import unnamed.PlayerPageController
+import unnamed.ResumeListener
+import unnamed.ThemeManager
+import unnamed.TypeSource
+import unnamed.addTo
+import unnamed.appContext
+
+/**
+ * Hosts the tab pager, routes launch and notification intents into navigation, and owns the
+ * callback, disposer and cache cleanup for the screen.
+ */
+class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
+	companion object {
+		const val ZERO_INDEX = 0
+	}
+
+	private lateinit var binding: ActivityMainBinding
+
+	private val viewModel: MainViewModel by viewModel()
+
+	/**
+	 * Lazy, so the adapter is built on first use in onCreate, after the fragment manager is ready.
+	 */
+	private val fragmentAdapter: NavigationFragmentAdapter by lazy {
+		NavigationFragmentAdapter(supportFragmentManager).apply {
+			childFragmentManagerProvider = { currentFragmentManager() }
+		}
+	}
+
+	private val fragmentManagerProviderField: () -> NavigationTabFragment? = {
+		fragmentAdapter.currentFragment
+	}
+
+	/**
+	 * Any failure reading the current tab's child manager is logged and treated as no manager.
+	 */
+	private fun currentFragmentManager(): FragmentManager? {
+		return try {
+			fragmentAdapter.currentFragment?.childFragmentManager
+		} catch (e: Throwable) {
+			AppLogger.error(e)
+			null
+		}
+	}
+
+	/**
+	 * VIEW intents carrying a data URI return early and trigger no navigation or notification
+	 * analytics here.
+	 */
+	private fun handleIntent(intent: Intent, savedInstanceState: Bundle?) {
+		val data = intent.data
+		val intentAction = intent.action
+
+		if (intentAction == Intent.ACTION_VIEW && data != null) {
+			return
+		}
+
+		// Ids saved in onSaveInstanceState; a recreated activity skips a notification it already
+		// acted on. A missing id reads as -1.
+		val handledNotifications =
+			savedInstanceState?.getIntegerArrayList("notification_ids").orEmpty()
+		val notificationId = intent.getIntExtra("notification_id", -1)
+
+		if (notificationId in handledNotifications) {
+			AppLogger.info("Notification is already handled, no action required")
+			return
+		}
+
+		// The serializable "action" extra navigates; an Article action also logs a notification
+		// article open event.
+		val action = intent.extras
+			?.getSerializable("action")
+			?.takeIf { it is Action } as? Action
+
+		action?.let { Navigation.navigate(ActionFactory(it)) }
+
+		if (action is Action.Article) {
+			AnalyticsRepository.logEvent(AnalyticsRepository.AnalyticsEvent.NotificationArticleOpen)
+		}
+
+		intent.extras?.getString("notification_title")?.let { notificationTitle ->
+			val body = intent.extras?.getString("notification_body").orEmpty()
+			AnalyticsRepository.logEvent(AnalyticsRepository.AnalyticsEvent.NotificationOpen(notificationTitle, body))
+		}
+
+		(intent.extras?.getSerializable("EXTRA_ACTION") as? Action)?.let { nativeAction ->
+			Navigation.navigate(ActionFactory(nativeAction))
+		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		// Registers the player controller once per Koin container; later activities reuse the
+		// first instance, which keeps a reference to the activity that created it.
+		if (getKoin().getOrNull<PlayerPageController>() == null) {
+			loadKoinModules(module {
+				single { PlayerPageController(this@MainActivity) }
+			})
+		}
+
+		// super.onCreate restores fragments, so the loop after it sees the restored ones.
+		super.onCreate(savedInstanceState)
+
+		// Each restored fragment is removed in its own transaction
+		val fragmentManager = supportFragmentManager
+		// Indexes are fixed from the list size before the loop; each pass removes a fragment while
+		// the list is read by index.
+		for (index in 0..fragmentManager.fragments.lastIndex) {
+			val transaction = fragmentManager.beginTransaction()
+			transaction.j(fragmentManager.fragments[index])
+			transaction.d()
+		}
+
+		ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+			ViewCompat.onApplyWindowInsets(view, insets)
+		}
+
+		// Registered here and unregistered in onDestroy; both holders must stay paired with their
+		// context.
+		componentCallbacks.context.registerComponentCallbacks(componentCallbacks.callbacks)
+		memoryCallbacks.context.registerComponentCallbacks(memoryCallbacks.callbacks)
+
+		val rootUntyped = MainContainerBinding.inflate(layoutInflater)
+		setContentView(rootUntyped.root)
+
+		val model = viewModel
+		lifecycle.addObserver(model)
+		// Held weakly so the view model does not keep the activity's lambda, and through it the
+		// activity, alive.
+		model.fragmentManagerProvider = WeakReference(fragmentManagerProviderField)
+		rootUntyped.setViewModel(model)
+
+		binding = ActivityMainBinding.inflate(layoutInflater)
+		binding.setViewModel(viewModel)
+		binding.vpFragments.adapter = fragmentAdapter
+		// Posted so the intent is handled once the view hierarchy is laid out and the pager has
+		// its adapter.
+		binding.root.post {
+			handleIntent(intent, savedInstanceState)
+		}
+
+		rootUntyped.setContent(binding.root)
+
+		viewModel.tabIndexEvents
+			.subscribe { binding.vpFragments.currentItem = it }
+			.addTo(disposables)
+	}
+
+	/**
+	 * Initialised at construction, before onCreate registers them.
+	 */
+	private val componentCallbacks = ComponentCallbacksHolder(this)
+
+	private val memoryCallbacks = MemoryCallbacksHolder(this)
+
+	override fun componentCallbacksHolder(): ComponentCallbacksHolder {
+		return componentCallbacks
+	}
+
+	override fun memoryCallbacksHolder(): MemoryCallbacksHolder {
+		return memoryCallbacks
+	}
+
+	private val disposer = DisposerHolder(this)
+
+	override fun disposerHolder(): DisposerHolder {
+		return disposer
+	}
+
+	/**
+	 * Clears process-wide caches and theme state, so a new activity starts with an empty theme
+	 * history and no current tab.
+	 */
+	override fun onDestroy() {
+		super.onDestroy()
+
+		componentCallbacks.listeners.clear()
+		componentCallbacks.context.unregisterComponentCallbacks(componentCallbacks.callbacks)
+
+		memoryCallbacks.listeners.clear()
+		memoryCallbacks.context.unregisterComponentCallbacks(memoryCallbacks.callbacks)
+
+		disposer.dispose()
+
+		val registry = Caches.registry
+		for (cache in registry.caches) {
+			cache.release()
+		}
+		registry.caches.clear()
+		appContext().unregisterComponentCallbacks(registry.componentCallbacks)
+
+		ThemeManager.themeHistory.clear()
+		ThemeManager.currentTabId = null
+	}
+
+	/**
+	 * Passes a null bundle, so repeated notification ids are not filtered for new intents.
+	 */
+	override fun onNewIntent(intent: Intent?) {
+		super.onNewIntent(intent)
+
+		intent?.let {
+			handleIntent(it, null)
+		}
+	}
+
+	/**
+	 * Adds the launch intent's notification id to the saved list; -1 means none and is not stored.
+	 */
+	override fun onSaveInstanceState(outState: Bundle) {
+		val notificationId = intent.getIntExtra("notification_id", -1)
+		if (notificationId != -1) {
+			val ids = outState.getIntegerArrayList("notification_ids") ?: arrayListOf()
+			ids.add(notificationId)
+			outState.putIntegerArrayList("notification_ids", ids)
+		}
+		super.onSaveInstanceState(outState)
+
+	}
+
+	private val resumeListener: ResumeListener by lazy { ResumeListener(this) }
+
+	override fun onResume() {
+		super.onResume()
+		Navigation.registerResumeListener(resumeListener)
+	}
+
+	/**
+	 * Clears the listener field directly instead of unregistering; it is set again on each resume.
+	 */
+	override fun onPause() {
+		super.onPause()
+		Navigation.resumeListener = null
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * This class only forwards owner, name, signature and arity to CallableReferenceBase.
+ */
+public abstract class AbstractFunctionImpl extends CallableReferenceBase implements ValueSource {
+    public AbstractFunctionImpl(Class owner, String name, String signature, int arity) {
+        super(owner, name, signature, arity);
+    }
+}

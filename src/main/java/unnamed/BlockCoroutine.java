@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Single-step continuation: the first resume runs block on receiver, the second returns the
+ * result, and any further resume throws.
+ */
+public final class BlockCoroutine extends ContinuationImpl {
+    public final Function2<Object, Continuation<Object>, Object> block;
+    public int label;
+    public final Object receiver;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        int i = this.label;
+        if (i == 0) {
+            this.label = 1;
+            // A failed result passed in is thrown here before the block runs.
+            ColorUtils.throwOnFailure($result);
+            return ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2)).invoke(this.receiver, this);
+        } else if (i == 1) {
+            this.label = 2;
+            ColorUtils.throwOnFailure($result);
+            return $result;
+        } else {
+            throw new IllegalStateException("This coroutine had already completed".toString());
+        }
+    }
+
+    public BlockCoroutine(Continuation<Object> continuation, CoroutineContext context, Function2<Object, Continuation<Object>, Object> function2, Object obj) {
+        super(continuation, context);
+        this.block = function2;
+        this.receiver = obj;
+    }
+}

@@ -1,0 +1,403 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton;
+import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton;
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Size;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the display state for one carousel item, drives its audio playback, and exposes observable
+ * fields for data binding. Playback starts only once per instance.
+ */
+public final class CarouselItemViewModel {
+    public final ModuleBody.Carousel.CarouselItem item;
+    public final ObservableField<Theme> theme;
+    public final boolean showControls;
+    public final Function0<Unit> onEnded;
+    public final MediaView.MediaViewModel mediaViewModel;
+    public final ObservableValue<Boolean> playingState;
+    public final z23<Unit> playRequests;
+    public final int screenWidth;
+    public final int padding;
+    public final String title;
+    public final String logoUrl;
+    public final boolean hasLogo;
+    public final boolean noLogo;
+    public final String description;
+    public final boolean hasDescription;
+    public final boolean hasPlayAction;
+    public final ClickAction playClickListener;
+    public final boolean hasSeeMore;
+    public final ItemClickAction seeMoreClickListener;
+    public final int iconStartOffset;
+    public final int textEndMargin;
+    public final boolean hasBottomSpace;
+    public final ObservableFloat progress;
+    public final ObservableBoolean loading;
+    public final ObservableField<Drawable> soundIcon;
+    public final ColorPair normalGradient;
+    public final ColorPair dimmedGradient;
+    public boolean muted;
+    public boolean started;
+    public Disposable playbackTimer;
+    public final ClickHandler positionListener;
+    public boolean userPaused;
+    public final float minScale;
+    public final ObservableFloat overlayAlpha;
+    public final ObservableFloat contentAlpha;
+    public final ThemedDrawable icons;
+    public final ClickHandler2 visibilityListener;
+
+    public CarouselItemViewModel(ModuleBody.Carousel.CarouselItem item, ObservableField<Theme> theme, boolean showControls, Function0<Unit> onEnded) {
+        Intrinsics.e(item, "item");
+        Intrinsics.e(theme, "theme");
+        this.item = item;
+        this.theme = theme;
+        this.showControls = showControls;
+        this.onEnded = onEnded;
+        // The media view model is built with autoplay turned off. Playback begins only through
+        // startPlayback.
+        MediaView.MediaViewModel create = MediaView.Companion.create(item.getMedia(), false, false, false, null, false, theme, null, null, false, false, 0L, null, null, 32188);
+        create.autoPlay = false;
+        this.mediaViewModel = create;
+        // Starts as true only when the media is a video or graphic, so those items count as
+        // playing from the outset.
+        this.playingState = ObservableValue.create(item.getMedia().isVideoOrGraphic());
+        this.playRequests = new z23<>();
+        int c = ScreenUtils.getScreenWidth();
+        this.screenWidth = c;
+        int c12 = DensityUtils.dpToPx(16);
+        this.padding = c12;
+        this.title = item.getTitle();
+        ModuleBody.Carousel.CarouselItemLogo carouselItemLogo = item.getTitleLogo();
+        this.logoUrl = carouselItemLogo != null ? carouselItemLogo.getImageUrl() : null;
+        this.hasLogo = this.logoUrl != null;
+        this.noLogo = !this.hasLogo;
+        this.description = item.getDescription();
+        this.hasDescription = this.description != null;
+        this.hasPlayAction = item.getPlayAction() != null;
+        this.playClickListener = new ClickAction(this, 2);
+        this.hasSeeMore = item.getSeeMoreAction() != null;
+        this.seeMoreClickListener = new ItemClickAction(this, 0);
+        // With a play action, the icon is shifted by 22dp less a dimension resource. Without one,
+        // the offset is zero.
+        this.iconStartOffset = this.hasPlayAction ? DensityUtils.dpToPx(22) - DensityUtils.getDimensionPx(2131166139) : 0;
+        // The end margin is the 16dp padding when a play action exists. Otherwise the same
+        // dimension is taken off it.
+        this.textEndMargin = this.hasPlayAction ? c12 : c12 - DensityUtils.getDimensionPx(2131166139);
+        this.hasBottomSpace = this.hasPlayAction || this.hasSeeMore;
+        this.progress = new ObservableFloat();
+        this.loading = new ObservableBoolean();
+        this.soundIcon = new ObservableField<>(DensityUtils.getDrawable(2131231260));
+        this.normalGradient = new ColorPair(ColorUtils.withAlpha(ThemeColors.lightColor, 0.15f), ColorUtils.withAlpha(ThemeColors.darkColor, 0.15f));
+        this.dimmedGradient = new ColorPair(ColorUtils.withAlpha(ThemeColors.lightColor, 0.5f), ColorUtils.withAlpha(ThemeColors.darkColor, 0.5f));
+        // Items begin muted. toggleMute flips this flag after it updates the player and the icon.
+        this.muted = true;
+        this.positionListener = new ClickHandler(this, 3);
+        // Starts true, so the first ready state pauses the player until pause() clears the flag.
+        this.userPaused = true;
+        this.minScale = 0.85f;
+        this.overlayAlpha = new ObservableFloat(0.0f);
+        this.contentAlpha = new ObservableFloat(0.85f);
+        this.icons = new ThemedDrawable(DensityUtils.getDrawable(2131230829), DensityUtils.getDrawable(2131230828));
+        this.visibilityListener = new ClickHandler2(this, 3);
+    }
+
+    /**
+     * Returns the item's total pixel height. It adds the square media area (screen width), the
+     * title or logo block, the description, and the bottom buttons, then subtracts one overlap
+     * dimension.
+     */
+    public final int measureHeight() {
+        int c = ScreenUtils.getScreenWidth();
+        // Text and logo get the screen width minus 16dp padding on each side. For example, 1080 -
+        // 2*48 = 984 px at 3x density.
+        int i = ScreenUtils.getScreenSize().width - (this.padding * 2);
+        int d1;
+        if (this.noLogo) {
+            d1 = TextMeasure.measureHeight(this.item.getTitle(), TextStyleType.HEADER_0, i, 0, 0, 0, 0, 0, 504);
+        } else {
+            ModuleBody.Carousel.CarouselItemLogo carouselItemLogo = this.item.getTitleLogo();
+            if (carouselItemLogo != null) {
+                Size size = carouselItemLogo.getSize();
+                if (size != null) {
+                    // A logo wider than the available width is scaled down by its aspect ratio. A
+                    // narrower logo keeps its own height. For example, width 984 and ratio 4 give
+                    // a height of 246.
+                    if (size.getWidth() >= i) {
+                        d1 = Checks.roundToInt(((float) i) / size.getAspectRatio());
+                    } else {
+                        d1 = size.getHeight();
+                    }
+                } else {
+                    d1 = 0;
+                }
+            } else {
+                d1 = 0;
+            }
+        }
+        int a1 = DensityUtils.getDimensionPx(2131165288);
+        int c1;
+        if (this.hasDescription) {
+            c1 = DensityUtils.getDimensionPx(2131165287);
+        } else {
+            c1 = 0;
+        }
+        int i2 = 0;
+        int i3 = 0;
+        if (this.hasDescription) {
+            i2 = TextMeasure.measureHeight(this.item.getDescription(), TextStyleType.DESCRIPTION, i, DensityUtils.getContext().getResources().getInteger(2131492870), 0, 0, 0, 0, 496);
+        }
+        if (this.hasBottomSpace) {
+            i3 = DensityUtils.getDimensionPx(2131165286);
+        }
+        int i4 = 0;
+        if (this.hasPlayAction) {
+            i4 = TextMeasure.measureHeight(DensityUtils.getString(2131951727), PrimaryActionButton.defaultTextStyleType, Integer.MAX_VALUE, 0, DensityUtils.getDimensionPx(2131165271), DensityUtils.getDimensionPx(2131165266), 0, 0, 408);
+        }
+        // The play button and the see-more button share a row, so only the taller of the two is
+        // counted.
+        return c + d1 - a1 + c1 + i2 + i3 + Math.max(i4, this.hasSeeMore ? TextIconButton.Companion.measureHeight(DensityUtils.getString(2131951726), DensityUtils.getDrawable(2131231257)) : 0) + (this.hasBottomSpace ? DensityUtils.getDimensionPx(2131165285) : 0);
+    }
+
+    /**
+     * Does nothing if already started or if there is no audio player. started is set before the
+     * listener is attached, so a second call can never add a second listener.
+     */
+    public final void startPlayback() {
+        if (!this.started) {
+            MediaView.MediaViewModel mediaViewModel2 = this.mediaViewModel;
+            CastPlayerViewModel castPlayerViewModel = mediaViewModel2.audioPlayer;
+            if (castPlayerViewModel != null) {
+                this.started = true;
+                mediaViewModel2.resetPlayers();
+                castPlayerViewModel.addPlayerListener(new fi4() {
+                    @Override
+                    @SuppressLint("SwitchIntDef")
+                    public final void R(int state) {
+                        // State 3 applies the pause choice, mute, and controls. State 4 emits a
+                        // play request.
+                        if (state != 3) {
+                            if (state == 4) {
+                                CarouselItemViewModel.this.playRequests.e(Unit.INSTANCE);
+                            }
+                        } else {
+                            CarouselItemViewModel viewModel = CarouselItemViewModel.this;
+                            if (viewModel.userPaused) {
+                                CastPlayerViewModel player = viewModel.mediaViewModel.audioPlayer;
+                                if (player != null) {
+                                    player.pause();
+                                }
+                            } else {
+                                CastPlayerViewModel player = viewModel.mediaViewModel.audioPlayer;
+                                if (player != null) {
+                                    player.play();
+                                }
+                            }
+                            CastPlayerViewModel player = viewModel.mediaViewModel.audioPlayer;
+                            if (player != null) {
+                                // The player receives the inverse of muted, matching how
+                                // toggleMute calls setMuted.
+                                player.setMuted(!viewModel.muted);
+                            }
+                            viewModel.loading.set(true);
+                            CastPlayerViewModel player1 = viewModel.mediaViewModel.audioPlayer;
+                            if (player1 != null) {
+                                boolean showControls = viewModel.showControls;
+                                dx2 innerPlayer = player1.player;
+                                if (innerPlayer != null) {
+                                    innerPlayer.A(showControls ? 2 : 0);
+                                }
+                            }
+                            viewModel.playingState.setValue(Boolean.TRUE);
+                        }
+                    }
+
+                    @Override
+                    public final void l(zw2 error) {
+                        Intrinsics.e(error, "error");
+                        q34.a.c(error);
+                        CarouselItemViewModel.this.loading.set(false);
+                        CarouselItemViewModel.this.playingState.setValue(Boolean.FALSE);
+                    }
+
+                    @Override
+                    public final void r0(boolean isPlaying) {
+                        // Any running progress timer is disposed first, so at most one timer runs
+                        // at a time.
+                        Disposable timer = CarouselItemViewModel.this.playbackTimer;
+                        if (timer != null) {
+                            timer.h();
+                        }
+                        CarouselItemViewModel viewModel = CarouselItemViewModel.this;
+                        Disposable newTimer = null;
+                        if (isPlaying) {
+                            TimeUnit unit = TimeUnit.MILLISECONDS;
+                            of3 scheduler = tf3.b;
+                            // Updates the progress every 500 ms while playing
+                            newTimer = mw3.e(zo2.i(0L, 500L, unit, scheduler).q(scheduler).l(s5.a()), null, new ProgressCallback(CarouselItemViewModel.this), 3);
+                        } else if (!viewModel.muted && !viewModel.userPaused) {
+                            dx2 current = castPlayerViewModel.currentPlayer;
+                            long position = current != null ? current.w0() : 0L;
+                            dx2 current1 = castPlayerViewModel.currentPlayer;
+                            // If the current player is absent, the position becomes 0 and the
+                            // duration a large negative number, so this check fails.
+                            if (position < (current1 != null ? current1.m0() : -9223372036854775807L)) {
+                                CarouselItemViewModel.this.toggleMute();
+                                castPlayerViewModel.play();
+                            }
+                        }
+                        viewModel.playbackTimer = newTimer;
+                    }
+
+                    @Override
+                    public final void A(nd2 value) {}
+
+                    @Override
+                    public final void C(int value) {}
+
+                    @Override
+                    public final void H(dx2.d oldPosition, dx2.d newPosition, int reason) {}
+
+                    @Override
+                    public final void L(cf value) {}
+
+                    @Override
+                    public final void N(boolean value) {}
+
+                    @Override
+                    public final void P(float value) {}
+
+                    @Override
+                    public final void V(boolean value) {}
+
+                    @Override
+                    public final void Z(t54 value) {}
+
+                    @Override
+                    public final void a0(dx2 player, dx2.b events) {}
+
+                    @Override
+                    public final void b(aj4 value) {}
+
+                    @Override
+                    public final void b0(zw2 value) {}
+
+                    @Override
+                    public final void d0(int value, boolean flag) {}
+
+                    @Override
+                    public final void e0(boolean flag, int value) {}
+
+                    @Override
+                    public final void f() {}
+
+                    @Override
+                    public final void f0(int value) {}
+
+                    @Override
+                    public final void g0(i92 value) {}
+
+                    @Override
+                    public final void k(la0 value) {}
+
+                    @Override
+                    public final void k0(bx2 value) {}
+
+                    @Override
+                    public final void l0(dx2.a value) {}
+
+                    @Override
+                    public final void m0(mk0 value) {}
+
+                    @Override
+                    public final void n0(boolean flag, int value) {}
+
+                    @Override
+                    public final void o() {}
+
+                    @Override
+                    public final void o0(c92 value, int reason) {}
+
+                    @Override
+                    public final void p0(int width, int height) {}
+
+                    @Override
+                    public final void q() {}
+
+                    @Override
+                    public final void r(boolean value) {}
+
+                    @Override
+                    public final void t(boolean value) {}
+
+                    @Override
+                    public final void w() {}
+
+                    @Override
+                    public final void x(int value) {}
+
+                    @Override
+                    public final void y(List list) {}
+                });
+            }
+        }
+    }
+
+    /**
+     * Clears userPaused and starts the audio player.
+     */
+    public final void pause() {
+        this.userPaused = false;
+        CastPlayerViewModel castPlayerViewModel = this.mediaViewModel.audioPlayer;
+        if (castPlayerViewModel != null) {
+            castPlayerViewModel.play();
+        }
+    }
+
+    /**
+     * Called while muted, it passes true to setMuted and swaps the icon. Called while unmuted, it
+     * passes false. The muted flag flips afterwards.
+     */
+    public final void toggleMute() {
+        Drawable d1;
+        if (this.muted) {
+            CastPlayerViewModel castPlayerViewModel = this.mediaViewModel.audioPlayer;
+            if (castPlayerViewModel != null) {
+                castPlayerViewModel.setMuted(true);
+            }
+            d1 = DensityUtils.getDrawable(2131231261);
+        } else {
+            CastPlayerViewModel castPlayerViewModel2 = this.mediaViewModel.audioPlayer;
+            if (castPlayerViewModel2 != null) {
+                castPlayerViewModel2.setMuted(false);
+            }
+            d1 = DensityUtils.getDrawable(2131231260);
+        }
+        this.soundIcon.set(d1);
+        this.muted = !this.muted;
+    }
+
+    /**
+     * f ranges from 0 to 1. Overlay alpha goes from 1 down to 0, and content alpha from 1 down to
+     * minScale. For example, f = 0.5 gives 0.5 and 0.925.
+     */
+    public final void applyTransition(float f) {
+        float f2 = 1.0f - (1.0f - this.minScale) * f;
+        this.overlayAlpha.set(1.0f - f * 1.0f);
+        this.contentAlpha.set(f2);
+    }
+}

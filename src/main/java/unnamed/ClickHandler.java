@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
+
+public final class ClickHandler implements View.OnClickListener
+{
+    public final int kind;
+    public final Object target;
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            default: {
+                final NoArgFunction shareAction = (NoArgFunction)this.target;
+                Preconditions.checkParameterNotNull(shareAction, "$shareAction");
+                shareAction.invoke();
+                return;
+            }
+            case 7: {
+                final ToggleItem toggleItem = (ToggleItem)this.target;
+                Preconditions.checkParameterNotNull(toggleItem, "");
+                final Context context = view.getContext();
+                Preconditions.checkValueNotNull(context, "view.context");
+
+                HapticFeedback.perform(context, 0L, 6);
+
+                if (toggleItem.checked.get()) {
+                    toggleItem.checked.set(false);
+                    toggleItem.refresh();
+                }
+                else {
+                    toggleItem.checked.set(true);
+                    toggleItem.refresh();
+                }
+                toggleItem.onToggle.invoke(toggleItem.checked.get());
+                return;
+            }
+            case 6: {
+                final ActionItemViewModel actionItemViewModel = (ActionItemViewModel)this.target;
+                Preconditions.checkParameterNotNull(actionItemViewModel, "");
+                actionItemViewModel.handleAction(actionItemViewModel.item.getAction());
+                return;
+            }
+            case 5: {
+                final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
+                Preconditions.checkParameterNotNull(tickerItemViewModel, "");
+                final Action action = tickerItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new ActionEvent(action));
+                }
+                return;
+            }
+            case 4: {
+                final StyleItem styleItem = (StyleItem)this.target;
+                Preconditions.checkParameterNotNull(styleItem, "");
+                styleItem.callback.invoke();
+                return;
+            }
+            case 3: {
+                final CarouselItemViewModel carouselItemViewModel = (CarouselItemViewModel)this.target;
+                Preconditions.checkParameterNotNull(carouselItemViewModel, "");
+                final Action action = carouselItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new ActionEvent(action));
+                }
+                return;
+            }
+            case 2: {
+                final AppLinkItem appLinkItem = (AppLinkItem)this.target;
+                Preconditions.checkParameterNotNull(appLinkItem, "");
+                WidgetHelpers.dispatchAction(appLinkItem.module.getButton().getAction());
+                return;
+            }
+            case 1: {
+                final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
+                final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;
+                Preconditions.checkParameterNotNull(castPlayerViewModel, "");
+                switch (castPlayerViewModel.controlVisibility.get()) {
+                    case 0: {
+                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.forwardIcon : castPlayerViewModel.volumeOffIcon);
+                        castPlayerViewModel.controlVisibility.set(4);
+                        break;
+                    }
+                    case 4: {
+                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.rewindIcon : castPlayerViewModel.volumeOnIcon);
+                        castPlayerViewModel.controlVisibility.set(0);
+                        break;
+                    }
+                }
+                return;
+            }
+            case 0: {
+                final ClickableItem clickableItem = (ClickableItem)this.target;
+                Preconditions.checkParameterNotNull(clickableItem, "");
+                clickableItem.onItemClick(clickableItem.state.value);
+                return;
+            }
+        }
+    }
+
+    public ClickHandler(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ConfigBuilder extends MessageBuilder<ConfigMessage, ConfigBuilder> {
+    public ConfigBuilder() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    /**
+     * The marker argument is ignored. This behaves like the no-argument constructor.
+     */
+    public ConfigBuilder(DensityUtils marker) {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    /**
+     * Priority is read from the message's count.
+     */
+    public final int getPriority() {
+        return this.message.getCount();
+    }
+
+    public final String getIdentifier() {
+        return this.message.getName();
+    }
+}

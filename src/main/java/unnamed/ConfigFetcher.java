@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigFetcher {
+    AsyncResult<ConfigResponse> fetch(String key);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentDataBinding extends ViewDataBinding {
+
+    @Bindable
+    public ContentModels.ContentModel model;
+
+    public ContentDataBinding(Object obj, View view) {
+        super(obj, view, 1);
+    }
+}

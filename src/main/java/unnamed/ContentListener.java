@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ThemeBinder.
+ */
+public interface ContentListener extends ThemeBinder {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+
+/**
+ * Resolves a member's return type. For a suspend function the real result type is taken from its
+ * Continuation parameter. For example, Continuation<? super String> yields String.
+ */
+public final class ContinuationReturnTypeResolver extends Lambda implements Function0 {
+    public final ReflectedMember<Object> continuation;
+
+    @Override
+    public final Object invoke() {
+        ReflectedMember<Object> reflectedMember = this.continuation;
+        Descriptor descriptor = reflectedMember.getDescriptor();
+        Type resultType = null;
+        FunctionDescriptor functionDescriptor = descriptor instanceof FunctionDescriptor ? (FunctionDescriptor) descriptor : null;
+        if (functionDescriptor != null && functionDescriptor.isSuspend()) {
+            Object firstOrNull = CollectionUtils2.firstOrNull(reflectedMember.getCaller().getType());
+            ParameterizedType parameterizedType2 = firstOrNull instanceof ParameterizedType ? (ParameterizedType) firstOrNull : null;
+            // This applies only when the first type from getType is a parameterized Continuation.
+            if (Intrinsics.areEqual(parameterizedType2 == null ? null : parameterizedType2.getRawType(), Continuation.class)) {
+                Type[] actualTypeArguments = parameterizedType2.getActualTypeArguments();
+                Intrinsics.checkNotNullExpressionValue(actualTypeArguments, "continuationType.actualTypeArguments");
+                Object first = ArrayUtils.first(actualTypeArguments);
+                WildcardType wildcardType = first instanceof WildcardType ? (WildcardType) first : null;
+                if (wildcardType != null) {
+                    Type[] lowerBounds = wildcardType.getLowerBounds();
+                    if (lowerBounds != null) {
+                        // The lower bound of the wildcard is the result type.
+                        resultType = ArrayUtils.single(lowerBounds);
+                    }
+                }
+            }
+        }
+        // Falls back to the default type when the member is not suspend or the Continuation shape
+        // does not match.
+        return resultType == null ? this.continuation.getCaller().getDefaultType() : resultType;
+    }
+
+    public ContinuationReturnTypeResolver(ReflectedMember<Object> reflectedMember) {
+        super(0);
+        this.continuation = reflectedMember;
+    }
+}

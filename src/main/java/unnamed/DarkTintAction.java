@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.airbnb.lottie.model.KeyPath;
+
+import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DarkTintAction extends Lambda implements Function1 {
+    public static final DarkTintAction INSTANCE = new DarkTintAction();
+
+    public DarkTintAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        TintedLottieView tintedLottieView;
+        // Views that are not TintedLottieView are left untouched; the action still returns Unit.
+        if (view instanceof TintedLottieView) {
+            tintedLottieView = (TintedLottieView) view;
+        } else {
+            tintedLottieView = null;
+        }
+        if (tintedLottieView != null) {
+            // Key path "**"/"neutral"/"**" matches any layer named "neutral" at any depth; on a
+            // dark theme it gets the light neutral colour.
+            tintedLottieView.tintKeyPaths(ThemeColors.lightNeutralColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+            // Layers named "system" become opaque black on the dark theme.
+            tintedLottieView.tintKeyPaths(-16777216, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        }
+        return Unit.INSTANCE;
+    }
+}

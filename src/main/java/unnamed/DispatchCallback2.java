@@ -1,0 +1,94 @@
+package unnamed;
+
+import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo;
+import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
+
+import j$.util.Map$_EL;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind selects the branch taken in invoke and run; target and payload are cast to different types
+ * depending on kind.
+ */
+public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, Callbacks.Callback, RunnableTask, CompletionAction {
+    public final Object payload;
+    public final int kind;
+    public final Object target;
+
+    public DispatchCallback2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final boolean b(Object obj) {
+        TrackingRepository this$0 = (TrackingRepository) this.target;
+        List trackingInfo = (List) this.payload;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(trackingInfo, "$trackingInfo");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        // Every item is stored, but the cache keeps any entry already present under the same
+        // videoId. Always returns true.
+        this$0.dao.insertAll(trackingInfo);
+        Iterator it = trackingInfo.iterator();
+        while (it.hasNext()) {
+            VideoTrackingInfo videoTrackingInfo = (VideoTrackingInfo) it.next();
+            Map$_EL.putIfAbsent(this$0.cache, videoTrackingInfo.videoId, videoTrackingInfo);
+        }
+        return true;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            // Kind 1 adds the options, kind 2 dismisses, and any other kind binds the view state
+            // and then refreshes.
+            case 1:
+                PlaybackOptions options = (PlaybackOptions) this.payload;
+                ((Project) obj).add(options);
+                return;
+            case 2:
+                ((Project) obj).dismiss();
+                return;
+            default:
+                ViewState viewState = (ViewState) this.payload;
+                Project controller = (Project) obj;
+                controller.bind(viewState);
+                int i = viewState.version;
+                controller.refresh();
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MyNewsOnboardingRepository this$0 = (MyNewsOnboardingRepository) this.target;
+                OnboardingOptions options = (OnboardingOptions) this.payload;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$options");
+                // Marks onboarding complete, emits the new options, then clears cachedSettings.
+                this$0.setOnboardingCompleted(true);
+                this$0.settingsState.emit(new SettingsAction.Update.Options(options));
+                this$0.cachedSettings = null;
+                return;
+            default:
+                FlowIterator newNotifPrefs = (FlowIterator) this.target;
+                SettingsViewModel this$02 = (SettingsViewModel) this.payload;
+                Intrinsics.checkNotNullParameter(newNotifPrefs, "$newNotifPrefs");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                NotificationSettings notificationSettings = (NotificationSettings) newNotifPrefs.value;
+                // Nothing is sent when the value is null. The update's outcome is discarded
+                // through the NOOP consumer.
+                if (notificationSettings != null) {
+                    ParcelHelpers.subscribeSingleWith(this$02.settingsComponent.update(notificationSettings), Consumers.NOOP);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A stream that is always ready and has only an end-of-stream marker.
+ */
+public final class EmptySampleStream implements SampleStream {
+
+    @Override // unnamed.SampleStream
+    public void maybeThrowError() {
+    }
+
+    @Override // unnamed.SampleStream
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override // unnamed.SampleStream
+    public int skipData(long positionUs) {
+        return 0;
+    }
+
+    @Override // unnamed.SampleStream
+    public int readData(LottieTintBinding formatHolder, SampleBuffer buffer, int readFlags) {
+        // Flag 4 marks end of stream; -4 says a buffer was read.
+        buffer.flags = 4;
+        return -4;
+    }
+}

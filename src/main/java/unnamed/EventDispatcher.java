@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Receives dispatched events.
+ */
+public interface EventDispatcher {
+
+    /**
+     * Dispatches the given event.
+     *
+     * @param event the event to dispatch
+     */
+    void dispatch(Event event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can report its type descriptor.
+ */
+public interface HasDescriptor {
+  TypeDescriptor getDescriptor();
+}

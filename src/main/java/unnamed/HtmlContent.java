@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Editable;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.style.BulletSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
+
+import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import org.xml.sax.XMLReader;
+
+/**
+ * Builds styled, trimmed text from HTML, turning headings, bullets and links into the app's own
+ * spans.
+ */
+public class HtmlContent extends ContentBlock {
+
+    public final GlideImageGetter imageFlags;
+
+    public final CharSequence content;
+
+    public HtmlContent(String html) {
+        CharSequence charSequence;
+        Intrinsics.checkNotNullParameter(html, "html");
+        Html.TagHandler tagHandler = new Html.TagHandler() {
+            // Ensures the text ends with a blank line: empty adds nothing, "abc" gets "\n\n",
+            // "abc\n" gets one "\n", "abc\n\n" is left as is.
+            public final void appendParagraphBreak(SpannableStringBuilder builder) {
+                int length = builder.length();
+                if (length < 1 || builder.charAt(length - 1) != '\n') {
+                    if (length > 0) {
+                        builder.append("\n\n");
+                        return;
+                    }
+                    return;
+                }
+                if (length < 2 || builder.charAt(length - 2) != '\n') {
+                    builder.append("\n");
+                }
+            }
+
+            // Swaps the last marker of tClass for newSpan over marker start to current end; an
+            // empty range gets no span.
+            public final <T> void closeMarkerSpan(SpannableStringBuilder builder, Class<T> tClass, Object newSpan) {
+                int spanEnd = builder.length();
+                Object[] spans = builder.getSpans(0, builder.length(), tClass);
+                Intrinsics.checkNotNullExpressionValue(spans, "objects");
+                Object startObj = spans.length == 0 ? null : spans[spans.length - 1];
+                int spanStart = builder.getSpanStart(startObj);
+                builder.removeSpan(startObj);
+                if (spanStart != spanEnd) {
+                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not extend the
+                    // style.
+                    builder.setSpan(newSpan, spanStart, spanEnd, 33);
+                }
+            }
+
+            @Override
+            public final void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
+                SpannableStringBuilder spannableStringBuilder;
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(xmlReader, "xmlReader");
+                if (StringComparisons.equalsText(tag, "li")) {
+                    if (output instanceof SpannableStringBuilder) {
+                        if (opening) {
+                            // 17 is SPAN_MARK_MARK: the zero-length marker stays at its offset
+                            // while text is appended after it.
+                            output.setSpan(new ListItemMarker(), output.length(), output.length(), 17);
+                        } else {
+                            // The break is added first so the bullet covers the trailing newline.
+                            appendParagraphBreak((SpannableStringBuilder) output);
+                            closeMarkerSpan((SpannableStringBuilder) output, ListItemMarker.class, new BulletSpan());
+                        }
+                    }
+                } else {
+                    Locale locale = Locale.US;
+                    Intrinsics.checkNotNullExpressionValue(locale, "US");
+                    String lowerTag = tag.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(lowerTag, "this as java.lang.String).toLowerCase(locale)");
+                    // The rewritten heading tags are all opening tags (closehN has no slash), so
+                    // only opening callbacks are acted on.
+                    Pattern headingPattern = Pattern.compile("(open|close)h[1-6]");
+                    Intrinsics.checkNotNullExpressionValue(headingPattern, "compile(pattern)");
+                    if (headingPattern.matcher(lowerTag).matches() && opening) {
+                        boolean openingTag = StringPrefixes.startsWith(tag, "open", false);
+                        if (output instanceof SpannableStringBuilder) {
+                            spannableStringBuilder = (SpannableStringBuilder) output;
+                        } else {
+                            spannableStringBuilder = null;
+                        }
+                        if (spannableStringBuilder != null) {
+                            HtmlContent htmlContent = HtmlContent.this;
+                            if (openingTag) {
+                                // Break before the marker so a heading starts its own paragraph.
+                                appendParagraphBreak((SpannableStringBuilder) output);
+                                output.setSpan(new HeadingMarker(), output.length(), output.length(), 17);
+                            } else {
+                                closeMarkerSpan((SpannableStringBuilder) output, HeadingMarker.class, htmlContent.createHeadingSpan());
+                                appendParagraphBreak((SpannableStringBuilder) output);
+                            }
+                        }
+                    }
+                }
+            }
+
+            public final class HeadingMarker {
+            }
+
+
+            public final class ListItemMarker {
+            }
+        };
+        this.imageFlags = GlideImageGetter.INSTANCE;
+        // On API 24+, headings are renamed so the tag handler styles them instead of the platform,
+        // e.g. "<h2 class=x>Hi</h2>" becomes "<openh2 class=x>Hi<closeh2>". The patterns are
+        // case-sensitive, so "<H2>" is left alone.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Pattern ltOpenHeadingClosePattern = Pattern.compile("(<)(h[1-6])(.*?)(>)");
+            Intrinsics.checkNotNullExpressionValue(ltOpenHeadingClosePattern, "compile(pattern)");
+            Pattern gtOpenHeadingClosePattern = Pattern.compile("(</)(h[1-6])(>)");
+            Intrinsics.checkNotNullExpressionValue(gtOpenHeadingClosePattern, "compile(pattern)");
+            String h1Pattern = ltOpenHeadingClosePattern.matcher(html).replaceAll("<open$2$3$4");
+            Intrinsics.checkNotNullExpressionValue(h1Pattern, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            html = gtOpenHeadingClosePattern.matcher(h1Pattern).replaceAll("<close$2$3");
+            Intrinsics.checkNotNullExpressionValue(html, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        }
+        AppLogger2.Logger logger = AppLogger2.DEFAULT;
+        logger.tag("ArticleHtmlContent");
+        logger.debug("used html: " + html);
+        if (Build.VERSION.SDK_INT >= 24) {
+            charSequence = HtmlUtils.fromHtmlWithHandlers(html, 0, this.imageFlags, tagHandler);
+        } else {
+            charSequence = Html.fromHtml(html, this.imageFlags, tagHandler);
+        }
+        Intrinsics.checkNotNullExpressionValue(charSequence, "fromHtml(usedHtml, HtmlC\u2026 imageGetter, tagHandler)");
+        // Span post-processing runs only when the result is a SpannableStringBuilder; otherwise
+        // the text is only trimmed.
+        if (charSequence instanceof SpannableStringBuilder) {
+            SpannableStringBuilder sb = (SpannableStringBuilder) charSequence;
+            BulletSpan[] bulletSpans = sb.getSpans(0, sb.length(), BulletSpan.class);
+            Intrinsics.checkNotNullExpressionValue(bulletSpans, "bulletSpans");
+            // Replaces every bullet with CustomBulletSpan (3dp and 8dp) over the same range.
+            for (BulletSpan bulletSpan : bulletSpans) {
+                int start = sb.getSpanStart(bulletSpan);
+                int end = sb.getSpanEnd(bulletSpan);
+                sb.removeSpan(bulletSpan);
+                sb.setSpan(new CustomBulletSpan(DensityUtils.dpToPx(3), DensityUtils.dpToPx(8)), start, end, 17);
+            }
+            // Without the rewrite, the platform renders a heading as a RelativeSizeSpan plus a
+            // StyleSpan. The i-th size span is paired with the i-th style span, and only
+            // same-range bold pairs (style 1 is Typeface.BOLD) become the heading span.
+            if (Build.VERSION.SDK_INT < 24) {
+                RelativeSizeSpan[] sizeSpans = (RelativeSizeSpan[]) sb.getSpans(0, sb.length(), RelativeSizeSpan.class);
+                StyleSpan[] styleSpans = (StyleSpan[]) sb.getSpans(0, sb.length(), StyleSpan.class);
+                Intrinsics.checkNotNullExpressionValue(sizeSpans, "sizeSpans");
+                Intrinsics.checkNotNullExpressionValue(styleSpans, "styleSpans");
+                // Non-matching pairs store null to keep indexes aligned; they are filtered out
+                // below.
+                List<Pair> headings = new ArrayList<>(Math.min(sizeSpans.length, styleSpans.length));
+                int length = Math.min(sizeSpans.length, styleSpans.length);
+                for (int i = 0; i < length; i++) {
+                    RelativeSizeSpan sizeSpan = sizeSpans[i];
+                    StyleSpan styleSpan = styleSpans[i];
+                    int sizeSpanStart = sb.getSpanStart(sizeSpan);
+                    int sizeSpanEnd = sb.getSpanEnd(sizeSpan);
+                    int styleSpanStart = sb.getSpanStart(styleSpan);
+                    int styleSpanEnd = sb.getSpanEnd(styleSpan);
+                    if (sizeSpanStart == styleSpanStart && sizeSpanEnd == styleSpanEnd && styleSpan.getStyle() == 1) {
+                        headings.add(new Pair(sizeSpan, styleSpan));
+                    } else {
+                        headings.add(null);
+                    }
+                }
+                for (Pair headingPair : (List<Pair>) CollectionUtils2.filterNotNull(headings)) {
+                    RelativeSizeSpan sizeSpan2 = (RelativeSizeSpan) headingPair.first;
+                    StyleSpan styleSpan2 = (StyleSpan) headingPair.second;
+                    int spanStart = sb.getSpanStart(sizeSpan2);
+                    int spanEnd = sb.getSpanEnd(sizeSpan2);
+                    sb.removeSpan(sizeSpan2);
+                    sb.removeSpan(styleSpan2);
+                    sb.setSpan(createHeadingSpan(), spanStart, spanEnd, 33);
+                }
+            }
+            float size = DensityUtils.spToPx(9.0f);
+            Object[] typefaceSpans = sb.getSpans(0, sb.length(), CustomTypefaceSpan.class);
+            Intrinsics.checkNotNullExpressionValue(typefaceSpans, "sb.getSpans(0, sb.length\u2026TypefaceSpan::class.java)");
+            for (Object typefaceSpan : typefaceSpans) {
+                int spanEnd = sb.getSpanEnd((CustomTypefaceSpan) typefaceSpan);
+                // Example: a span ending at 10 needs a character at 12 and restyles index 11 only,
+                // at 9sp in the default typeface.
+                int sizeAfter2 = spanEnd + 2;
+                // Resize the two characters following the span when they exist
+                if (CharSequenceAccess.getOrNull(sb, sizeAfter2) != null) {
+                    sb.setSpan(new CustomTypefaceSpan(Typeface.DEFAULT, size), spanEnd + 1, sizeAfter2, 33);
+                }
+            }
+            URLSpan[] spans2 = (URLSpan[]) sb.getSpans(0, sb.length(), URLSpan.class);
+            Intrinsics.checkNotNullExpressionValue(spans2, "spans");
+            // Each URLSpan becomes a LinkSpan with the same URL and range.
+            for (URLSpan span : spans2) {
+                int spanStart = sb.getSpanStart(span);
+                int spanEnd = sb.getSpanEnd(span);
+                sb.removeSpan(span);
+                sb.setSpan(new LinkSpan(span.getURL()), spanStart, spanEnd, 0);
+            }
+        }
+        CharSequence content = charSequence;
+        // Trims '\n' and ' ' from both ends: start advances to the first other character, then end
+        // moves back. "\n Hi \n" gives "Hi"; empty or all-blank text gives an empty result.
+        char[] cArr = {'\n', ' '};
+        int length2 = content.length() - 1;
+        int firstChunkToken = 0;
+        boolean startingWhitespace = false;
+        int startingIndex = 0;
+        int endingIndex = length2;
+        while (startingIndex <= endingIndex) {
+            char charAt = content.charAt(!startingWhitespace ? startingIndex : endingIndex);
+            int i2 = 0;
+            while (true) {
+                if (i2 < 2) {
+                    if (charAt == cArr[i2]) {
+                        firstChunkToken = i2;
+                        break;
+                    }
+                    i2++;
+                } else {
+                    // -1 means the character is neither newline nor space.
+                    firstChunkToken = -1;
+                    break;
+                }
+            }
+            boolean match = firstChunkToken >= 0;
+            if (!startingWhitespace) {
+                if (!match) {
+                    startingWhitespace = true;
+                } else {
+                    startingIndex++;
+                }
+            } else if (!match) {
+                break;
+            } else {
+                endingIndex--;
+            }
+        }
+        this.content = content.subSequence(startingIndex, endingIndex + 1);
+    }
+
+    @Override
+    public int getHeight() {
+        // Height of the text at 17 with the screen width less both side paddings as the layout
+        // width.
+        return TextMeasurer.measureHeight(this.content, 17.0f, ScreenUtils.getConfigService().screenWidth - (DensityUtils.getDimensionPx(R.dimen.padding_side_medium) * 2), null, 0, 0, 0, 0, DensityUtils.getDimension(R.dimen.image_small_max_height), 6132);
+    }
+
+    /**
+     * Heading style: default bold typeface at 20sp.
+     */
+    public final CustomTypefaceSpan createHeadingSpan() {
+        TextStyle styles = TypefaceRegistry.INSTANCE.getStyle(TextStyleType.DEFAULT_BOLD);
+        return new CustomTypefaceSpan(styles.typeface, DensityUtils.spToPx(20.0f));
+    }
+
+    @Override
+    public final CharSequence getText() {
+        return this.content;
+    }
+}

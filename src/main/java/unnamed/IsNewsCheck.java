@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * True only when the flavor type is exactly "news".
+ */
+public final class IsNewsCheck extends Lambda implements Function0 {
+    public static final IsNewsCheck INSTANCE = new IsNewsCheck();
+
+    @Override
+    public final Object invoke() {
+        return Boolean.valueOf(Intrinsics.areEqual(BuildConfigValues.getFlavorType(), "news"));
+    }
+
+    public IsNewsCheck() {
+        super(0);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.airbnb.lottie.model.KeyPath;
+
+import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LightTintAction extends Lambda implements Function1 {
+    public static final LightTintAction INSTANCE = new LightTintAction();
+
+    public LightTintAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        TintedLottieView tintedLottieView;
+        if (view instanceof TintedLottieView) {
+            tintedLottieView = (TintedLottieView) view;
+        } else {
+            tintedLottieView = null;
+        }
+        if (tintedLottieView != null) {
+            // Mirror of the dark action: "neutral" layers take the dark neutral colour here.
+            tintedLottieView.tintKeyPaths(ThemeColors.darkNeutralColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+            // -1 is opaque white, used for "system" layers on the light theme.
+            tintedLottieView.tintKeyPaths(-1, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent;
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media;
+
+import java.util.List;
+
+public final class MediaItemState extends ListItem {
+    public final ClickHandler onClickListener;
+    /**
+     * The banner list is built on the first getItems call. It therefore uses mediaWidth as set by
+     * then, which after construction is the 110dp value.
+     */
+    public final Lazy2 items$delegate = (Lazy2) Checks.lazy(new ItemsSupplier());
+    public final boolean hasMedia;
+    public final MediaView.MediaViewModel mediaModel;
+    public int mediaWidth;
+    public int mediaHeight;
+    public final int height;
+    public final ColorPair colors;
+    public final ArticleContent.SeriesContent series;
+    public SpannableStringBuilder title;
+    /**
+     * Fixed layout resource, returned unchanged by getLayoutRes.
+     */
+    public final int layoutRes = 2131623979;
+    public int topPadding;
+    public int bottomPadding;
+    public int horizontalPadding;
+    public int iconSpacing;
+    public int sidePadding;
+
+    final class ItemsSupplier extends Lambda implements Function0 {
+        ItemsSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            Media media = MediaItemState.this.series.media;
+            return ParcelHelpers.toSingletonList(new BannerItem(media != null ? media.takeImageOrPosterImageUrl() : null, MediaItemState.this.mediaWidth));
+        }
+    }
+
+    public MediaItemState(ArticleContent.SeriesContent seriesContent) {
+        super();
+        // Throws on a null series before any later field is assigned.
+        Intrinsics.checkNotNullParameter(seriesContent, "series");
+        this.series = seriesContent;
+        // The title, paddings and media size are still unassigned at this point.
+        int measuredHeight = this.topPadding * 2 + TextMeasurer.measureHeight(this.title, 17.0f, ScreenUtils.getConfigService().height - this.bottomPadding - this.iconSpacing - this.mediaWidth - this.sidePadding, null, 0, 0, 0, 0, DensityUtils.getDimenPx(2131166124), 6132);
+        int i = this.mediaHeight;
+        this.height = Math.max(measuredHeight, this.horizontalPadding * 2 + i);
+        this.colors = new ColorPair(DensityUtils.getColor(2131100379), DensityUtils.getColor(2131100385));
+        Media media = seriesContent.media;
+        MediaView.MediaViewModel mediaViewModel = null;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(DensityUtils.getColor(2131100388));
+        int length = spannableStringBuilder.length();
+        // Only the prefix and its trailing space get the colour span. The title appended after it
+        // stays uncoloured.
+        spannableStringBuilder.append(seriesContent.titlePrefix + " ");
+        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span start takes the
+        // colour, and text inserted at its end does not.
+        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+        SpannableStringBuilder append = spannableStringBuilder.append(seriesContent.title);
+        Intrinsics.checkNotNullExpressionValue(append, "SpannableStringBuilder()\u2026    .append(series.title)");
+        this.title = append;
+        this.mediaWidth = DensityUtils.dpToPx(110);
+        // Height is the width divided by 16:9, truncated. For example, a 330px width gives 185px.
+        this.mediaHeight = (int) (((float) this.mediaWidth) / 1.7777778f);
+        // mediaModel stays null when the series has no media, and hasMedia mirrors that.
+        if (media != null) {
+            MediaView.Companion companion = MediaView.Companion;
+            MediaView.MediaViewModel mediaViewModel2 = MediaView.Companion.create$default(media, false, false, false, this.mediaWidth, true, null, null, null, false, false, 0L, null, null, 32716);
+            // Only video or graphic media get attach and detach hooks.
+            if (media.isVideoOrGraphic()) {
+                mediaViewModel2.onAttach = new MediaItemState$mediaModel$lambda1$$inlined$apply$1(mediaViewModel2);
+                mediaViewModel2.onDetach = new MediaItemState$mediaModel$lambda1$$inlined$apply$2(mediaViewModel2);
+            }
+            mediaViewModel = mediaViewModel2;
+        }
+        this.mediaModel = mediaViewModel;
+        this.hasMedia = this.mediaModel != null;
+        this.topPadding = DensityUtils.dpToPx(23);
+        this.bottomPadding = DensityUtils.dpToPx(16);
+        this.horizontalPadding = DensityUtils.dpToPx(16);
+        this.iconSpacing = DensityUtils.dpToPx(8);
+        this.sidePadding = DensityUtils.dpToPx(20);
+        this.onClickListener = new ClickHandler(this, 0);
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final List<BannerItem> getItems() {
+        return (List) this.items$delegate.getValue();
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public interface ModelLoader<Model, Data> {
+
+  /**
+   * sourceKey identifies the data. alternateKeys is always empty with this constructor.
+   */
+  final class LoadData<Data> {
+    public final CacheKey sourceKey;
+
+    public final List<CacheKey> alternateKeys;
+
+    public final DataRequest<Data> fetcher;
+
+    public LoadData(CacheKey sourceKey, DataRequest<Data> fetcher) {
+      List<CacheKey> emptyKeys = Collections.<CacheKey>emptyList();
+      // A null key or fetcher throws NullPointerException with this message.
+      this.sourceKey = Objects.requireNonNull(sourceKey, "Argument must not be null");
+      this.alternateKeys = Objects.requireNonNull(emptyKeys, "Argument must not be null");
+      this.fetcher = Objects.requireNonNull(fetcher, "Argument must not be null");
+    }
+  }
+
+  LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
+
+  /**
+   * Lets callers skip loaders that cannot load the model.
+   */
+  boolean handles(Model model);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
+
+/**
+ * Attach hook that resets the players of the banner's media view model.
+ */
+public final class PlayAction extends Lambda implements Function0 {
+
+    public final MediaView.MediaViewModel viewModel;
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.resetPlayers();
+        return Unit.a;
+    }
+
+    public PlayAction(MediaView.MediaViewModel model) {
+        super(0);
+        this.viewModel = model;
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Intent;
+
+import dk.tallazo.tv2regionerne.feature_media.ui.fullscreenVideoPlayer.FullScreenVideoActivity;
+import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActivity;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+public final class PlayerNavigationHandler extends BaseFragmentNavigator {
+    public final PlayerPageActivity activity;
+
+    /**
+     * Returns true only when the destination was handled here. Unrecognised destinations and tab
+     * actions restart the main activity yet still return false.
+     */
+    @Override
+    public boolean handleDestination(NavDestination destination) {
+        try {
+            cl1.e(destination, "destination");
+            if (destination instanceof AnalyticsEvent.ShowPlayer) {
+                showPlayerFragment(((AnalyticsEvent.ShowPlayer) destination).url);
+                return true;
+            } else if (destination instanceof AnalyticsEvent.RestartApp) {
+                restartMainActivity();
+                return true;
+            } else if (destination instanceof TabDestination) {
+                Action action = ((TabDestination) destination).action;
+                if (action instanceof Action.Share) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", ((Action.Share) action).getContent());
+                    intent.setType("text/plain");
+                    this.activity.startActivity(Intent.createChooser(intent, DensityUtils.getString(2131951662)));
+                    return true;
+                } else if (action instanceof Action.PlayerPage) {
+                    showPlayerFragment(((Action.PlayerPage) action).getUrl());
+                    return true;
+                } else if (cl1.a(action, Action.PictureInPicture.INSTANCE)) {
+                    restartMainActivity();
+                    return true;
+                } else if (action instanceof Action.PlayFullScreenVideo) {
+                    Intent intent2 = new Intent(this.activity, FullScreenVideoActivity.class);
+                    intent2.putExtra("extra_poster_image_url", ((Action.PlayFullScreenVideo) action).getPosterImageUrl());
+                    intent2.putExtra("extra_video_is_playing", ((Action.PlayFullScreenVideo) action).isVideoPlaying());
+                    this.activity.startActivity(intent2);
+                    return true;
+                } else if (!(action instanceof Action.Info)) {
+                    restartMainActivity();
+                } else {
+                    FragmentManagerCompat host = fragmentHost;
+                    // Without a fragment host the info sheet cannot be shown, so the destination
+                    // is reported as unhandled.
+                    if (host == null) {
+                        return false;
+                    }
+                    nt2[] pairArr = {new nt2<>("title", ((Action.Info) action).getTitle()), new nt2<>("subtitle", ((Action.Info) action).getSubtitle()), new nt2<>("description", ((Action.Info) action).getDescription()), new nt2<>("theme", Theme.DARK)};
+                    FragmentBase instanceOf = InfoFragment.class.newInstance();
+                    instanceOf.setArguments(Checks.toBundle(Arrays.copyOf(pairArr, 4)));
+                    cl1.d(instanceOf, "instanceOf");
+                    ((InfoFragment) instanceOf).show(host, "");
+                    return true;
+                }
+            } else {
+                restartMainActivity();
+            }
+            return false;
+        } catch (Throwable thrown) {
+            // Checked exceptions from reflective fragment creation are rethrown unchanged, because
+            // this method declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Enters picture-in-picture if possible, otherwise finishes; then relaunches the main activity after the delay.
+    public final void restartMainActivity() {
+        long delay;
+        // Picture-in-picture keeps this activity on screen, so it is finished only when entering
+        // that mode fails.
+        boolean tryEnterPictureInPicture = this.activity.tryEnterPictureInPicture();
+        if (!tryEnterPictureInPicture) {
+            this.activity.finish();
+        }
+        // After finishing, the restart waits for the activity's animation to end. In
+        // picture-in-picture the restart happens at once.
+        if (tryEnterPictureInPicture) {
+            delay = 0;
+        } else {
+            delay = this.activity.computeAnimationDuration();
+        }
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        sf3 schedulers = sf3.a;
+        // The delay runs on one scheduler and the restart is observed on another, so RestartAction
+        // starts the activity from the observing scheduler.
+        MapBuilder.subscribeWithLogging(Timer.timer(delay).subscribeOn(sf3.d).observeOn(sf3.b), new RestartAction());
+    }
+
+    /**
+     * Does nothing when no fragment host is attached. The URL reaches the fragment under the
+     * ARG_PAGE_URL argument.
+     */
+    public final void showPlayerFragment(String str) throws IllegalAccessException, InstantiationException {
+        FragmentManagerCompat host = fragmentHost;
+        if (host != null) {
+            nt2[] pairArr = {new nt2<>("ARG_PAGE_URL", str)};
+            FragmentBase instanceOf = MediaViewFragment.class.newInstance();
+            instanceOf.setArguments(Checks.toBundle(Arrays.copyOf(pairArr, 1)));
+            cl1.d(instanceOf, "instanceOf");
+            DensityUtils.showFragment(host, instanceOf, null, 58);
+        }
+    }
+
+    /**
+     * Relaunches the main activity in this package. Its class name comes from the Koin container
+     * under MAIN_ACTIVITY_CLASS_NAME.
+     */
+    private final class RestartAction extends ax1 implements ActionFactory {
+        RestartAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((Long) o);
+            return ed4.a;
+        }
+
+        public void invoke(Long l) {
+            Intent intent = new Intent();
+            PlayerNavigationHandler playerNavigationHandler = PlayerNavigationHandler.this;
+            String packageName = playerNavigationHandler.activity.getPackageName();
+            KoinApp koinApp = BindingAdapters2.koinApp;
+            // Koin must be started before the timer fires; otherwise the restart throws
+            // IllegalStateException and no activity is launched.
+            if (koinApp != null) {
+                intent.setClassName(packageName, (String) koinApp.container.scopeRegistry.get(s73.a(String.class), new iv3("MAIN_ACTIVITY_CLASS_NAME"), null));
+                playerNavigationHandler.activity.startActivity(intent);
+                return;
+            }
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+    }
+
+    public PlayerNavigationHandler(PlayerPageActivity activity) {
+        super(activity);
+        cl1.e(activity, "activity");
+        this.activity = activity;
+    }
+
+    // Rethrows checked exceptions from reflective fragment creation without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

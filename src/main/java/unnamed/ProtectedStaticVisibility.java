@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Protected static visibility; it normalizes to plain protected.
+ */
+public final class ProtectedStaticVisibility extends Visibility {
+    public static final ProtectedStaticVisibility INSTANCE = new ProtectedStaticVisibility();
+
+    public ProtectedStaticVisibility() {
+        super("protected_static", true);
+    }
+
+    @Override // unnamed.Visibility
+    public String displayName() {
+        // Shows as protected, with the static qualifier added as a comment.
+        return "protected/*protected static*/";
+    }
+
+    @Override // unnamed.Visibility
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerInitializer extends Lambda implements ContextFactory {
+    public final MediaHeaderBinding host;
+
+    /**
+     * Only a RecyclerView gets the host's scroll listener attached; any other view is left alone.
+     * A null view throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        RecyclerView recyclerView;
+        Intrinsics.checkNotNullParameter(view, "it");
+        if (view instanceof RecyclerView) {
+            recyclerView = (RecyclerView) view;
+        } else {
+            recyclerView = null;
+        }
+        if (recyclerView != null) {
+            this.host.scrollListener.attach(recyclerView, 1, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecyclerInitializer(MediaHeaderBinding mediaHeaderBinding) {
+        // Arity 1 for the function base.
+        super(1);
+        this.host = mediaHeaderBinding;
+    }
+}

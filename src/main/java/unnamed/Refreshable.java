@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be asked to reload its state.
+ */
+public interface Refreshable {
+    void refresh();
+}

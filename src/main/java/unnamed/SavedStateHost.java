@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SavedStateHost extends LifecycleHost {
+    androidx.savedstate.a getSavedStateRegistry();
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class SearchViewModel2 extends BaseViewModel {
+    public final PageSource2 searchComponent;
+    public final ThemeManager.ThemeReadOnlyField backgroundTheme;
+    public final ColorPair dimmedColors;
+    public final ColorPair defaultColors;
+    public final EventEmitter<Unit> searchResults;
+    public final ClickHandler3 queryListener;
+    public final Function1 queryChangeHandler;
+    public final ObservableField<List<SearchItem>> resultItems;
+    public final ItemViewBinder dispatcher;
+
+    public SearchViewModel2(PageSource2 searchComponent) {
+        super();
+        Intrinsics.checkNotNullParameter(searchComponent, "searchComponent");
+        this.searchComponent = searchComponent;
+        this.backgroundTheme = ThemeManager.readOnlyScreenTheme;
+        // 63.75 is a quarter of 255 and rounds to 64. Both dimmed colours use that alpha.
+        int alpha = Checks.roundToInt(63.75D);
+        this.dimmedColors = new ColorPair(Color.argb(alpha, 95, 95, 95), Color.argb(alpha, 159, 159, 159));
+        this.defaultColors = new ColorPair(-16777216, -1);
+        this.searchResults = new EventEmitter<>();
+        // This listener is also handed to the ViewState set below.
+        this.queryListener = new ClickHandler3(this, 7);
+        final class QueryHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                String it = (String) o;
+                Intrinsics.checkNotNullParameter(it, "it");
+                SearchViewModel2.this.search(it);
+                return Unit.INSTANCE;
+            }
+
+            public QueryHandler() {
+                super(1);
+            }
+        }
+        // Every query change starts a new search with the given text.
+        this.queryChangeHandler = new QueryHandler();
+        this.resultItems = new ObservableField<>();
+        this.dispatcher = ItemViewBinder.DEFAULT;
+        itemBinding.map(ViewState.class, 6, 2131624322);
+        stateItem.set(new ViewState(this.queryListener));
+    }
+
+    public final void search(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        // Retrying repeats the same query with a fresh request.
+        final class RetryHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                SearchViewModel2.this.search(query);
+                return Unit.INSTANCE;
+            }
+
+            public RetryHandler() {
+                super(1);
+            }
+        }
+        // The fetch runs on the io scheduler. The results are handled on the main scheduler.
+        SingleTask request = BaseViewModel.withErrorHandling(this, this.searchComponent.fetchPage(query), new RetryHandler(), false, false, 2, null);
+        SingleTask loading = request.runOn(AppSchedulers.io);
+        // This callback is wrapped in FinallySingle around the loading step.
+        SwitchCallback finishCallback = new SwitchCallback(this, 1);
+        final class ResultsHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                List results = (List) o;
+                // An empty result list switches the screen to the ALTERNATE state. Any other
+                // result list shows content.
+                if (results.isEmpty()) {
+                    BaseViewModel viewModel = SearchViewModel2.this;
+                    Objects.requireNonNull(viewModel);
+                    viewModel.setState(State.ALTERNATE);
+                } else {
+                    SearchViewModel2.this.showContent();
+                }
+
+                // The header item always precedes the results
+                SearchViewModel2.this.resultItems.set(CollectionUtils2.plus(ParcelHelpers.toSingletonList(new SearchHeaderItem()), results));
+                return Unit.INSTANCE;
+            }
+
+            public ResultsHandler() {
+                super(1);
+            }
+        }
+        // The subscription goes into disposables so it is tracked together with the view model's
+        // other work.
+        Disposable disposable = ParcelHelpers.subscribeSingleWith(new FinallySingle<>(loading, finishCallback).runOn(AppSchedulers.main), new ResultsHandler());
+        disposables.add(disposable);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SourceInfo {
+    NoSourceInfo NO_SOURCE = new NoSourceInfo();
+
+    void report();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members; R appears in no member here.
+ */
+public interface Tagged<R> {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class TaggedValues implements Copyable<TaggedValues> {
+    public final String label;
+    /** Unmodifiable view of the list passed in. */
+    public final List<String> items;
+    public final boolean enabled;
+
+    public TaggedValues(String label, List<String> items, boolean enabled) {
+        this.label = label;
+        this.items = Collections.unmodifiableList(items);
+        this.enabled = enabled;
+    }
+}

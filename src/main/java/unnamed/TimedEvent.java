@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TimedEvent extends EventBase
+{
+    public long duration;
+    
+    public TimedEvent() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class TintedIconFactory extends Lambda implements Function2 {
+    public static final TintedIconFactory INSTANCE = new TintedIconFactory();
+
+    public TintedIconFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OwnerScope factory = (OwnerScope) obj;
+        MediaArgs it = (MediaArgs) obj2;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Drawable drawable = DensityUtils.getDrawable(R.drawable.ic_report_16px);
+        if (drawable != null) {
+            drawable.setTint(DensityUtils.getColor(R.color.nero));
+        } else {
+            drawable = null;
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UriImageProvider implements ImageSource
+{
+    @Override
+    public final String toString() {
+        return "UriImageProvider(uri='null')";
+    }
+}

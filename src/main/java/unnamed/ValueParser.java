@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Parses values from a reader.
+ *
+ * @param <V> The output type.
+ */
+public interface ValueParser<V> {
+
+  /**
+   * @param reader The reader to parse.
+   * @param scale The scale passed on to the parser.
+   */
+  V readValue(TokenReader reader, float scale) throws IOException;
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.TextPlacement;
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Represents a row
+ */
+public final class VerticalMediaGridRow extends RowModel {
+    public final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems;
+    public final int rowItemWidth;
+    public final int startSpacing;
+    public final int endSpacing;
+    public final int layoutId;
+    public final LazyValue spanWidthValue;
+    public final LazyValue itemsFlow;
+    public final ArrayList itemList;
+    public final ItemBinding<GridItemModel> itemBinding;
+    public final int rowHeight;
+
+    /**
+     * Each item is getRowWidth() / numberOfItems wide. For example, a row 900 wide with 3 items
+     * gives items 300 wide and a span value of 533 (300 × 16/9). numberOfItems must not be 0.
+     */
+    public VerticalMediaGridRow(final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems, final TextPlacement textPlacement, final float numberOfItems, final int rowItemWidth, final Style parentStyle) {
+        super(parentStyle);
+        Intrinsics.checkNotNullParameter(rowItems, "rowItems");
+        Intrinsics.checkNotNullParameter(textPlacement, "titlePlacement");
+        Intrinsics.checkNotNullParameter(parentStyle, "style");
+        this.rowItems = rowItems;
+        this.rowItemWidth = rowItemWidth;
+        // Twice the 16dp gap.
+        this.startSpacing = DensityUtils.dpToPx(16) * 2;
+        this.endSpacing = DensityUtils.dpToPx(8);
+        this.layoutId = 2131625028;
+        final class SpanWidthProvider extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                // 16:9 height for the width of one item
+                return Checks.roundToInt(VerticalMediaGridRow.this.getRowWidth() / numberOfItems * 1.7777778f);
+            }
+
+            SpanWidthProvider() {
+                super(0);
+            }
+        }
+        // Lazy so the span value is computed once. The item loop below forces it during
+        // construction, so getRowWidth() must already work at that point.
+        this.spanWidthValue = (LazyValue) Checks.lazy(new SpanWidthProvider());
+        // Banner items are built only on the first getItems() call. They share the span value
+        // computed for the grid items.
+        final class ItemsProvider extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                final VerticalMediaGridRow row = VerticalMediaGridRow.this;
+                final Iterable<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> items = row.rowItems;
+                // Size hint for the list, with 10 used when the source has no known size.
+                final List list = new ArrayList<BannerItem>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                final Iterator<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    final ModuleBody.VerticalMediaGrid.VerticalMediaGridItem item = iterator.next();
+                    list.add(new BannerItem(item.getMedia().takeImageOrPosterImageUrl(), Integer.valueOf(((Number) row.spanWidthValue.getValue()).intValue())));
+                }
+                return list;
+            }
+
+            ItemsProvider() {
+                super(0);
+            }
+        }
+        this.itemsFlow = (LazyValue) Checks.lazy(new ItemsProvider());
+        final Iterable<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> items = rowItems;
+        // Grid items are built eagerly, in the same order as rowItems. Item width is truncated to
+        // an int, so a 1000-wide row with 3 items gives 333.
+        final List list = new ArrayList<GridItemModel>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        final Iterator<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            list.add(new GridItemModel(iterator.next(), textPlacement, (int)(this.getRowWidth() / numberOfItems), this.getRowWidth(), ((Number) this.spanWidthValue.getValue()).intValue(), super.itemOptions));
+        }
+        this.itemList = (ArrayList)list;
+        final ItemBinding of = ItemBinding.of(GridItemBinder.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(of, "of<VerticalMediaGridItem\u2026al_media_grid_item)\n    }");
+        this.itemBinding = (ItemBinding<GridItemModel>)of;
+        // The row is sized for the item with the longest title
+        final Iterator iterator2 = this.itemList.iterator();
+        Object longest;
+        // No items leaves longest as null, which makes the row height 0.
+        if (!iterator2.hasNext()) {
+            longest = null;
+        } else {
+            longest = iterator2.next();
+            if (iterator2.hasNext()) {
+                int length = ((GridItemModel) longest).title.length();
+                do {
+                    final Object next = iterator2.next();
+                    final int nextLength = ((GridItemModel) next).title.length();
+                    // A strict comparison, so on equal title lengths the earliest item wins.
+                    if (length < nextLength) {
+                        longest = next;
+                        length = nextLength;
+                    }
+                } while (iterator2.hasNext());
+            }
+        }
+        final GridItemModel longestItem = (GridItemModel)longest;
+        // Height is media height plus title spacing plus the measured height of the longest title
+        // at 16f across the full row width.
+        this.rowHeight = ((longestItem != null) ? (longestItem.mediaHeight + longestItem.titleSpacing + TextMeasurer.measureHeight(longestItem.title, 16.0f, this.getRowWidth(), null, 0, 0, 0, 0, 0.0f, 8180)) : 0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public int getRowHeight() {
+        return this.rowHeight;
+    }
+
+    @Override
+    public List<BannerItem> getItems() {
+        return (List<BannerItem>)this.itemsFlow.getValue();
+    }
+
+    /**
+     * Stops playback on every grid item. The lazily built banner items are untouched.
+     */
+    @Override
+    public void unbindItems() {
+        final Iterator iterator = this.itemList.iterator();
+        while (iterator.hasNext()) {
+            ((GridItemModel)iterator.next()).mediaViewModel.stopPlayback(null);
+        }
+    }
+
+    /**
+     * Stops the view model's media and then both players. Either player may be null.
+     */
+    @Override
+    public void stopMedia() {
+        final Iterator iterator = this.itemList.iterator();
+        while (iterator.hasNext()) {
+            final MediaView.MediaViewModel mediaViewModel = ((GridItemModel)iterator.next()).mediaViewModel;
+            mediaViewModel.stopMedia();
+            final PlayerController mainPlayer = mediaViewModel.mainPlayer;
+            if (mainPlayer != null) {
+                mainPlayer.stop();
+            }
+            final PlayerController secondaryPlayer = mediaViewModel.secondaryPlayer;
+            if (secondaryPlayer != null) {
+                secondaryPlayer.stop();
+            }
+        }
+    }
+
+    @Override
+    public void resumeMedia() {
+        final Iterator iterator = this.itemList.iterator();
+        while (iterator.hasNext()) {
+            ((GridItemModel)iterator.next()).mediaViewModel.startPlayback();
+        }
+    }
+
+    @Override
+    public int getStartSpacing() {
+        return this.rowItemWidth;
+    }
+
+    @Override
+    public int getTopSpacing() {
+        return this.startSpacing;
+    }
+
+    @Override
+    public int getEndSpacing() {
+        return this.endSpacing;
+    }
+
+    /**
+     * Equality uses rowItems and style only. hashCode also covers rowItems, and its other part
+     * comes from super.hashCode().
+     */
+    @Override
+    public boolean equals(final Object o) {
+        return (o instanceof VerticalMediaGridRow) ? (Intrinsics.areEqual(this.rowItems, ((VerticalMediaGridRow)o).rowItems) && Intrinsics.areEqual(super.style, ((VerticalMediaGridRow)o).style)) : super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() + this.rowItems.hashCode();
+    }
+}
