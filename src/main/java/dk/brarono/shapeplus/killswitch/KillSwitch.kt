@@ -15,8 +15,8 @@ import dk.brarono.shapeplus.killswitch.components.KillSwitchComponent
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Flowable
-import unnamed.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**

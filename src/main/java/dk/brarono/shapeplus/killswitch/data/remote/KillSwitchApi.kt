@@ -1,7 +1,6 @@
 package dk.brarono.shapeplus.killswitch.data.remote
 
 import dk.brarono.shapeplus.core.data.RetrofitProvider
-import unnamed.kq2
 
 class KillSwitchApi {
     /**
@@ -9,15 +8,15 @@ class KillSwitchApi {
      */
     private val service by lazy {
 
-        val client = kq2(RetrofitProvider.clientBuilder)
+        val client = RetrofitProvider.clientBuilder.build()
 
         // The "killswitch" argument selects this module's builder from the shared provider.
         val builder = RetrofitProvider.retrofitBuilder("killswitch")
         // The wrapped client replaces the builder's default before the service is built.
-        builder.b = client
-        val retrofit = builder.b()
+        builder.client(client)
+        val retrofit = builder.build()
 
-        retrofit.b(KillSwitchService::class.java)
+        retrofit.create(KillSwitchService::class.java)
     }
 
     fun getKillSwitchStatus(platform: String, bundleIdentifier: String, versionNumber: String) = service.getStatus(platform, bundleIdentifier, versionNumber)

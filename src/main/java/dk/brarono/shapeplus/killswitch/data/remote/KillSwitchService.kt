@@ -1,14 +1,14 @@
 package dk.brarono.shapeplus.killswitch.data.remote
 
 import dk.brarono.shapeplus.killswitch.data.entities.KillMessageEntity
-import unnamed.ko3
-import unnamed.m33
-import unnamed.m61
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * All three values are sent as query parameters to the status path.
  */
 interface KillSwitchService {
-    @m61("/status")
-    fun getStatus(@m33("platform") platform: String, @m33("bundleIdentifier") bundleIdentifier: String, @m33("versionNumber") versionNumber: String) : ko3<KillMessageEntity>
+    @GET("/status")
+    fun getStatus(@Query("platform") platform: String, @Query("bundleIdentifier") bundleIdentifier: String, @Query("versionNumber") versionNumber: String) : Single<KillMessageEntity>
 }

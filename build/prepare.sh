@@ -1,0 +1,98 @@
+#!/usr/bin/env bash
+# Runs in generate-sources (see pom.xml): prepares what kotlinc, javac and Robolectric read.
+#  1. target/src-main: src/main/java without the files named in not-built.txt
+#  2. the AARs' classes (and libs/*.jar) unpacked into target/classes (test-only AARs: test-classes)
+#  3. aapt: R classes and target/android/resources.ap_ from src/main/res and the AARs' res
+#  4. BuildConfig from the build's properties (APP_* environment values set by the pom)
+#  5. com/android/tools/test_config.properties for Robolectric
+set -euo pipefail
+T=target
+PKG=${APP_PACKAGE:-dk.tallazo.tv2regionerne}
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. sources
+rm -rf "$T/src-main"
+mkdir -p "$T/src-main" "$T/classes" "$T/test-classes"
+cp -r src/main/java/. "$T/src-main/"
+grep -v '^\s*\(#\|$\)' not-built.txt | awk '{print $1}' | while read -r path; do
+  rm -f "$T/src-main/${path#src/main/java/}"
+done
+
+# 2. AAR classes and res
+rm -rf "$T/aar" "$T/aar-res"
+mkdir -p "$T/aar" "$T/aar-res"
+res_dirs=()
+lib_packages=()
+for aar in "$T"/aars/all/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  dest="$T/classes"
+  [ -e "$T/aars/main/$name.aar" ] || dest="$T/test-classes"
+  unzip -q -o "$aar" -d "$T/aar/$name"
+  for jar in "$T/aar/$name/classes.jar" "$T"/aar/"$name"/libs/*.jar; do
+    [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+  done
+  [ "$dest" = "$T/classes" ] || continue
+  pkg=$(grep -o 'package="[^"]*"' "$T/aar/$name/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$pkg" ] && [ "$pkg" != "$PKG" ] && lib_packages+=("$pkg")
+  if [ -d "$T/aar/$name/res" ] && [ -n "$(ls -A "$T/aar/$name/res")" ]; then
+    cp -r "$T/aar/$name/res" "$T/aar-res/$name"
+    res_dirs+=("-S" "$T/aar-res/$name")
+  fi
+done
+[ ${#res_dirs[@]} -eq 0 ] || python3 build/fix_aar_res.py "$T/aar-res"
+
+# 3. aapt
+gen="$T/generated-sources/aapt"
+rm -rf "$gen" && mkdir -p "$gen" "$T/android"
+supplement=()
+if [ -d build/framework-supplement ]; then
+  bash build/framework-supplement/make.sh "$T/android/supplement.apk"
+  supplement=("-I" "$T/android/supplement.apk")
+fi
+assets=()
+[ -d src/main/assets ] && assets=("-A" src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  "${supplement[@]}" -I "$FRAMEWORK" "${assets[@]}" \
+  -J "$gen" -F "$T/android/resources.ap_"
+rfile="$gen/${PKG//.//}/R.java"
+sed -i 's/public static final class/public static class/; s/public final class R/public class R/' "$rfile"
+types=$(grep -o 'public static class [a-z_]*' "$rfile" | awk '{print $4}')
+for pkg in $(printf '%s\n' "${lib_packages[@]}" $(cat build/r-packages.txt 2>/dev/null) | sort -u); do
+  dir="$gen/${pkg//.//}"
+  mkdir -p "$dir"
+  {
+    echo "package $pkg;"
+    echo "public final class R {"
+    for t in $types; do echo "  public static class $t extends $PKG.R.$t {}"; done
+    echo "}"
+  } > "$dir/R.java"
+done
+cp -r "$gen/." "$T/src-main/"
+
+# 4. BuildConfig
+bc="$T/src-main/${PKG//.//}/BuildConfig.java"
+mkdir -p "$(dirname "$bc")"
+cat > "$bc" <<JAVA
+package $PKG;
+
+/** Written by build/prepare.sh from the pom's app.* properties. */
+public final class BuildConfig {
+  public static final boolean DEBUG = "${APP_BUILD_TYPE:-debug}".equals("debug");
+  public static final String APPLICATION_ID = "$PKG";
+  public static final String BUILD_TYPE = "${APP_BUILD_TYPE:-debug}";
+  public static final String FLAVOR = "${APP_FLAVOR:-news}";
+  public static final int VERSION_CODE = ${APP_VERSION_CODE:-1};
+  public static final String VERSION_NAME = "${APP_VERSION_NAME:-1.0.0}";
+  public static final String BASE_URL = "${APP_BASE_URL:-http://127.0.0.1:8080/}";
+}
+JAVA
+
+# 5. Robolectric's binary resources
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/android/resources.ap_
+android_custom_package=$PKG
+PROPS
