@@ -15,7 +15,7 @@ for path in files:
 def fix_styleable(match):
     seen, out = set(), []
     for line in match.group(0).split('\n'):
-        attr = re.search(r'<attr name="([^"]+)"', line)
+        attr = re.search(r'<attr\b[^>]*\bname="([^"]+)"', line)
         if attr:
             if attr.group(1) in seen:
                 continue

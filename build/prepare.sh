@@ -47,7 +47,9 @@ gen="$T/generated-sources/aapt"
 rm -rf "$gen" && mkdir -p "$gen" "$T/android"
 supplement=()
 if [ -d build/framework-supplement ]; then
-  bash build/framework-supplement/make.sh "$T/android/supplement.apk"
+  # framework resources newer than Debian's framework-res (API 29), written by build/supplement.py
+  aapt package -f -x -M build/framework-supplement/AndroidManifest.xml -S build/framework-supplement/res \
+    -F "$T/android/supplement.apk"
   supplement=("-I" "$T/android/supplement.apk")
 fi
 assets=()
@@ -59,7 +61,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 rfile="$gen/${PKG//.//}/R.java"
 sed -i 's/public static final class/public static class/; s/public final class R/public class R/' "$rfile"
 types=$(grep -o 'public static class [a-z_]*' "$rfile" | awk '{print $4}')
-for pkg in $(printf '%s\n' "${lib_packages[@]}" $(cat build/r-packages.txt 2>/dev/null) | sort -u); do
+for pkg in $(printf '%s\n' "${lib_packages[@]}" $(grep -v "^#" build/r-packages.txt) | sort -u); do
   dir="$gen/${pkg//.//}"
   mkdir -p "$dir"
   {
