@@ -1,0 +1,175 @@
+// Device stand-in: the phone. A Robolectric driver that starts the app's launcher activity against the
+// API stand-in and then does the steps a person and the system do (README, "Start the program").
+// Surefire leaves it out of the normal test run; it runs with -Dtest=device.Device -Ddevice.steps=...
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.view.*;
+import android.widget.*;
+import androidx.activity.ComponentActivity;
+import java.io.File;
+import java.time.Duration;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+public class Device {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+    private Screen screen;
+    private Toast lastToast;
+    private int count;
+
+    /** Runs before Robolectric creates the Application: the app's API base URL (the API stand-in). */
+    @BeforeClass
+    public static void baseUrl() {
+        System.setProperty("app.baseUrl", System.getProperty("device.api", "http://127.0.0.1:8080/"));
+    }
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("device.steps");
+        if (steps == null) return; // not a device run
+        app = RuntimeEnvironment.getApplication();
+        screen = new Screen(new File(System.getProperty("device.out", "target/device")));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        start(launch);
+        after("start");
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            step(step.trim());
+            after(step.trim());
+        }
+    }
+
+    private void step(String step) throws Exception {
+        String arg = step.substring(step.indexOf(':') + 1);
+        switch (step.split(":")[0]) {
+            case "tap": // a person taps a view by its text, content description or id name
+                View v = screen.find(top(), arg, true);
+                if (v == null) throw new AssertionError(step + ": no visible view with that text or id");
+                v.performClick();
+                break;
+            case "type": // a person types into a field found by its id name
+                View field = screen.find(top(), arg.substring(0, arg.indexOf('=')), false);
+                if (!(field instanceof EditText)) throw new AssertionError(step + ": no visible EditText with that id");
+                field.requestFocus();
+                ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "back": // the back key goes to the front window: a dialog, else the activity
+                View front = screen.front(top());
+                if (front != top().getWindow().getDecorView()) {
+                    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else if (top() instanceof ComponentActivity) {
+                    ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "wait": // background threads (Rx, OkHttp) run in real time, the main looper's clock with them
+                for (long end = System.nanoTime() + Long.parseLong(arg) * 1_000_000L; System.nanoTime() < end; ) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                }
+                break;
+            case "notification":
+                notification();
+                break;
+            case "push": // to come: RemoteMessage.Builder(...).setData(...) to the messaging service's onMessageReceived
+            case "widget": // to come: the widget receiver's update and its work
+                throw new UnsupportedOperationException(step + ": not in the device yet (push needs firebase-messaging)");
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** The system UI: a tap on the newest notification starts its content intent's activities or sends it. */
+    private void notification() throws Exception {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        if (all.isEmpty()) throw new AssertionError("notification: none posted");
+        Notification n = all.get(all.size() - 1);
+        System.out.println("     notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        for (StatusBarNotification s : nm.getActiveNotifications()) {
+            if (s.getNotification() == n && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(s.getTag(), s.getId());
+        }
+        if (n.contentIntent == null) return;
+        ShadowPendingIntent pending = shadowOf(n.contentIntent);
+        if (!pending.isActivityIntent()) n.contentIntent.send();
+        else for (Intent i : pending.getSavedIntents()) start(new Intent(i));
+    }
+
+    /** The system starts an activity of the app on top of the front one (or gives a single-top one the intent). */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        ComponentName c = intent.resolveActivity(app.getPackageManager());
+        if (c == null || !c.getPackageName().equals(app.getPackageName())) {
+            System.out.println("     started outside the app: " + intent);
+            return;
+        }
+        intent.setComponent(c);
+        boolean singleTop = app.getPackageManager().getActivityInfo(c, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE
+                || (intent.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0;
+        if (top() != null && top().getClass().getName().equals(c.getClassName()) && singleTop) {
+            stack.peek().newIntent(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) below.pause();
+        stack.push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(c.getClassName()), intent).setup());
+        if (below != null) below.stop();
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the app settle (main looper, started and finished activities), then shows what is on screen. */
+    private void after(String step) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            } else if (top() != null && top().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            } else {
+                break;
+            }
+        }
+        String tag = String.format("[%02d %s]", count, step);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println(tag + " toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (top() == null) {
+            System.out.println(tag + " (the app is closed)");
+        } else {
+            System.out.println(tag + " == " + top().getClass().getName());
+            for (String text : screen.texts(top())) System.out.println(tag + " " + text);
+            String name = String.format("%02d-%s", count, step.replaceAll("[^A-Za-z0-9._=-]+", "_"));
+            screen.shot(top(), new File(screen.out, (name.length() > 60 ? name.substring(0, 60) : name) + ".png"));
+        }
+        count++;
+    }
+}
