@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.core_ui_shared.textStyles
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names follow the JSON keys, which mix snake case and camel case; letter spacing is the

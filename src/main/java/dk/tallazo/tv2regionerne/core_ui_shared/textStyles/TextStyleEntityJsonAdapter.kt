@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.core_ui_shared.textStyles
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes a TextStyleEntity with the same six keys, in the order of the options table.
@@ -48,18 +48,18 @@ class TextStyleEntityJsonAdapter(
     while (reader.hasNext()) {
       // Unknown keys are skipped, and a repeated key overwrites the earlier value.
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        1 -> font = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("font", "font",
+        1 -> font = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("font", "font",
             reader)
-        2 -> textColor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("textColor",
+        2 -> textColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textColor",
             "text_color", reader)
-        3 -> textSize = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("textSize",
+        3 -> textSize = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textSize",
             "text_size", reader)
         // Null is accepted here, unlike every other field.
         4 -> letterSpacing = nullableFloatAdapter.fromJson(reader)
         5 -> lineSpacingExtra = floatAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("lineSpacingExtra", "lineSpacingExtra", reader)
+            throw Util.unexpectedNull("lineSpacingExtra", "lineSpacingExtra", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -71,12 +71,12 @@ class TextStyleEntityJsonAdapter(
     // After the object ends, any required key never seen raises a missing-property error naming
     // both the Kotlin and the JSON name.
     return TextStyleEntity(
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-        font = font ?: throw JsonUtil.missingProperty("font", "font", reader),
-        textColor = textColor ?: throw JsonUtil.missingProperty("textColor", "text_color", reader),
-        textSize = textSize ?: throw JsonUtil.missingProperty("textSize", "text_size", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        font = font ?: throw Util.missingProperty("font", "font", reader),
+        textColor = textColor ?: throw Util.missingProperty("textColor", "text_color", reader),
+        textSize = textSize ?: throw Util.missingProperty("textSize", "text_size", reader),
         letterSpacing = letterSpacing,
-        lineSpacingExtra = lineSpacingExtra ?: throw JsonUtil.missingProperty("lineSpacingExtra",
+        lineSpacingExtra = lineSpacingExtra ?: throw Util.missingProperty("lineSpacingExtra",
             "lineSpacingExtra", reader)
     )
   }

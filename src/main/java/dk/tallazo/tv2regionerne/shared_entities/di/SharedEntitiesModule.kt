@@ -6,9 +6,9 @@ import dk.tallazo.tv2regionerne.shared_entities.data.adapters.mediaAdapterFactor
 import dk.tallazo.tv2regionerne.shared_entities.data.adapters.moduleBodyAdapterFactory
 import dk.tallazo.tv2regionerne.shared_entities.data.adapters.moduleHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.shared_entities.data.adapters.progressAdapterFactory
-import unnamed.JsonAdapter
-import unnamed.StringQualifier
-import unnamed.module
+import com.squareup.moshi.JsonAdapter
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.module
 
 /**
  * Each factory is bound under its own string qualifier because all share the type

@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_config.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by the hand-written adapter that follows, which keeps this field set in sync.

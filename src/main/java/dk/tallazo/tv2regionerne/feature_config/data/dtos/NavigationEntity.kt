@@ -2,7 +2,7 @@ package dk.tallazo.tv2regionerne.feature_config.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.config.NavigationTabEntity
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by the hand-written adapter that follows, which requires tabBar.

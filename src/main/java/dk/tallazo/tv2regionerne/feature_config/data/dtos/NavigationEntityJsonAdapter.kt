@@ -2,12 +2,12 @@ package dk.tallazo.tv2regionerne.feature_config.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.config.NavigationTabEntity
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class NavigationEntityJsonAdapter(
     moshi: Moshi,

@@ -1,12 +1,12 @@
 package dk.tallazo.tv2regionerne.feature_config.domain.entities
 
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 import unnamed.Navigation
 
 /**
  * Only privacyPolicy may be null or absent; the other three must appear with non-null values.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Config(
     val navigation: Navigation,
     val anonymousUserId: String,

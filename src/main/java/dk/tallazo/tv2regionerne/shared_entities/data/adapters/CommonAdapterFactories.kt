@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.adapters
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.DurationEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ProgressEntity

@@ -1,9 +1,9 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.adapters
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.AppLogger2
 
 // Fallback for polymorphic subtypes that are not registered: logs the type and yields a default value.

@@ -3,8 +3,8 @@ package dk.tallazo.tv2regionerne.shared_entities.data.adapters
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleHeaderEntity
 
-import unnamed.JsonAdapter
-import unnamed.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Unrecognised header types are read as ModuleHeaderEntity.Unknown
 val moduleHeaderAdapterFactory: JsonAdapter.Factory by lazy {

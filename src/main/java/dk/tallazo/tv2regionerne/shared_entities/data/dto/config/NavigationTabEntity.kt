@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.TabIcon
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names here must match the keys listed in NavigationTabEntityJsonAdapter's options, in the

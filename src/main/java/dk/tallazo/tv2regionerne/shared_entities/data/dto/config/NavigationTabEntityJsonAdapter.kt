@@ -1,11 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.config
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NavigationTabEntityJsonAdapter(
   moshi: Moshi
@@ -14,7 +13,7 @@ class NavigationTabEntityJsonAdapter(
    * Indices returned by selectName follow this order; reordering these names requires renumbering
    * the branches in fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "title", "icon", "theme",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "icon", "theme",
       "url", "type", "isSearchPage")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -33,7 +32,7 @@ class NavigationTabEntityJsonAdapter(
    * id, title, icon, url and type must be present and non-null or this throws; theme and
    * isSearchPage may be absent or null.
    */
-  override fun fromJson(reader: JsonReader2): NavigationTabEntity {
+  override fun fromJson(reader: JsonReader): NavigationTabEntity {
     var id: String? = null
     var title: String? = null
     var icon: TabIconEntity? = null
@@ -46,14 +45,14 @@ class NavigationTabEntityJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails here, before the missing-property check
         // after the loop.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        2 -> icon = tabIconEntityAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("icon", "icon",
+        2 -> icon = tabIconEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon",
             reader)
         3 -> theme = nullableStringAdapter.fromJson(reader)
-        4 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url", reader)
-        5 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+        4 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        5 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         6 -> isSearchPage = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -67,12 +66,12 @@ class NavigationTabEntityJsonAdapter(
     reader.endObject()
     // Missing required keys are only detected here, after the whole object is consumed.
     return NavigationTabEntity(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        icon = icon ?: throw JsonUtil.missingProperty("icon", "icon", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
         theme = theme,
-        url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         isSearchPage = isSearchPage
     )
   }

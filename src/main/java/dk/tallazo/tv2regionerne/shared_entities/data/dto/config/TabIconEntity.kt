@@ -2,7 +2,7 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.config
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.TabIcon
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * fallbackUrl has a default, so its adapter tracks whether the key appeared to decide which

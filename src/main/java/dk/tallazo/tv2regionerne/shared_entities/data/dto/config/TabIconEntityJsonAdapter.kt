@@ -2,17 +2,16 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.config
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TabIconEntityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<TabIconEntity>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("name", "fallbackUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "fallbackUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
@@ -23,7 +22,7 @@ class TabIconEntityJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<TabIconEntity>? = null
 
-  override fun fromJson(reader: JsonReader2): TabIconEntity {
+  override fun fromJson(reader: JsonReader): TabIconEntity {
     var name: String? = null
 
     var fallbackUrl: String? = null
@@ -33,7 +32,7 @@ class TabIconEntityJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         1 -> {
           fallbackUrl = nullableStringAdapter.fromJson(reader)
           // Clears bit 1, the fallbackUrl parameter, so -1 becomes 0xfffffffd even when the JSON
@@ -52,7 +51,7 @@ class TabIconEntityJsonAdapter(
     // synthetic default-arguments constructor fills in its default.
     return if (mask0 == 0xfffffffd.toInt()) {
       TabIconEntity(
-          name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           fallbackUrl = fallbackUrl
       )
     } else {
@@ -63,13 +62,13 @@ class TabIconEntityJsonAdapter(
         // Parameter order must match the synthetic constructor: name, fallbackUrl, the mask, then
         // the marker.
         val tmpConstructor = TabIconEntity::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = tmpConstructor
         tmpConstructor
       } else {
         localConstructor
       }.newInstance(
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           fallbackUrl,
           mask0,
           null)

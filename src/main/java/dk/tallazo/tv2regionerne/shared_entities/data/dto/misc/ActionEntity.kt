@@ -2,7 +2,7 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.OnboardingTypeEntity
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass is a JSON shape of an action, and unwrap maps it to the domain Action. Unknown
@@ -15,7 +15,7 @@ sealed class ActionEntity {
         override fun unwrap(): Action = Action.Unknown
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ModulePageEntity(
         val destinationTabIdentifier: String?,
         val url: String,
@@ -32,7 +32,7 @@ sealed class ActionEntity {
         )
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ArticleEntity(
         val url: String,
         val destinationTabIdentifier: String?
@@ -43,7 +43,7 @@ sealed class ActionEntity {
         )
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class InfoEntity(
         val title: String?,
         val subtitle: String?,
@@ -52,7 +52,7 @@ sealed class ActionEntity {
         override fun unwrap(): Action = Action.Info(title = title, subtitle = subtitle, description = description)
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class WebViewEntity(
         val url: String,
         val openInApp: Boolean
@@ -60,7 +60,7 @@ sealed class ActionEntity {
         override fun unwrap(): Action = Action.WebView(url = url, openInApp = openInApp)
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class TvSeries(
         val url: String,
         val destinationTabIdentifier: String?,
@@ -71,7 +71,7 @@ sealed class ActionEntity {
         )
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class NewsBroadcast(
         val url: String,
         val destinationTabIdentifier: String?,
@@ -82,7 +82,7 @@ sealed class ActionEntity {
         )
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class PlayVideo(
         val videoUrl: String,
         val title: String?,
@@ -107,14 +107,14 @@ sealed class ActionEntity {
         )
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class PlayerPage(
         val url: String
     ): ActionEntity() {
         override fun unwrap() = Action.PlayerPage(url = url)
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class SeriesListEntity(
         val destinationTabId: String?,
         val url: String
@@ -125,7 +125,7 @@ sealed class ActionEntity {
         override fun unwrap(): Action = Action.SeriesList(destinationTabId, url)
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Onboarding(
         val onboardingId: String
     ) : ActionEntity() {
@@ -140,14 +140,14 @@ sealed class ActionEntity {
         }
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Document(
         val url: String,
     ) : ActionEntity() {
         override fun unwrap() = Action.Document(url = url)
     }
 
-    @JsonClassAnnotation(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class AppLink(
         val androidUrl: String,
     ) : ActionEntity() {

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity.SeriesListEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionEntity_SeriesListEntityJsonAdapter(moshi: Moshi) :
         JsonAdapter<SeriesListEntity>() {
@@ -31,7 +31,7 @@ class ActionEntity_SeriesListEntityJsonAdapter(moshi: Moshi) :
                 0 -> _destinationTabId = this.nullableStringAdapter.fromJson(reader)
                 // url is required: an explicit JSON null fails here, while an absent key fails
                 // later in missingProperty.
-                1 -> _url = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> _url = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url",
                         "url", reader
                     )
@@ -42,7 +42,7 @@ class ActionEntity_SeriesListEntityJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        return SeriesListEntity(_destinationTabId, _url ?: throw JsonUtil.missingProperty("url", "url",
+        return SeriesListEntity(_destinationTabId, _url ?: throw Util.missingProperty("url", "url",
                 reader))
     }
 

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity.TvSeries
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionEntity_TvSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<TvSeries>() {
     /**
@@ -28,7 +28,7 @@ class ActionEntity_TvSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<TvSeries>() {
             when (reader.selectName(this.options)) {
                 // A null url fails immediately with unexpectedNull; a missing url fails after the
                 // loop.
-                0 -> _url = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> _url = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url",
                         "url", reader
                     )
@@ -41,7 +41,7 @@ class ActionEntity_TvSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<TvSeries>() {
         }
         reader.endObject()
         // Duplicate keys are not rejected; the last value read wins.
-        return TvSeries(_url ?: throw JsonUtil.missingProperty("url", "url", reader),
+        return TvSeries(_url ?: throw Util.missingProperty("url", "url", reader),
                 _destinationTabIdentifier)
     }
 

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity.WebViewEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionEntity_WebViewEntityJsonAdapter(moshi: Moshi) :
         JsonAdapter<WebViewEntity>() {
@@ -29,11 +29,11 @@ class ActionEntity_WebViewEntityJsonAdapter(moshi: Moshi) :
         var _openInApp: Boolean? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> _url = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> _url = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url",
                         "url", reader
                     )
-                1 -> _openInApp = this.booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> _openInApp = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "openInApp",
                         "openInApp", reader
                     )
@@ -46,8 +46,8 @@ class ActionEntity_WebViewEntityJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Both url and openInApp are mandatory; an object lacking either throws instead of
         // producing a partial entity.
-        return WebViewEntity(_url ?: throw JsonUtil.missingProperty("url", "url", reader), _openInApp ?:
-                throw JsonUtil.missingProperty("openInApp", "openInApp", reader))
+        return WebViewEntity(_url ?: throw Util.missingProperty("url", "url", reader), _openInApp ?:
+                throw Util.missingProperty("openInApp", "openInApp", reader))
     }
 
     /**

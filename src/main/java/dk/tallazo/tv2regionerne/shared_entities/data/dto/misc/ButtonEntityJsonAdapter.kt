@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ButtonEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "action")
@@ -25,7 +25,7 @@ class ButtonEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonEntity>() {
         var _action: ActionEntity? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> _title = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> _title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "title",
                         "title", reader
                     )
@@ -39,7 +39,7 @@ class ButtonEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonEntity>() {
         }
         reader.endObject()
         // title is the only required field; a button without it fails to parse.
-        return ButtonEntity(_title ?: throw JsonUtil.missingProperty("title", "title", reader),
+        return ButtonEntity(_title ?: throw Util.missingProperty("title", "title", reader),
                 _action)
     }
 

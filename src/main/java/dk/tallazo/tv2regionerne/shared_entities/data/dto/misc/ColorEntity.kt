@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ColorEntity(

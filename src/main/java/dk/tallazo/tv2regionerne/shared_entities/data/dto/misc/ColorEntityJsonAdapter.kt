@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ColorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ColorEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("light", "dark")
@@ -21,13 +21,13 @@ class ColorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ColorEntity>() {
         var _dark: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> _light = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> _light = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "light",
                         "light", reader
                     )
                 // dark, like light, rejects JSON null outright rather than falling back to the
                 // other variant.
-                1 -> _dark = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> _dark = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dark",
                         "dark", reader
                     )
@@ -39,8 +39,8 @@ class ColorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ColorEntity>() {
         }
         reader.endObject()
         // Missing light or dark throws, so every ColorEntity has both values.
-        return ColorEntity(_light ?: throw JsonUtil.missingProperty("light", "light", reader),
-                _dark ?: throw JsonUtil.missingProperty("dark", "dark", reader))
+        return ColorEntity(_light ?: throw Util.missingProperty("light", "light", reader),
+                _dark ?: throw Util.missingProperty("dark", "dark", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ColorEntity?) {

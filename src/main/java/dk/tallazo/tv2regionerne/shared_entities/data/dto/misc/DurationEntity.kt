@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * unwrap is nullable because Unknown maps to no domain Duration; callers must handle null.

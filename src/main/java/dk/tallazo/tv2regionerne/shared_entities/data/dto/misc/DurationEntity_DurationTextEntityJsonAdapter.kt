@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.DurationEntity.DurationTextEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DurationEntity_DurationTextEntityJsonAdapter(moshi: Moshi) :
         JsonAdapter<DurationTextEntity>() {
@@ -24,7 +24,7 @@ class DurationEntity_DurationTextEntityJsonAdapter(moshi: Moshi) :
             when (reader.selectName(this.options)) {
                 // A null text is rejected, so DurationTextEntity always carries a string, possibly
                 // empty.
-                0 -> _text = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> _text = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text", reader
                     )
@@ -36,7 +36,7 @@ class DurationEntity_DurationTextEntityJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // An object with no text key fails here rather than producing an empty duration.
-        return DurationTextEntity(_text ?: throw JsonUtil.missingProperty("text", "text", reader))
+        return DurationTextEntity(_text ?: throw Util.missingProperty("text", "text", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DurationTextEntity?) {

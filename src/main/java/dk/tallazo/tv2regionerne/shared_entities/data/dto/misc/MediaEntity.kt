@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Network form of a media item; each subtype maps to its domain counterpart through unwrap.

@@ -1,12 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MediaEntity_ImageJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class MediaEntity_ImageJsonAdapter(
     /**
      * Option order fixes the indices matched by selectName below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("imageUrl", "caption")
+    private val options: JsonReader.Options = JsonReader.Options.of("imageUrl", "caption")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
@@ -29,7 +28,7 @@ class MediaEntity_ImageJsonAdapter(
     )
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): MediaEntity.Image {
+    override fun fromJson(reader: JsonReader): MediaEntity.Image {
         var imageUrl: String? = null
         var caption: String? = null
         reader.beginObject()
@@ -38,7 +37,7 @@ class MediaEntity_ImageJsonAdapter(
             when (reader.selectName(this.options)) {
                 0 -> {
                     // An explicit JSON null for imageUrl fails at once, naming the field.
-                    imageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    imageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "imageUrl",
                         "imageUrl",
                         reader
@@ -56,7 +55,7 @@ class MediaEntity_ImageJsonAdapter(
         reader.endObject()
         // A missing imageUrl fails here, after the whole object has been consumed.
         return MediaEntity.Image(
-            imageUrl = imageUrl ?: throw JsonUtil.missingProperty(
+            imageUrl = imageUrl ?: throw Util.missingProperty(
                 "imageUrl",
                 "imageUrl",
                 reader

@@ -1,12 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MediaEntity_RunningGraphicJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class MediaEntity_RunningGraphicJsonAdapter(
     /**
      * Indices 0 to 3 below follow this order; reordering the names breaks the mapping.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("videoUrl", "posterImageUrl", "aspectRatio", "caption")
+    private val options: JsonReader.Options = JsonReader.Options.of("videoUrl", "posterImageUrl", "aspectRatio", "caption")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
@@ -38,7 +37,7 @@ class MediaEntity_RunningGraphicJsonAdapter(
     )
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): MediaEntity.RunningGraphic {
+    override fun fromJson(reader: JsonReader): MediaEntity.RunningGraphic {
         var videoUrl: String? = null
         var posterImageUrl: String? = null
         var aspectRatio: SizeEntity? = null
@@ -49,7 +48,7 @@ class MediaEntity_RunningGraphicJsonAdapter(
                 0 -> {
                     // An explicit null for videoUrl is rejected immediately, unlike an omitted
                     // key.
-                    videoUrl = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    videoUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "videoUrl",
                         "videoUrl",
                         reader
@@ -58,7 +57,7 @@ class MediaEntity_RunningGraphicJsonAdapter(
                 1 -> posterImageUrl = this.nullableStringAdapter.fromJson(reader)
                 2 -> {
                     // aspectRatio is required; an explicit null fails just like videoUrl.
-                    aspectRatio = this.sizeEntityAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    aspectRatio = this.sizeEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "aspectRatio",
                         "aspectRatio",
                         reader
@@ -76,12 +75,12 @@ class MediaEntity_RunningGraphicJsonAdapter(
         // Both required fields are checked only after endObject, so an omitted key fails with
         // missingProperty rather than unexpectedNull.
         return MediaEntity.RunningGraphic(
-            videoUrl = videoUrl ?: throw JsonUtil.missingProperty(
+            videoUrl = videoUrl ?: throw Util.missingProperty(
                 "videoUrl",
                 "videoUrl",
                 reader
             ), posterImageUrl = posterImageUrl,
-            aspectRatio = aspectRatio ?: throw JsonUtil.missingProperty(
+            aspectRatio = aspectRatio ?: throw Util.missingProperty(
                 "aspectRatio",
                 "aspectRatio",
                 reader

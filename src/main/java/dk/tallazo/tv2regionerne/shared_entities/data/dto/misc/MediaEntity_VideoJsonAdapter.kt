@@ -1,12 +1,11 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MediaEntity_VideoJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class MediaEntity_VideoJsonAdapter(
     /**
      * Index order used by selectName: videoUrl 0, posterImageUrl 1, caption 2, duration 3.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("videoUrl", "posterImageUrl", "caption", "duration")
+    private val options: JsonReader.Options = JsonReader.Options.of("videoUrl", "posterImageUrl", "caption", "duration")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
@@ -38,7 +37,7 @@ class MediaEntity_VideoJsonAdapter(
     )
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): MediaEntity.Video {
+    override fun fromJson(reader: JsonReader): MediaEntity.Video {
         var videoUrl: String? = null
         var posterImageUrl: String? = null
         var caption: String? = null
@@ -48,7 +47,7 @@ class MediaEntity_VideoJsonAdapter(
             when (reader.selectName(this.options)) {
                 0 -> {
                     // videoUrl is the only required field; an explicit null fails here.
-                    videoUrl = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    videoUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "videoUrl",
                         "videoUrl",
                         reader
@@ -68,7 +67,7 @@ class MediaEntity_VideoJsonAdapter(
         reader.endObject()
         // An omitted videoUrl fails here, once the object has been fully read.
         return MediaEntity.Video(
-            videoUrl = videoUrl ?: throw JsonUtil.missingProperty(
+            videoUrl = videoUrl ?: throw Util.missingProperty(
                 "videoUrl",
                 "videoUrl",
                 reader

@@ -2,9 +2,9 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Size
 
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SizeEntity(val width: Int, val height: Int) {
     /**
      * Maps the wire form to the domain Size without checks, so zero or negative sizes pass through

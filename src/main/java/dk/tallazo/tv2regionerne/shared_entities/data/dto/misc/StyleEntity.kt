@@ -3,9 +3,9 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.misc
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StyleEntity(val theme: String) {
     fun unwrap() = Style(ThemeEntity.unwrap(theme))
 

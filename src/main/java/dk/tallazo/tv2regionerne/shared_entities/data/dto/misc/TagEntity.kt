@@ -5,9 +5,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Tag
 
 import unnamed.AppLogger2
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TagEntity(
     val title: String,
     val primaryColor: ColorEntity,

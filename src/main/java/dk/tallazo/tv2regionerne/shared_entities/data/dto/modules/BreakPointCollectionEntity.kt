@@ -1,9 +1,9 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.BreakPointCollection
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BreakPointCollectionEntity(
     val one: BreakPointEntity,
     val two: BreakPointEntity,

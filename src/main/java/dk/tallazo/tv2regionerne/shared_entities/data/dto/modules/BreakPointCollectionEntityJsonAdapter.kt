@@ -1,12 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BreakPointCollectionEntityJsonAdapter(
     moshi: Moshi
@@ -15,15 +13,15 @@ class BreakPointCollectionEntityJsonAdapter(
      * selectName returns the index into this list, so the order of names here must match the when
      * branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("one", "two")
+    private val options: JsonReader.Options = JsonReader.Options.of("one", "two")
 
     /**
      * One adapter serves both "one" and "two" because they share the same type.
      */
     private val breakPointEntityAdapter: JsonAdapter<BreakPointEntity> =
-            moshi.adapter<BreakPointEntity>(BreakPointEntity::class.java, EmptyAnnotations.INSTANCE, "one")
+            moshi.adapter<BreakPointEntity>(BreakPointEntity::class.java, emptySet(), "one")
 
-    override fun fromJson(reader: JsonReader2): BreakPointCollectionEntity {
+    override fun fromJson(reader: JsonReader): BreakPointCollectionEntity {
         reader.beginObject()
         var one: BreakPointEntity? = null
         var two: BreakPointEntity? = null
@@ -31,9 +29,9 @@ class BreakPointCollectionEntityJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for either key fails at once; only an absent key is caught later by
                 // missingProperty.
-                0 -> one = breakPointEntityAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("one",
+                0 -> one = breakPointEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("one",
                     "one", reader)
-                1 -> two = breakPointEntityAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("two",
+                1 -> two = breakPointEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("two",
                     "two", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -46,8 +44,8 @@ class BreakPointCollectionEntityJsonAdapter(
         // Checked after endObject, so a missing key is reported only once the whole object has
         // been read. With duplicate keys, the last value wins.
         return BreakPointCollectionEntity(
-                one = one ?: throw JsonUtil.missingProperty("one", "one", reader),
-                two = two ?: throw JsonUtil.missingProperty("two", "two", reader)
+                one = one ?: throw Util.missingProperty("one", "one", reader),
+                two = two ?: throw Util.missingProperty("two", "two", reader)
         )
     }
 

@@ -2,9 +2,9 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.BreakPoint
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Placement
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BreakPointEntity(
     val placement: String,
     val order: Int,

@@ -1,12 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BreakPointEntityJsonAdapter(
     moshi: Moshi
@@ -14,15 +12,15 @@ class BreakPointEntityJsonAdapter(
     /**
      * The indices 0 and 1 in fromJson depend on this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("placement", "order")
+    private val options: JsonReader.Options = JsonReader.Options.of("placement", "order")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter<String>(String::class.java, EmptyAnnotations.INSTANCE, "placement")
+            moshi.adapter<String>(String::class.java, emptySet(), "placement")
 
     private val intAdapter: JsonAdapter<Int> =
-            moshi.adapter<Int>(Int::class.java, EmptyAnnotations.INSTANCE, "order")
+            moshi.adapter<Int>(Int::class.java, emptySet(), "order")
 
-    override fun fromJson(reader: JsonReader2): BreakPointEntity {
+    override fun fromJson(reader: JsonReader): BreakPointEntity {
         reader.beginObject()
         var placement: String? = null
         var order: Int? = null
@@ -30,9 +28,9 @@ class BreakPointEntityJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null placement or order is rejected here, while unknown placement
                 // strings are accepted and left for unwrap to map.
-                0 -> placement = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("placement",
+                0 -> placement = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placement",
                     "placement", reader)
-                1 -> order = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("order", "order",
+                1 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,8 +42,8 @@ class BreakPointEntityJsonAdapter(
         reader.endObject()
         // Both fields are required; an object lacking either throws instead of using a default.
         return BreakPointEntity(
-                placement = placement ?: throw JsonUtil.missingProperty("placement", "placement", reader),
-                order = order ?: throw JsonUtil.missingProperty("order", "order", reader)
+                placement = placement ?: throw Util.missingProperty("placement", "placement", reader),
+                order = order ?: throw Util.missingProperty("order", "order", reader)
         )
     }
 

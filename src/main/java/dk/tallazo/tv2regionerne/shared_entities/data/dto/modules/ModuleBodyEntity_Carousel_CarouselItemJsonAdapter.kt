@@ -2,13 +2,11 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ModuleBodyEntity_Carousel_CarouselItemJsonAdapter(
 	moshi: Moshi
@@ -17,27 +15,27 @@ internal class ModuleBodyEntity_Carousel_CarouselItemJsonAdapter(
 	 * Position in this list is the selectName index, so inserting a name means renumbering every
 	 * later branch in fromJson.
 	 */
-	private val options: JsonReaderOptions = JsonReaderOptions.of("title", "titleLogo", "description",
+	private val options: JsonReader.Options = JsonReader.Options.of("title", "titleLogo", "description",
 			"media", "action", "playAction", "seeMoreAction")
 
 	/**
 	 * Only the title uses the non-null adapter; every other field goes through a nullable one.
 	 */
 	private val stringAdapter: JsonAdapter<String> =
-    		moshi.adapter<String>(String::class.java, EmptyAnnotations.INSTANCE, "title")
+    		moshi.adapter<String>(String::class.java, emptySet(), "title")
 
 	private val nullableCarouselItemLogoAdapter:
 			JsonAdapter<ModuleBodyEntity.Carousel.CarouselItemLogo?> =
     	    moshi.adapter<ModuleBodyEntity.Carousel.CarouselItemLogo?>(ModuleBodyEntity.Carousel.CarouselItemLogo::class.java,
-    	        EmptyAnnotations.INSTANCE, "titleLogo")
+    	        emptySet(), "titleLogo")
 
 	private val nullableStringAdapter:
 			JsonAdapter<String?> =
-    	    moshi.adapter<String?>(String::class.java, EmptyAnnotations.INSTANCE, "description")
+    	    moshi.adapter<String?>(String::class.java, emptySet(), "description")
 
 	private val nullableMediaEntityAdapter:
 			JsonAdapter<MediaEntity?> =
-    	    moshi.adapter<MediaEntity?>(MediaEntity::class.java, EmptyAnnotations.INSTANCE, "media")
+    	    moshi.adapter<MediaEntity?>(MediaEntity::class.java, emptySet(), "media")
 
 	/**
 	 * This single adapter is reused for action, playAction and seeMoreAction because all three are
@@ -45,9 +43,9 @@ internal class ModuleBodyEntity_Carousel_CarouselItemJsonAdapter(
 	 */
 	private val nullableActionEntityAdapter:
 			JsonAdapter<ActionEntity?> =
-    	    moshi.adapter<ActionEntity?>(ActionEntity::class.java, EmptyAnnotations.INSTANCE, "action")
+    	    moshi.adapter<ActionEntity?>(ActionEntity::class.java, emptySet(), "action")
 
-	override fun fromJson(reader: JsonReader2): ModuleBodyEntity.Carousel.CarouselItem {
+	override fun fromJson(reader: JsonReader): ModuleBodyEntity.Carousel.CarouselItem {
 		reader.beginObject()
 		var title: String? = null
 		var titleLogo: ModuleBodyEntity.Carousel.CarouselItemLogo? = null
@@ -61,7 +59,7 @@ internal class ModuleBodyEntity_Carousel_CarouselItemJsonAdapter(
 				// Title is the only required field; an explicit null fails here and an absent key
 				// fails at construction.
 				0 -> title = stringAdapter.fromJson(reader) ?: throw
-						JsonUtil.unexpectedNull("title", "title", reader)
+						Util.unexpectedNull("title", "title", reader)
 				// Nullable fields accept a JSON null or an absent key alike, both leaving the
 				// value null.
 				1 -> titleLogo = nullableCarouselItemLogoAdapter.fromJson(reader)
@@ -80,7 +78,7 @@ internal class ModuleBodyEntity_Carousel_CarouselItemJsonAdapter(
 		}
 		reader.endObject()
 		return ModuleBodyEntity.Carousel.CarouselItem(
-    	    title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+    	    title = title ?: throw Util.missingProperty("title", "title", reader),
     	    titleLogo = titleLogo,
     	    description = description,
     	    media = media,

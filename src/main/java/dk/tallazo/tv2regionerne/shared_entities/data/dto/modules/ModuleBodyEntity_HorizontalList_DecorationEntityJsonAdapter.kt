@@ -1,12 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ButtonEntity
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ModuleBodyEntity_HorizontalList_DecorationEntityJsonAdapter(
 	moshi: Moshi
@@ -14,7 +12,7 @@ internal class ModuleBodyEntity_HorizontalList_DecorationEntityJsonAdapter(
 	/**
 	 * The branch numbers 0 to 4 in fromJson follow this order.
 	 */
-	private val options: JsonReaderOptions = JsonReaderOptions.of("title", "subtitle",
+	private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle",
 			"backgroundImageUrl", "backgroundColor", "button")
 
 	/**
@@ -22,17 +20,17 @@ internal class ModuleBodyEntity_HorizontalList_DecorationEntityJsonAdapter(
 	 */
 	private val nullableStringAdapter:
 			JsonAdapter<String?> =
-    	    moshi.adapter<String?>(String::class.java, EmptyAnnotations.INSTANCE, "title")
+    	    moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
 	private val nullableButtonEntityAdapter:
 			JsonAdapter<ButtonEntity?> =
-    	    moshi.adapter<ButtonEntity?>(ButtonEntity::class.java, EmptyAnnotations.INSTANCE, "button")
+    	    moshi.adapter<ButtonEntity?>(ButtonEntity::class.java, emptySet(), "button")
 
 	/**
 	 * Every field is optional, so an empty object decodes to a DecorationEntity with all fields
 	 * null.
 	 */
-	override fun fromJson(reader: JsonReader2): ModuleBodyEntity.HorizontalList.DecorationEntity {
+	override fun fromJson(reader: JsonReader): ModuleBodyEntity.HorizontalList.DecorationEntity {
 		reader.beginObject()
 		var title: String? = null
 		var subtitle: String? = null

@@ -3,14 +3,12 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.DurationEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 	moshi: Moshi
@@ -19,12 +17,12 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 	 * Ten names mapped to indices 0 to 9 in fromJson; reordering here silently swaps fields unless
 	 * the branches change too.
 	 */
-	private val options: JsonReaderOptions = JsonReaderOptions.of("title", "subtitle", "media",
+	private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "media",
 			"characteristics", "duration", "action", "infoAction", "progress", "titlePlacement",
 			"subtitlePlacement")
 
 	private val stringAdapter: JsonAdapter<String> =
-    		moshi.adapter<String>(String::class.java, EmptyAnnotations.INSTANCE, "title")
+    		moshi.adapter<String>(String::class.java, emptySet(), "title")
 
 	/**
 	 * This adapter serves subtitle, titlePlacement and subtitlePlacement; placements stay raw
@@ -32,11 +30,11 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 	 */
 	private val nullableStringAdapter:
 			JsonAdapter<String?> =
-    	    moshi.adapter<String?>(String::class.java, EmptyAnnotations.INSTANCE, "subtitle")
+    	    moshi.adapter<String?>(String::class.java, emptySet(), "subtitle")
 
 	private val nullableMediaEntityAdapter:
 			JsonAdapter<MediaEntity?> =
-    	    moshi.adapter<MediaEntity?>(MediaEntity::class.java, EmptyAnnotations.INSTANCE, "media")
+    	    moshi.adapter<MediaEntity?>(MediaEntity::class.java, emptySet(), "media")
 
 	/**
 	 * The parameterized type List of String is needed so elements decode as strings; a missing or
@@ -45,15 +43,15 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 	private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
     	    moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java,
     	        String::class.java),
-    	        EmptyAnnotations.INSTANCE, "characteristics")
+    	        emptySet(), "characteristics")
 
 	private val nullableDurationEntityAdapter:
 			JsonAdapter<DurationEntity?> =
-    	    moshi.adapter<DurationEntity?>(DurationEntity::class.java, EmptyAnnotations.INSTANCE, "duration")
+    	    moshi.adapter<DurationEntity?>(DurationEntity::class.java, emptySet(), "duration")
 
 	private val nullableActionEntityAdapter:
 			JsonAdapter<ActionEntity?> =
-    	    moshi.adapter<ActionEntity?>(ActionEntity::class.java, EmptyAnnotations.INSTANCE, "action")
+    	    moshi.adapter<ActionEntity?>(ActionEntity::class.java, emptySet(), "action")
 
 	/**
 	 * The boxed Float type is used so that a JSON null can be represented; the primitive class
@@ -61,9 +59,9 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 	 */
 	private val nullableFloatAdapter:
 			JsonAdapter<Float?> =
-    	    moshi.adapter<Float?>(Float::class.javaObjectType, EmptyAnnotations.INSTANCE, "progress")
+    	    moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "progress")
 
-	override fun fromJson(reader: JsonReader2): ModuleBodyEntity.HorizontalList.HorizontalListItem {
+	override fun fromJson(reader: JsonReader): ModuleBodyEntity.HorizontalList.HorizontalListItem {
 		reader.beginObject()
 		var title: String? = null
 		var subtitle: String? = null
@@ -79,7 +77,7 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 			when (reader.selectName(options)) {
 				// Only title is mandatory; a null value throws immediately.
 				0 -> title = stringAdapter.fromJson(reader) ?: throw
-						JsonUtil.unexpectedNull("title", "title", reader)
+						Util.unexpectedNull("title", "title", reader)
 				1 -> subtitle = nullableStringAdapter.fromJson(reader)
 				2 -> media = nullableMediaEntityAdapter.fromJson(reader)
 				3 -> characteristics = nullableListOfStringAdapter.fromJson(reader)
@@ -102,7 +100,7 @@ internal class ModuleBodyEntity_HorizontalList_HorizontalListItemJsonAdapter(
 		// A missing title throws here after the whole object is consumed; all other fields default
 		// to null.
 		return ModuleBodyEntity.HorizontalList.HorizontalListItem(
-    	    title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+    	    title = title ?: throw Util.missingProperty("title", "title", reader),
     	    subtitle = subtitle,
     	    media = media,
     	    characteristics = characteristics,

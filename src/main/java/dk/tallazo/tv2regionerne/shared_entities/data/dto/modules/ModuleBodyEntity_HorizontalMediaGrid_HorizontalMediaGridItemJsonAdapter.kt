@@ -4,10 +4,10 @@ import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.HorizontalMediaGrid
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.HorizontalMediaGrid.HorizontalMediaGridItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ModuleBodyEntity_HorizontalMediaGrid_HorizontalMediaGridItemJsonAdapter(
   moshi: Moshi,

@@ -3,11 +3,11 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.Ticker
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.Ticker.TickerItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ModuleBodyEntity_Ticker_TickerItemJsonAdapter(
   moshi: Moshi,

@@ -4,11 +4,11 @@ import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.VerticalMediaGrid
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.ModuleBodyEntity.VerticalMediaGrid.VerticalMediaGridItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ModuleBodyEntity_VerticalMediaGrid_VerticalMediaGridItemJsonAdapter(
   moshi: Moshi,

@@ -3,7 +3,7 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.StyleEntity
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ModuleEntity(val id: String, val style: StyleEntity?, val header: ModuleHeaderEntity?, val body: ModuleBodyEntity) {

@@ -3,7 +3,7 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ButtonEntity
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Button
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleHeader
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unknown is a singleton fallback with no payload; only the default header carries data.

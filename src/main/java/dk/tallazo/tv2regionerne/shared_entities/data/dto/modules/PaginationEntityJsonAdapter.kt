@@ -1,9 +1,9 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class PaginationEntityJsonAdapter(
   moshi: Moshi

@@ -3,7 +3,7 @@ package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Pagination
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.SectionList
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen reads this class directly; renaming a property changes its JSON key, and a missing
