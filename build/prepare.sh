@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs in generate-sources (see pom.xml): prepares what kotlinc, javac and Robolectric read.
 #  1. target/src-main: src/main/java without the files named in not-built.txt
-#  2. the AARs' classes (and libs/*.jar) unpacked into target/classes (test-only AARs: test-classes)
+#  2. the AARs' classes (and libs/*.jar) unpacked into target/classes (test-only AARs: test-classes),
+#     with their META-INF/*.kotlin_module files
 #  3. aapt: R classes and target/android/resources.ap_ from src/main/res and the AARs' res
 #  4. BuildConfig from the build's properties (APP_* environment values set by the pom)
 #  5. com/android/tools/test_config.properties for Robolectric
@@ -31,6 +32,9 @@ for aar in "$T"/aars/all/*.aar; do
   unzip -q -o "$aar" -d "$T/aar/$name"
   for jar in "$T/aar/$name/classes.jar" "$T"/aar/"$name"/libs/*.jar; do
     [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+    # kotlinc finds a library's top-level functions (extensions such as Firebase.analytics)
+    # through its META-INF/*.kotlin_module file; an AAR without one makes unzip exit 11
+    [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" || [ $? -eq 11 ]; }
   done
   [ "$dest" = "$T/classes" ] || continue
   pkg=$(grep -o 'package="[^"]*"' "$T/aar/$name/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
