@@ -4,13 +4,15 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Navigation {
     public final List<NavigationTab> tabBar;
 
     @Override
     public final String toString() {
         // Output looks like Navigation(tabBar=[...]).
-        return ToStringBuilder.appendObjectAndBuild(StringBuilderFactory.newBuilder("Navigation(tabBar="), tabBar, ')');
+        return new StringBuilder("Navigation(tabBar=").append(tabBar).append(')').toString();
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class Navigation {
                 Navigation other = ((Navigation) obj);
 
                 // Lists are compared element by element through equals.
-                if (!Intrinsics.a(this.tabBar, other.tabBar)) {
+                if (!Intrinsics.areEqual(this.tabBar, other.tabBar)) {
                     return false;
                 }
             }

@@ -3,8 +3,8 @@ package dk.tallazo.tv2regionerne.feature_analytics
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 import timber.log.Timber
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 val moduleHeaderAdapterFactory: JsonAdapter.Factory by lazy {
     // The label string matches the JSON discriminator; renaming "default" breaks parsing of
     // existing payloads unless the server changes too.
-    PolymorphicJsonAdapterFactory.of(ModuleHeaderEntity::class.java)
+    PolymorphicJsonAdapterFactory.of(ModuleHeaderEntity::class.java, "type")
         .withSubtype(ModuleHeaderEntity.ModuleHeaderDefaultEntity::class.java, "default")
         .withFallbackJsonAdapter(JsonFallbackAdapter(ModuleHeaderEntity.Unknown))
 }
@@ -19,7 +19,7 @@ val moduleHeaderAdapterFactory: JsonAdapter.Factory by lazy {
 val moduleBodyAdapterFactory: JsonAdapter.Factory by lazy {
     // Each label must be unique and match the server's type value exactly, case included; a new
     // body type needs both a subclass and a withSubtype line here, or it silently becomes Unknown.
-    PolymorphicJsonAdapterFactory.of(ModuleBodyEntity::class.java)
+    PolymorphicJsonAdapterFactory.of(ModuleBodyEntity::class.java, "type")
         .withSubtype(ModuleBodyEntity.Featured::class.java, "featured")
         .withSubtype(ModuleBodyEntity.Banner::class.java, "banner")
         .withSubtype(ModuleBodyEntity.Hero::class.java, "hero")

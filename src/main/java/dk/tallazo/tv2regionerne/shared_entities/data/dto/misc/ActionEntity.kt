@@ -38,7 +38,7 @@ sealed class ActionEntity {
         val destinationTabIdentifier: String?
     ) : ActionEntity() {
         override fun unwrap(): Action = Action.Article(
-            destinationTabIdentifier = destinationTabIdentifier,
+            destinationTabId = destinationTabIdentifier,
             url = url
         )
     }
@@ -66,7 +66,7 @@ sealed class ActionEntity {
         val destinationTabIdentifier: String?,
     ) : ActionEntity() {
         override fun unwrap(): Action = Action.TvSeries(
-            destinationTabIdentifier = destinationTabIdentifier,
+            destinationTabId = destinationTabIdentifier,
             url = url
         )
     }
@@ -77,7 +77,7 @@ sealed class ActionEntity {
         val destinationTabIdentifier: String?,
     ) : ActionEntity() {
         override fun unwrap(): Action = Action.NewsBroadcast(
-            destinationTabIdentifier = destinationTabIdentifier,
+            destinationTabId = destinationTabIdentifier,
             url = url
         )
     }
@@ -102,7 +102,7 @@ sealed class ActionEntity {
             title = title,
             subtitle = subtitle,
             isLive = isLive ?: false,
-            imageUrl = imageUrl,
+            posterImageUrl = imageUrl,
             playFrom = playFrom ?: 0,
         )
     }
@@ -151,6 +151,6 @@ sealed class ActionEntity {
     data class AppLink(
         val androidUrl: String,
     ) : ActionEntity() {
-        override fun unwrap() = Action.AppLink(androidUrl = androidUrl)
+        override fun unwrap() = Action.AppLink(url = androidUrl)
     }
 }

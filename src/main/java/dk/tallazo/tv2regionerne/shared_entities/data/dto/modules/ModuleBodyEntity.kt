@@ -22,8 +22,8 @@ import java.time.format.DateTimeFormatter
 
 import com.squareup.moshi.JsonClass
 
-import unnamed.AppLogger
-import unnamed.toColor
+import unnamed.AppLogger2
+import androidx.core.graphics.toColorInt
 
 sealed class ModuleBodyEntity {
 
@@ -93,7 +93,7 @@ sealed class ModuleBodyEntity {
                 title = title,
                 subtitle = subtitle,
                 backgroundImageUrl = backgroundImageUrl,
-                backgroundColor = backgroundColor?.takeIf { backgroundImageUrl == null && !it.isBlank() }?.toColor(),
+                backgroundColor = backgroundColor?.takeIf { backgroundImageUrl == null && !it.isBlank() }?.toColorInt(),
                 button = button?.unwrap(),
             )
         }
@@ -231,7 +231,7 @@ sealed class ModuleBodyEntity {
         }
 
         override fun unwrap(): ModuleBody.Carousel = ModuleBody.Carousel(
-            scrollInterval = scrollInterval?.let { (if (it < 0) 0.0 else it) * 1000.0 }?.toLong(),
+            scrollIntervalMillis = scrollInterval?.let { (if (it < 0) 0.0 else it) * 1000.0 }?.toLong(),
             items = items.map { it.unwrap() }
         )
     }
@@ -251,13 +251,13 @@ sealed class ModuleBodyEntity {
         ) {
 
             fun unwrap(): ModuleBody.Ticker.TickerItem = ModuleBody.Ticker.TickerItem(
-                title = title, timestamp = LocalDateTime.parse(timestamp, DateTimeFormatter.ISO_DATE_TIME), action = action?.unwrap()
+                title = title, date = LocalDateTime.parse(timestamp, DateTimeFormatter.ISO_DATE_TIME), action = action?.unwrap()
             )
         }
 
         override fun unwrap(): ModuleBody.Ticker = ModuleBody.Ticker(
             title = title.toUpperCaseDA(),
-            scrollInterval = scrollInterval?.let { (if (it < 0) 0.0 else it) * 1000.0 }?.toLong(),
+            scrollIntervalMillis = scrollInterval?.let { (if (it < 0) 0.0 else it) * 1000.0 }?.toLong(),
             items = items.map { it.unwrap() }
         )
     }
@@ -467,7 +467,7 @@ sealed class ModuleBodyEntity {
      * Any Exception thrown while mapping is logged and turned into null, so one malformed module
      * does not stop the rest from being mapped. Errors that are not Exceptions still propagate.
      */
-    fun safeUnwrap(): ModuleBody? = try { unwrap() } catch (e: Exception) { AppLogger.logException(e); null }
+    fun safeUnwrap(): ModuleBody? = try { unwrap() } catch (e: Exception) { AppLogger2.log(e); null }
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ModuleEntity(val id: String, val style: StyleEntity?, val header: ModuleHeaderEntity?, val body: ModuleBodyEntity) {
+data class ModuleEntity(val id: String, val style: StyleEntity?, val header: ModuleHeaderEntity?, val body: ModuleBodyEntity) {
 
   /**
    * Returns null when the body cannot be unwrapped, so one unusable body drops the whole module

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Unknown is a singleton fallback with no payload; only the default header carries data.
  */
-internal sealed class ModuleHeaderEntity {
+sealed class ModuleHeaderEntity {
   object Unknown : ModuleHeaderEntity() {
     override fun unwrap(): ModuleHeader.Unknown = ModuleHeader.Unknown
   }

@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Pagination
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PaginationEntity(val nextPageUrl: String?) {
+data class PaginationEntity(val nextPageUrl: String?) {
   /**
    * A null nextPageUrl is passed through unchanged, and presumably marks the last page.
    */

@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SectionEntity(
+data class SectionEntity(
         val id: String,
         val showSeparators: Boolean,
         val breakpoints: BreakPointCollectionEntity,
