@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.shared_entities.data.dto.modules
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SectionEntity(
+data class SectionEntity(
         val id: String,
         val showSeparators: Boolean,
         val breakpoints: BreakPointCollectionEntity,
