@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Build configuration values, each looked up lazily when first read.
  */
@@ -7,30 +10,30 @@ public final class BuildConfigValues {
     /**
      * Each value is resolved once on first use; Koin must already be started by then.
      */
-    public static final Lazy2 buildType = (Lazy2) Checks.lazy(BuildTypeFetcher.INSTANCE);
+    public static final Lazy buildType = LazyKt.lazy(BuildTypeFetcher.INSTANCE);
 
-    public static final Lazy2 versionCode = (Lazy2) Checks.lazy(VersionCodeFetcher.INSTANCE);
+    public static final Lazy versionCode = LazyKt.lazy(VersionCodeFetcher.INSTANCE);
 
-    public static final Lazy2 versionName = (Lazy2) Checks.lazy(VersionNameFetcher.INSTANCE);
+    public static final Lazy versionName = LazyKt.lazy(VersionNameFetcher.INSTANCE);
 
-    public static final Lazy2 regionName = (Lazy2) Checks.lazy(RegionNameFetcher.INSTANCE);
+    public static final Lazy regionName = LazyKt.lazy(RegionNameFetcher.INSTANCE);
 
-    public static final Lazy2 flavorType = (Lazy2) Checks.lazy(FlavorTypeFetcher.INSTANCE);
+    public static final Lazy flavorType = LazyKt.lazy(FlavorTypeFetcher.INSTANCE);
 
     /**
      * Flags derive from buildType or flavorType, so reading them also resolves those values.
      */
-    public static final Lazy2 debugFlag = (Lazy2) Checks.lazy(IsDebugCheck.INSTANCE);
+    public static final Lazy debugFlag = LazyKt.lazy(IsDebugCheck.INSTANCE);
 
-    public static final Lazy2 betaFlag = (Lazy2) Checks.lazy(IsBetaCheck.INSTANCE);
+    public static final Lazy betaFlag = LazyKt.lazy(IsBetaCheck.INSTANCE);
 
-    public static final Lazy2 releaseFlag = (Lazy2) Checks.lazy(IsReleaseCheck.INSTANCE);
+    public static final Lazy releaseFlag = LazyKt.lazy(IsReleaseCheck.INSTANCE);
 
-    public static final Lazy2 playFlag = (Lazy2) Checks.lazy(IsPlayCheck.INSTANCE);
+    public static final Lazy playFlag = LazyKt.lazy(IsPlayCheck.INSTANCE);
 
-    public static final Lazy2 tvFlag = (Lazy2) Checks.lazy(IsTvCheck.INSTANCE);
+    public static final Lazy tvFlag = LazyKt.lazy(IsTvCheck.INSTANCE);
 
-    public static final Lazy2 newsFlag = (Lazy2) Checks.lazy(IsNewsCheck.INSTANCE);
+    public static final Lazy newsFlag = LazyKt.lazy(IsNewsCheck.INSTANCE);
 
     public static final String getBuildType() {
         return (String) buildType.getValue();

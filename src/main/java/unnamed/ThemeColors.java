@@ -10,6 +10,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.StringQualifier;
 
 /**
@@ -44,7 +46,7 @@ public final class ThemeColors {
      */
     public static final Theme currentTheme() {
         ThemeManager themeManager = ThemeManager.INSTANCE;
-        Object theme = ThemeManager.currentTheme.get();
+        Object theme = ThemeManager.readOnlyScreenTheme.get();
         Intrinsics.checkNotNull(theme);
         return (Theme) theme;
     }
@@ -52,26 +54,26 @@ public final class ThemeColors {
     public static final Drawable lightPlaceholder() {
         // Placeholders come from the Koin container; calling before Koin starts throws
         // IllegalStateException.
-        ov1 ov = tb3.F;
+        Koin ov = GlobalContext.INSTANCE.getOrNull();
         if (ov == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         StringQualifier qualifier = new StringQualifier("QUALIFIER_LIGHT_PLACEHOLDER");
-        return (Drawable) ov.a.d.c(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
+        return (Drawable) ov.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
     }
 
     public static final boolean isDarkTheme() {
         ThemeManager themeManager = ThemeManager.INSTANCE;
-        return ThemeManager.currentTheme.get() == Theme.DARK;
+        return ThemeManager.readOnlyScreenTheme.get() == Theme.DARK;
     }
 
     public static final Drawable darkPlaceholder() {
-        ov1 ov = tb3.F;
+        Koin ov = GlobalContext.INSTANCE.getOrNull();
         if (ov == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         StringQualifier qualifier = new StringQualifier("QUALIFIER_DARK_PLACEHOLDER");
-        return (Drawable) ov.a.d.c(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
+        return (Drawable) ov.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
     }
 
     public static final int resolveColorRes(Theme theme) {

@@ -13,6 +13,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import java.util.HashMap;
 import java.util.Stack;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds the app-wide screen theme and, for each navigation tab id, a stack of themes pushed while
  * that tab was current. All state is static, so every instance shares it; INSTANCE is the one the
@@ -149,7 +152,7 @@ public final class ThemeManager {
     public void onNavigationTabChanged(@NonNull NavigationTab navigationTab) {
         currentTabId = navigationTab.getId();
         Stack<ThemeHistoryRecord> navigationTabThemes = themeHistory.get(navigationTab.getId());
-        ThemeHistoryRecord top = navigationTabThemes != null ? h00.W0(navigationTabThemes) : null;
+        ThemeHistoryRecord top = navigationTabThemes != null ? CollectionsKt.lastOrNull(navigationTabThemes) : null;
         if(top != null) {
             if(top.ownTheme) {
                 Theme ownTheme = top.theme;
@@ -173,12 +176,12 @@ public final class ThemeManager {
     }
 
     /**
-     * Collapses the current tab's stack to the single record that h00.O0 returns and reapplies
+     * Collapses the current tab's stack to the single record that CollectionsKt.firstOrNull returns and reapplies
      * that record's theme.
      */
     public void restoreHistory() {
         Stack<ThemeHistoryRecord> currentTabHistory = themeHistory.get(currentTabId);
-        ThemeHistoryRecord top = currentTabHistory != null ? h00.O0(currentTabHistory) : null;
+        ThemeHistoryRecord top = currentTabHistory != null ? CollectionsKt.firstOrNull(currentTabHistory) : null;
         if(currentTabHistory != null) {
             currentTabHistory.clear();
         }
@@ -215,7 +218,7 @@ public final class ThemeManager {
                 t = Theme.DARK;
                 break;
             default:
-                throw new tt3();
+                throw new NoWhenBranchMatchedException();
         }
         systemTheme = t;
         updateScreenTheme(t);
@@ -231,7 +234,7 @@ public final class ThemeManager {
      */
     public void updateScreenTheme (@NonNull Theme theme) {
         Stack<ThemeHistoryRecord> currentTabHistory = themeHistory.get(currentTabId);
-        ThemeHistoryRecord top = currentTabHistory != null ? h00.W0(currentTabHistory) : null;
+        ThemeHistoryRecord top = currentTabHistory != null ? CollectionsKt.lastOrNull(currentTabHistory) : null;
         if(top == null || ! top.ownTheme) {
             screenTheme.set(theme);
         }

@@ -17,13 +17,14 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SwitcherView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.None
+import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import unnamed.AnimationEndListener
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.BackDispatcher
 import unnamed.BackHandler
 import unnamed.BaseViewModel
-import unnamed.CompositeDisposable
-import unnamed.FragmentBase
 import unnamed.FragmentBaseBinding
 import unnamed.PageHeaderView
 import unnamed.StateCallback
@@ -31,7 +32,6 @@ import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemeStore
 import unnamed.WindowHelper
-import unnamed.addTo
 import unnamed.defaultPageHeaderHeight
 
 abstract class
@@ -39,17 +39,17 @@ abstract class
  * Base for screens: wraps a layout-model header and the subclass content in FragmentBaseBinding.
  * It also manages enter/exit animations, the page header used for errors, and the status bar.
  */
-BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
-    private val disposables: CompositeDisposable = CompositeDisposable()
+BaseFragment<T : BaseViewModel> : Fragment(), BackHandler {
+    protected val disposables: CompositeDisposable = CompositeDisposable()
 
     protected abstract fun createContentView(): View
 
-    protected abstract fun getViewModel(): T
+    abstract val viewModel: T
 
     // lifecycle callbacks
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentBaseBinding.inflate(layoutInflater).apply {
-            val viewModel = this@BaseFragment.getViewModel().apply {
+            val viewModel = this@BaseFragment.viewModel.apply {
                 // The top-level flag is decided when the view is created, from the back stack
                 // depth at that moment.
                 topLevel = isTopLevel()
@@ -82,7 +82,7 @@ BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
             )
 
             switcher.apply {
-                setContentView(createContentView())
+                this.contentView = createContentView()
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topToTop = ConstraintLayout.LayoutParams.UNSET
                     // The switcher is anchored directly under the header content instead of the
@@ -133,7 +133,7 @@ BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
     }
 
     //region backhandler
-    protected open fun handleBack() {
+    open fun handleBack() {
         if (isTopLevel())
             shouldInterceptBack()
         else
@@ -165,7 +165,7 @@ BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
     private var exitAnimation: AnimationStyle = AnimationStyle.FADE_OUT
 
     private var animationStarted = false
-    private var popupShown = false
+    protected var popupShown = false
     private var animationEnabled = true
 
     // The enter animation plays only once per shown cycle. The exit animation plays only after a
@@ -212,8 +212,8 @@ BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
 
     fun showError(message: String) {
         // Outside the view lifecycle there is no header, so the error is logged instead of shown.
-        pageHeader?.showMessage(message) ?: AppLogger2.logError(
-            IllegalStateException("Attempt to show error popup but view is null")
+        pageHeader?.showMessage(message) ?: AppLogger.logError(
+            null, IllegalStateException("Attempt to show error popup but view is null")
         )
     }
     //endregion
@@ -227,7 +227,7 @@ BaseFragment<T : BaseViewModel> : FragmentBase(), BackHandler {
             }
         }
         WindowHelper.setLightStatusBar(
-            this@BaseFragment, isDark = ThemeColors.isDark()
+            this@BaseFragment, isDark = ThemeColors.isDarkTheme()
         )
         notifyLoaded()
     }

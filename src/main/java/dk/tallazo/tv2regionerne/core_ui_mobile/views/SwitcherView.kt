@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
-import unnamed.ErrorLogger
+import unnamed.AppLogger
 import unnamed.ThemeBinder
 import unnamed.describe
 import unnamed.hide
@@ -74,9 +74,7 @@ class SwitcherView(
 				State.CONTENT -> "CONTENT"
 				State.ALTERNATE -> "ALTERNATE " + alternateViewModel?.describe()
 			}
-			val logger = ErrorLogger.logger
-			logger.tag("SwitcherView")
-			logger.log("showNext $feedback")
+			AppLogger.log("SwitcherView: showNext $feedback")
 		}
 
 	private val errorLazy = lazy { containerLayout }
@@ -153,7 +151,7 @@ class SwitcherView(
 					}
 					.executePendingBindings()
 			}.onFailure {
-				ErrorLogger.logger.report(it)
+				AppLogger.logError(null, it)
 			}
 		}
 	}

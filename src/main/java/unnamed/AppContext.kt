@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * The application context; MobileApp sets it in onCreate, before any screen or view model is
+ * built.
+ */
+lateinit var applicationContext: Context
+
+fun appContext(): Context = applicationContext
+
+@ColorInt
+fun resolveColor(@ColorRes id: Int): Int = ContextCompat.getColor(appContext(), id)

@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
+
+/**
+ * Base of the screens' view models: the state their SwitcherView shows (loading, error with
+ * retry, content), the header layout BaseFragment puts above the content, and the subscriptions
+ * disposed with the view model.
+ */
+abstract class BaseViewModel : ViewModel() {
+    val disposables = CompositeDisposable()
+
+    val state = ObservableField(State.CONTENT)
+
+    private val states = BehaviorSubject.createDefault(State.CONTENT)
+
+    val stateChanges: Observable<State> = states.hide()
+
+    /**
+     * True for the first screen of a tab; BaseFragment sets it when the view is created.
+     */
+    var topLevel = false
+
+    val errorViewModel = ObservableField<ErrorViewState>()
+
+    val loadViewModel: ThemeBinder = LoadingViewState
+
+    /**
+     * The layouts of the switcher's panes, each binding its model as variable 6.
+     */
+    val itemBinding: OnItemBindClass<ThemeBinder> = OnItemBindClass<ThemeBinder>()
+        .map(ErrorViewState::class.java, 6, R.layout.error_state)
+        .map(LoadingViewState::class.java, 6, R.layout.loading_state)
+
+    open fun layoutModel(): LayoutModel = DefaultPageHeader
+
+    fun showLoading() = updateState(State.LOADING)
+
+    fun showContent() = updateState(State.CONTENT)
+
+    fun showError(error: ErrorViewState) {
+        errorViewModel.set(error)
+        updateState(State.ERROR)
+    }
+
+    protected fun updateState(newState: State) {
+        state.set(newState)
+        states.onNext(newState)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
+
+/**
+ * The header layout of a screen, inflated by BaseFragment above the content with this model as
+ * variable 6.
+ */
+interface LayoutModel {
+    fun layoutId(): Int
+}
+
+/**
+ * The header of a screen that has none of its own: an empty one.
+ */
+object DefaultPageHeader : LayoutModel {
+    override fun layoutId() = R.layout.default_page_header
+}
+
+object LoadingViewState : ThemeBinder
