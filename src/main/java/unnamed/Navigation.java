@@ -2,10 +2,13 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab;
 
+import com.squareup.moshi.JsonClass;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+@JsonClass(generateAdapter = true)
 public final class Navigation {
     public final List<NavigationTab> tabBar;
 

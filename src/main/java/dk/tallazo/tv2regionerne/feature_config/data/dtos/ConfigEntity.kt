@@ -1,5 +1,7 @@
 package dk.tallazo.tv2regionerne.feature_config.data.dtos
 
+import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,4 +13,14 @@ data class ConfigEntity(
     val anonymousUserId: String,
     val privacyPolicy: String?,
     val useImmersiveHeader: Boolean?,
-)
+) {
+    /**
+     * A missing useImmersiveHeader becomes false.
+     */
+    fun unwrap(): Config = Config(
+        navigation = navigation.unwrap(),
+        anonymousUserId = anonymousUserId,
+        privacyPolicy = privacyPolicy,
+        useImmersiveHeader = useImmersiveHeader ?: false,
+    )
+}

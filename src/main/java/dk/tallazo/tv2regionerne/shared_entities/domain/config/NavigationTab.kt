@@ -2,6 +2,9 @@ package dk.tallazo.tv2regionerne.shared_entities.domain.config
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
 data class NavigationTab(
     val id: String,
     val title: String,
