@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.AppLogger2
+import unnamed.AppLogger
 
 // Fallback for polymorphic subtypes that are not registered: logs the type and yields a default value.
 class JsonFallbackAdapter(
@@ -37,7 +37,7 @@ class JsonFallbackAdapter(
     override fun fromJson(reader: JsonReader): Any? {
         reader.peekJson().use {
             val type = getType(it)
-            AppLogger2.log(JsonDataException("Subtype '$type' is not supported. Falling back to default value."))
+            AppLogger.logError(null, JsonDataException("Subtype '$type' is not supported. Falling back to default value."))
         }
 
         // Skip the problematic value and return default

@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.toUpperCaseDA
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Tag
 
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -26,7 +26,7 @@ data class TagEntity(
             "text" -> Tag.Style.TEXT
             else -> {
                 // Fall back to the default value
-                AppLogger2.w("unexpected tag style: $style")
+                AppLogger.log("unexpected tag style: $style")
                 Tag.Style.TEXT
             }
         }

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 
 import com.squareup.moshi.JsonClass
 
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import androidx.core.graphics.toColorInt
 
 sealed class ModuleBodyEntity {
@@ -467,7 +467,7 @@ sealed class ModuleBodyEntity {
      * Any Exception thrown while mapping is logged and turned into null, so one malformed module
      * does not stop the rest from being mapped. Errors that are not Exceptions still propagate.
      */
-    fun safeUnwrap(): ModuleBody? = try { unwrap() } catch (e: Exception) { AppLogger2.log(e); null }
+    fun safeUnwrap(): ModuleBody? = try { unwrap() } catch (e: Exception) { AppLogger.logError(null, e); null }
 
     companion object {
         /**
