@@ -92,6 +92,9 @@ public final class BuildConfig {
   public static final int VERSION_CODE = ${APP_VERSION_CODE:-1};
   public static final String VERSION_NAME = "${APP_VERSION_NAME:-1.0.0}";
   public static final String BASE_URL = "${APP_BASE_URL:-http://127.0.0.1:8080/}";
+  public static final String PROD_URL = "${APP_PROD_URL:-http://127.0.0.1:8080/}";
+  public static final String REGION_HEADER = "${APP_REGION_HEADER:-local}";
+  public static final String REGION_NAME = "${APP_REGION_NAME:-Local}";
 }
 JAVA
 

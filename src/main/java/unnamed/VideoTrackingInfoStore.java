@@ -11,6 +11,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the pending tracking list as one JSON string in private shared preferences; every write
  * replaces the whole list.
@@ -20,8 +25,8 @@ public final class VideoTrackingInfoStore implements VideoTrackingStore {
     public final SharedPreferences sharedPreferences;
 
     public VideoTrackingInfoStore(Context context, Moshi moshi) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.moshi = moshi;
         this.sharedPreferences = context.getSharedPreferences("video_tracking_info_prefs", 0);
     }
@@ -42,7 +47,7 @@ public final class VideoTrackingInfoStore implements VideoTrackingStore {
                     if (!it.hasNext()) {
                         break l1;
                     }
-                    if (Intrinsics.areEqual(videoTrackingInfo.videoId, it.next().videoId)) {
+                    if (Intrinsics.areEqual(videoTrackingInfo.getVideoId(), it.next().getVideoId())) {
                         keep = false;
                         break;
                     }
@@ -52,12 +57,12 @@ public final class VideoTrackingInfoStore implements VideoTrackingStore {
                 arrayList.add(t);
             }
         }
-        List<VideoTrackingInfo> combined = CollectionUtils.plus(arrayList, list);
+        List<VideoTrackingInfo> combined = CollectionsKt.plus(arrayList, list);
         String json = this.moshi.adapter(VideoTrackingRequestDto.class).toJson(new VideoTrackingRequestDto(combined));
         SharedPreferences preferences = this.sharedPreferences;
-        Intrinsics.d(preferences, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
         SharedPreferences.Editor edit = preferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString("tracking_info", json);
         // apply writes asynchronously; a read straight after still sees the new value in memory.
         edit.apply();
@@ -69,29 +74,29 @@ public final class VideoTrackingInfoStore implements VideoTrackingStore {
             String string = this.sharedPreferences.getString("tracking_info", null);
             if (string != null) {
                 VideoTrackingRequestDto videoTrackingRequestDto = (VideoTrackingRequestDto) this.moshi.adapter(VideoTrackingRequestDto.class).fromJson(string);
-                List<VideoTrackingInfo> list = videoTrackingRequestDto != null ? videoTrackingRequestDto.trackingInfo : null;
+                List<VideoTrackingInfo> list = videoTrackingRequestDto != null ? videoTrackingRequestDto.getTrackingInfo() : null;
                 if (list != null) {
                     return list;
                 }
             }
             // A missing key, JSON null or null list all come back as an empty list.
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         } catch (Exception e) {
-            AppLogger2.INSTANCE.error(e);
-            return EmptyList.INSTANCE;
+            AppLogger.logError(null, e);
+            return CollectionsKt.emptyList();
         }
     }
 
     @Override
     public final void setTrackingInfo(List<VideoTrackingInfo> list) {
-        Intrinsics.e(list, "trackingInfo");
+        Intrinsics.checkNotNullParameter(list, "trackingInfo");
         List<VideoTrackingInfo> trackingInfo = getTrackingInfo();
         // The removal set is built from the given list against what is stored; stored entries
         // found in it are dropped and the rest are written back.
-        Collection toRemove = MathUtils.toRemovalSet(list, trackingInfo);
+        Collection toRemove = CollectionsKt.toHashSet(list);
         List<VideoTrackingInfo> remaining;
         if (toRemove.isEmpty()) {
-            remaining = CollectionUtils.toList(trackingInfo);
+            remaining = CollectionsKt.toList(trackingInfo);
         } else {
             List<VideoTrackingInfo> arrayList = new ArrayList<>();
             for (Object obj : trackingInfo) {
@@ -103,9 +108,9 @@ public final class VideoTrackingInfoStore implements VideoTrackingStore {
         }
         String json = this.moshi.adapter(VideoTrackingRequestDto.class).toJson(new VideoTrackingRequestDto(remaining));
         SharedPreferences preferences = this.sharedPreferences;
-        Intrinsics.d(preferences, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "sharedPreferences");
         SharedPreferences.Editor edit = preferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString("tracking_info", json);
         edit.apply();
     }

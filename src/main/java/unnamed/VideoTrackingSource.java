@@ -2,20 +2,22 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo;
 
+import io.reactivex.Completable;
+
 import java.util.List;
 
 /**
  * Source of tracked videos that starts, stops and reports tracking on given lists.
  */
 public interface VideoTrackingSource {
-   List<VideoTrackingInfo> getTrackedVideos();
+   List<VideoTrackingInfo> getTrackingInfo();
+
+   void reportTracking(List<VideoTrackingInfo> videos);
 
    /**
-    * Returns a TrackingCompletion for the reported videos.
+    * Sends the videos' tracking; the returned Completable must be subscribed for it to be sent.
     */
-   TrackingCompletion reportTracking(List<VideoTrackingInfo> videos);
-
-   void startTracking(List<VideoTrackingInfo> videos);
+   Completable startTracking(List<VideoTrackingInfo> videos);
 
    void stopTracking(List<VideoTrackingInfo> videos);
 }

@@ -10,6 +10,8 @@ import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
 import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import java.lang.ref.WeakReference
 import unnamed.AppEvents
 import unnamed.AppLogger
@@ -21,9 +23,7 @@ import unnamed.ErrorViewState
 import unnamed.NavigationTabFragment
 import unnamed.ThemeManager
 import unnamed.VideoTrackingComponent
-import unnamed.addTo
 import unnamed.resolveColor
-import unnamed.subscribeBy
 
 /**
  * Loads the config, keeps tab list and theme history in step with it, and reports tab selections.
@@ -33,18 +33,23 @@ class MainViewModel(
     private val videoTrackingComponent: VideoTrackingComponent,
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
-    private val themeStore =
-        ThemeManager.themeState
+    @JvmField
+    val themeStore =
+        ThemeManager.readOnlyScreenTheme
 
     private val placeholderTheme =
         ColorPair(resolveColor(2131100391), resolveColor(2131099686))
 
+    @JvmField
     val observableTheme = ObservableField(placeholderTheme)
 
+    @JvmField
     val lastTabIndex = ObservableInt()
 
+    @JvmField
     val selectedTab = ObservableInt()
 
+    @JvmField
     val tabs = ObservableField<List<NavigationTab>>(emptyList())
 
     var fragmentManagerProvider: WeakReference<() -> NavigationTabFragment?>? =
@@ -61,13 +66,13 @@ class MainViewModel(
         configComponent.fetchConfig()
             .subscribeBy(
                 onError = {
-                    AppLogger.error(it)
+                    AppLogger.logError(null, it)
                     if (config == null) {
                         // Errors show only without any config; with a cached one the old content
                         // stays.
                         showError(
                             ErrorViewState.Builder(it)
-                                .apply { onRetry = { loadConfig() } }
+                                .apply { retryAction = { loadConfig() } }
                                 .build()
                         )
                     }
@@ -94,22 +99,22 @@ class MainViewModel(
     private fun applyConfig(config: Config?) {
         if (config == null) return
         // Add every tab that has no theme history yet
-        config.navigation.tabs.forEach { tab ->
+        config.navigation.tabBar.forEach { tab ->
             if (ThemeManager.themeHistory[tab.id] == null) {
-                ThemeManager.addTabToThemeHistory(tab.theme, tab.theme != Theme.DEFERRED, tab.id)
+                ThemeManager.INSTANCE.pushHistory(tab.theme, tab.theme != Theme.DEFERRED, tab.id)
             }
         }
         val currentTabId = ThemeManager.currentTabId
         if (currentTabId == null) {
-            ThemeManager.currentTabId = config.navigation.tabs.firstOrNull()?.id
+            ThemeManager.currentTabId = config.navigation.tabBar.firstOrNull()?.id
         } else {
             // A tab is already selected: reapply its theme while its history has a single entry
             if (ThemeManager.themeHistory[currentTabId]?.size == 1) {
-                val actualTab = config.navigation.tabs.find { it.id == currentTabId }
+                val actualTab = config.navigation.tabBar.find { it.id == currentTabId }
                 if (actualTab != null) {
                     // DEFERRED falls back to the system theme.
                     if (actualTab.theme == Theme.DEFERRED) {
-                        ThemeManager.screenTheme.set(ThemeManager.getSystemTheme())
+                        ThemeManager.screenTheme.set(ThemeManager.INSTANCE.systemTheme)
                     } else {
                         ThemeManager.screenTheme.set(actualTab.theme)
                     }
@@ -117,7 +122,7 @@ class MainViewModel(
             }
         }
 
-        val tabIds = config.navigation.tabs.map { it.id }
+        val tabIds = config.navigation.tabBar.map { it.id }
         // Removes history for tabs absent from the new config, e.g. ids [a,b] with history {a,b,c}
         // drops c.
         val keysToRemove = ThemeManager.themeHistory.keys.filter { it !in tabIds }
@@ -125,7 +130,7 @@ class MainViewModel(
         keysToRemove.forEach { ThemeManager.themeHistory.remove(it) }
 
         // Aggiorna theme e ownTheme per ogni tab
-        for (tab in config.navigation.tabs) {
+        for (tab in config.navigation.tabBar) {
             val history = ThemeManager.themeHistory[tab.id]
             history?.firstOrNull()?.apply {
                 this.theme = tab.theme
@@ -133,12 +138,12 @@ class MainViewModel(
             }
         }
 
-        tabs.set(config.navigation.tabs)
+        tabs.set(config.navigation.tabBar)
 
         // Set to -1 when there are fewer than two tabs: 1 tab gives lastIndex 0, which becomes -1;
         // 3 tabs give 2.
         lastTabIndex.set(
-            config.navigation.tabs.lastIndex.takeIf { it >= 1 } ?: -1)
+            config.navigation.tabBar.lastIndex.takeIf { it >= 1 } ?: -1)
     }
 
     /**
@@ -173,6 +178,7 @@ class MainViewModel(
         loadConfig()
     }
 
+    @JvmField
     val tabListener =
         object : TabLayout.OnTabSelectedListener {
             // Reselecting a tab sends a back action to the fragment in its content container.
@@ -181,7 +187,7 @@ class MainViewModel(
                     ?.childFragmentManager
                     ?.findFragmentById(dk.brarono.shapeplus.core.R.id.content)
                     ?.let {
-                        (it as? BaseFragment)?.handleBack()
+                        (it as? BaseFragment<*>)?.handleBack()
                     }
 
             }
@@ -190,7 +196,7 @@ class MainViewModel(
                 val index = tab.position
                 // get(index) throws if the tab position is beyond the tab list.
                 tabs.get()?.get(index)?.let {
-                    ThemeManager.setPredefinedTheme(it)
+                    ThemeManager.INSTANCE.onNavigationTabChanged(it)
                 }
                 selectedTab.set(tab.position)
                 tabs.get()?.get(tab.position)

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_content_tracking.data.dto
 
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo
-import unnamed.Json
-import unnamed.JsonClassAnnotation
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list may be empty, but the key itself is required when parsing.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VideoTrackingRequestDto(@Json(name = "trackingInfo") val trackingInfo: List<VideoTrackingInfo>)
