@@ -14,6 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.tabs.TabLayout;
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab;
@@ -24,12 +27,14 @@ import dk.tallazo.tv2regionerne.ui.views.ShpViewPager;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Data binding for the main tab bar and pager. Each bit of dirtyFlags marks one input: 0x1 theme
  * holder, 0x2 tabs, 0x4 colour pair, 0x8 last tab index, 0x10 selected tab, 0x20 view model, 0x40
  * full rebind.
  */
-public final class MainTabsBinding extends MainTabsBindingBase {
+public final class MainTabsBinding extends ActivityMainBinding {
 
     public long dirtyFlags = -1L;
     @NonNull
@@ -179,7 +184,7 @@ public final class MainTabsBinding extends MainTabsBindingBase {
         ObservableField<ColorPair> vmObservableTheme = null;
         ObservableField<Theme> vmThemeStore = null;
         ObservableField<List<NavigationTab>> vmTabs = null;
-        TabLayout.d vmTabSelectedListener = null;
+        TabLayout.OnTabSelectedListener vmTabSelectedListener = null;
         ObservableInt vmLastTabIndex = null;
         Theme themeStoreGet = null;
         ObservableInt vmSelectedTab = null;
@@ -217,7 +222,7 @@ public final class MainTabsBinding extends MainTabsBindingBase {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (vm != null) {
-                        vmTabSelectedListener = vm.onTabSelectedListener;
+                        vmTabSelectedListener = vm.tabListener;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -271,21 +276,21 @@ public final class MainTabsBinding extends MainTabsBindingBase {
         if ((dirtyFlags & 0x62L) != 0) {
             // rebuild the tabs from the navigation tab list
             TabLayout tabLayout = this.tabLayout;
-            // Existing tabs are cleared first, so rebuilding never adds duplicates; h00.i1 with 5
+            // Existing tabs are cleared first, so rebuilding never adds duplicates; take with 5
             // limits the tabs built from the list.
-            tabLayout.l();
+            tabLayout.removeAllTabs();
             tabLayout.setSelectedTabIndicatorGravity(2);
             TitleSizeCoordinator titleSizeCoordinator = new TitleSizeCoordinator(
-                    ResourceUtils.dpToPx(8), ResourceUtils.dpToPx(11), ResourceUtils.dpToPx(1));
-            for (Iterator iterator = h00.i1(vmTabsGet, 5).iterator(); iterator.hasNext();) {
+                    DensityUtils.dpToPx(8), DensityUtils.dpToPx(11), DensityUtils.dpToPx(1));
+            for (Iterator iterator = CollectionsKt.take(vmTabsGet, 5).iterator(); iterator.hasNext();) {
                 NavigationTab navigationTab = (NavigationTab) iterator.next();
-                TabLayout.g newTab = tabLayout.j();
+                TabLayout.Tab newTab = tabLayout.newTab();
                 Context context = tabLayout.getContext();
                 NavigationTabView tabView = new NavigationTabView(context);
                 tabView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 tabView.setTitleSizeCoordinator(titleSizeCoordinator);
                 tabView.setTitle(navigationTab.getTitle());
-                newTab.a(tabView);
+                newTab.setCustomView(tabView);
                 // prefer a raw animation, then a drawable, then the remote fallback icon
                 int identifier = tabLayout.getContext().getResources()
                         .getIdentifier(navigationTab.getIcon().getName(), "raw", tabLayout.getContext().getPackageName());
@@ -295,18 +300,18 @@ public final class MainTabsBinding extends MainTabsBindingBase {
                     int drawableIdentifier = tabLayout.getContext().getResources()
                             .getIdentifier(navigationTab.getIcon().getName(), "drawable", tabLayout.getContext().getPackageName());
                     if (drawableIdentifier != 0) {
-                        tabView.setIcon(ResourceUtils.getDrawable(drawableIdentifier));
+                        tabView.setIcon(DensityUtils.getDrawable(drawableIdentifier));
                     } else {
                         Context iconContext = tabLayout.getContext();
                         String fallbackUrl = navigationTab.getIcon().getFallbackUrl();
-                        p93 request = ((w81) com.bumptech.glide.a.e(iconContext)).u(fallbackUrl).f(yk0.a).b0(ThemeColors.iconOptions());
-                        request.N(new TabIconTarget(tabView), null, request, lt0.a);
+                        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(iconContext).load(fallbackUrl).diskCacheStrategy(DiskCacheStrategy.ALL).apply(ThemeColors.iconOptions());
+                        request.into(new TabIconTarget(tabView));
                     }
                 }
-                newTab.b(navigationTab.getTitle());
-                newTab.a = navigationTab.uiHashCode();
+                newTab.setText(navigationTab.getTitle());
+                newTab.setId(navigationTab.uiHashCode());
                 // Only the first tab added to an empty layout is selected.
-                tabLayout.c(newTab, tabLayout.v.isEmpty());
+                tabLayout.addTab(newTab, tabLayout.getTabCount() == 0);
             }
             this.viewPager.setNavigationTabs(vmTabsGet);
         }
@@ -318,9 +323,9 @@ public final class MainTabsBinding extends MainTabsBindingBase {
             if (themeStoreGet == Theme.DARK) {
                 // The ripple colour depends only on the theme holder value; any theme other than
                 // DARK, including null, uses the second colour.
-                rippleColor = ColorStateList.valueOf(ResourceUtils.getColor(2131099728));
+                rippleColor = ColorStateList.valueOf(DensityUtils.getColor(2131099728));
             } else {
-                rippleColor = ColorStateList.valueOf(ResourceUtils.getColor(2131099727));
+                rippleColor = ColorStateList.valueOf(DensityUtils.getColor(2131099727));
             }
             tabLayout.setTabRippleColor(rippleColor);
             tabLayout.setSelectedTabIndicatorColor(ThemeColors.pickColor(themeStoreGet, ThemeColors.tabIndicator));
@@ -328,8 +333,8 @@ public final class MainTabsBinding extends MainTabsBindingBase {
             // Reapplies the theme to tabs already built, since the rebuild above runs only when
             // the tabs change.
             for (int i = 0; i < tabCount; i++) {
-                TabLayout.g tab = tabLayout.i(i);
-                View customView = tab != null ? tab.f : null;
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                View customView = tab != null ? tab.getCustomView() : null;
                 NavigationTabView tabView = customView instanceof NavigationTabView ? (NavigationTabView) customView : null;
                 if (tabView != null) {
                     tabView.setTheme(themeStoreGet);

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab
 
-class NavigationTabFragment : FragmentBase() {
+class NavigationTabFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

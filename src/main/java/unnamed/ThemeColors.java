@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
@@ -198,6 +200,18 @@ public final class ThemeColors {
 
     public static final int lightNeutralColor() {
         return MathUtils.palette().lightNeutral();
+    }
+
+    /**
+     * The colour of the selected tab's indicator.
+     */
+    public static final ColorPair tabIndicator = new ColorPair(MathUtils.getThemeInfo().getPrimaryColor(), lightDefaultColor);
+
+    /**
+     * How remote tab icons are loaded: scaled to fit the icon's view.
+     */
+    public static final RequestOptions iconOptions() {
+        return new RequestOptions().fitCenter();
     }
 
     public static final boolean isDark(Theme theme) {

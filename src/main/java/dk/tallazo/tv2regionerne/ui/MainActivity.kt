@@ -7,48 +7,48 @@ import androidx.fragment.app.FragmentManager
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import unnamed.ActionFactory
 import unnamed.ActivityMainBinding
+import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.Caches
 import unnamed.ComponentCallbacksHolder
 import unnamed.ComponentProvider
 import unnamed.DisposerHolder
 import unnamed.MainContainerBinding
+import unnamed.MainNavigator
 import unnamed.MemoryCallbacksHolder
-import unnamed.Navigation
-import unnamed.NavigationFragmentAdapter
 import unnamed.NavigationTabFragment
+import unnamed.NavigationTabsAdapter
 import unnamed.PlayerPageController
-import unnamed.ResumeListener
+import unnamed.TabDestination
 import unnamed.ThemeManager
-import unnamed.TypeSource
-import unnamed.addTo
 import unnamed.appContext
 
 /**
  * Hosts the tab pager, routes launch and notification intents into navigation, and owns the
  * callback, disposer and cache cleanup for the screen.
  */
-class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
+class MainActivity : BaseActivity(), KoinComponent, ComponentProvider {
 	companion object {
 		const val ZERO_INDEX = 0
 	}
 
-	private lateinit var binding: ActivityMainBinding
+	lateinit var binding: ActivityMainBinding
 
-	private val viewModel: MainViewModel by viewModel()
+	val viewModel: MainViewModel by viewModel()
 
 	/**
 	 * Lazy, so the adapter is built on first use in onCreate, after the fragment manager is ready.
 	 */
-	private val fragmentAdapter: NavigationFragmentAdapter by lazy {
-		NavigationFragmentAdapter(supportFragmentManager).apply {
+	private val fragmentAdapter: NavigationTabsAdapter by lazy {
+		NavigationTabsAdapter(supportFragmentManager).apply {
 			childFragmentManagerProvider = { currentFragmentManager() }
 		}
 	}
@@ -60,11 +60,11 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 	/**
 	 * Any failure reading the current tab's child manager is logged and treated as no manager.
 	 */
-	private fun currentFragmentManager(): FragmentManager? {
+	fun currentFragmentManager(): FragmentManager? {
 		return try {
 			fragmentAdapter.currentFragment?.childFragmentManager
 		} catch (e: Throwable) {
-			AppLogger.error(e)
+			AppLogger.logError(null, e)
 			null
 		}
 	}
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 		val notificationId = intent.getIntExtra("notification_id", -1)
 
 		if (notificationId in handledNotifications) {
-			AppLogger.info("Notification is already handled, no action required")
+			AppLogger.log("Notification is already handled, no action required")
 			return
 		}
 
@@ -98,10 +98,10 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 			?.getSerializable("action")
 			?.takeIf { it is Action } as? Action
 
-		action?.let { Navigation.navigate(ActionFactory(it)) }
+		action?.let { Analytics.send(TabDestination(it)) }
 
 		if (action is Action.Article) {
-			AnalyticsRepository.logEvent(AnalyticsRepository.AnalyticsEvent.NotificationArticleOpen)
+			AnalyticsRepository.logEvent(AnalyticsRepository.AnalyticsEvent.ArticleOpenedFromPush)
 		}
 
 		intent.extras?.getString("notification_title")?.let { notificationTitle ->
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 		}
 
 		(intent.extras?.getSerializable("EXTRA_ACTION") as? Action)?.let { nativeAction ->
-			Navigation.navigate(ActionFactory(nativeAction))
+			Analytics.send(TabDestination(nativeAction))
 		}
 	}
 
@@ -132,8 +132,8 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 		// the list is read by index.
 		for (index in 0..fragmentManager.fragments.lastIndex) {
 			val transaction = fragmentManager.beginTransaction()
-			transaction.j(fragmentManager.fragments[index])
-			transaction.d()
+			transaction.remove(fragmentManager.fragments[index])
+			transaction.commit()
 		}
 
 		ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		binding.setViewModel(viewModel)
-		binding.vpFragments.adapter = fragmentAdapter
+		binding.viewPager.adapter = fragmentAdapter
 		// Posted so the intent is handled once the view hierarchy is laid out and the pager has
 		// its adapter.
 		binding.root.post {
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 		rootUntyped.setContent(binding.root)
 
 		viewModel.tabIndexEvents
-			.subscribe { binding.vpFragments.currentItem = it }
+			.subscribe { binding.viewPager.currentItem = it }
 			.addTo(disposables)
 	}
 
@@ -243,11 +243,11 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 
 	}
 
-	private val resumeListener: ResumeListener by lazy { ResumeListener(this) }
+	private val resumeListener: MainNavigator by lazy { MainNavigator(this) }
 
 	override fun onResume() {
 		super.onResume()
-		Navigation.registerResumeListener(resumeListener)
+		Analytics.register(resumeListener)
 	}
 
 	/**
@@ -255,6 +255,6 @@ class MainActivity : BaseActivity(), TypeSource, ComponentProvider {
 	 */
 	override fun onPause() {
 		super.onPause()
-		Navigation.resumeListener = null
+		Analytics.listener = null
 	}
 }

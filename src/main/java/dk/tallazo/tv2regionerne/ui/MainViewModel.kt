@@ -10,8 +10,10 @@ import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
 import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config
 import dk.tallazo.tv2regionerne.shared_entities.domain.config.NavigationTab
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import unnamed.AppEvents
 import unnamed.AppLogger
@@ -54,6 +56,13 @@ class MainViewModel(
 
     var fragmentManagerProvider: WeakReference<() -> NavigationTabFragment?>? =
         null
+
+    private val tabIndexSubject = PublishSubject.create<Int>()
+
+    /**
+     * The position of each selected tab; the main screen moves its pager there.
+     */
+    val tabIndexEvents: Observable<Int> = tabIndexSubject
 
     /**
      * Loading is only shown when no cached config exists; a later refresh updates silently.
@@ -199,6 +208,7 @@ class MainViewModel(
                     ThemeManager.INSTANCE.onNavigationTabChanged(it)
                 }
                 selectedTab.set(tab.position)
+                tabIndexSubject.onNext(tab.position)
                 tabs.get()?.get(tab.position)
                     ?.let {
                         AnalyticsRepository.logEvent(
