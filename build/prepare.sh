@@ -95,6 +95,8 @@ public final class BuildConfig {
   public static final String PROD_URL = "${APP_PROD_URL:-http://127.0.0.1:8080/}";
   public static final String REGION_HEADER = "${APP_REGION_HEADER:-local}";
   public static final String REGION_NAME = "${APP_REGION_NAME:-Local}";
+  public static final String KILLSWITCH_DEPLOYMENT = "${APP_KILLSWITCH_DEPLOYMENT:-news}";
+  public static final String KILLSWITCH_API_KEY = "${APP_KILLSWITCH_API_KEY:-local}";
 }
 JAVA
 

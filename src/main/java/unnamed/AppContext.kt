@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
  * The application context; MobileApp sets it in onCreate, before any screen or view model is
  * built.
  */
-lateinit var applicationContext: Context
+lateinit var currentAppContext: Context
 
-fun appContext(): Context = applicationContext
+fun appContext(): Context = currentAppContext
 
 @ColorInt
 fun resolveColor(@ColorRes id: Int): Int = ContextCompat.getColor(appContext(), id)

@@ -1,0 +1,76 @@
+package dk.tallazo.tv2regionerne
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import dk.tallazo.tv2regionerne.environment_mobile.Environment
+import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MODULE_BODY_ADAPTER
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MODULE_HEADER_ADAPTER
+import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_PROGRESS_ADAPTER
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.ConfigComponent
+import unnamed.ConfigRepository
+import unnamed.ConfigService
+import unnamed.VideoTrackingApi
+import unnamed.VideoTrackingComponent
+import unnamed.VideoTrackingInfoStore
+import unnamed.VideoTrackingRepositoryImpl
+import unnamed.VideoTrackingSource
+import unnamed.VideoTrackingStore
+
+/**
+ * The app's network client and the components over it: Moshi with the app's adapter factories,
+ * OkHttp with the environment's timeouts and the region header, Retrofit on BASE_URL.
+ */
+val networkModule = module {
+    single<IEnvironment> { Environment(androidContext()) }
+    single {
+        Moshi.Builder().apply {
+            listOf(
+                QUALIFIER_DURATION_ADAPTER, QUALIFIER_PROGRESS_ADAPTER, QUALIFIER_MEDIA_ADAPTER,
+                QUALIFIER_ACTION_ADAPTER, QUALIFIER_MODULE_BODY_ADAPTER, QUALIFIER_MODULE_HEADER_ADAPTER
+            ).forEach { add(get<JsonAdapter.Factory>(named(it))) }
+        }.build()
+    }
+    single {
+        val environment = get<IEnvironment>()
+        OkHttpClient.Builder()
+            .connectTimeout(environment.timeoutDurationSeconds, TimeUnit.SECONDS)
+            .readTimeout(environment.timeoutDurationSeconds, TimeUnit.SECONDS)
+            .writeTimeout(environment.timeoutDurationSeconds, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header(REGION_HEADER, environment.regionHeader).build())
+            }
+            .build()
+    }
+    single {
+        Retrofit.Builder()
+            .baseUrl(get<IEnvironment>().baseUrl)
+            .client(get())
+            .addConverterFactory(MoshiConverterFactory.create(get()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>().create(ConfigService::class.java) }
+    single<ConfigComponent> { ConfigRepository(androidContext(), get(), get()) }
+    single { get<Retrofit>().create(VideoTrackingApi::class.java) }
+    single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
+    single<VideoTrackingSource> { VideoTrackingRepositoryImpl(get(), get()) }
+    single { VideoTrackingComponent(get()) }
+}
+
+/**
+ * The header that names the app's region on every API request; the code gives its value
+ * (REGION_HEADER) but not its name.
+ */
+const val REGION_HEADER = "X-Region"
