@@ -6,6 +6,7 @@
 #  3. aapt: R classes and target/android/resources.ap_ from src/main/res and the AARs' res
 #  4. BuildConfig from the build's properties (APP_* environment values set by the pom)
 #  5. com/android/tools/test_config.properties for Robolectric
+#  6. data binding's BR classes, and the stand-in for bindingcollectionadapter-viewpager2's mapper
 set -euo pipefail
 T=target
 PKG=${APP_PACKAGE:-dk.tallazo.tv2regionerne}
@@ -102,3 +103,23 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/android/resources.ap_
 android_custom_package=$PKG
 PROPS
+
+# 6. data binding: stubs/bindingcollectionadapter-viewpager2 (that library is not served) and a BR
+#    (the ids of the bound variables, as the data-binding compiler numbers them) in each module
+#    package with a DataBinderMapperImpl, and in the adapters library's package
+cp -r stubs/bindingcollectionadapter-viewpager2/src/. "$T/src-main/"
+for dir in $(find "$T/src-main" -name DataBinderMapperImpl.java ! -path "*/androidx/databinding/*" -printf '%h\n') \
+    "$T/src-main/androidx/databinding/library/baseAdapters"; do
+  mkdir -p "$dir"
+  pkg=${dir#"$T/src-main/"}
+  {
+    echo "package ${pkg//\//.};"
+    echo "public class BR {"
+    i=0
+    for name in _all background contentView headerViewModel props theme viewModel; do
+      echo "  public static int $name = $i;"
+      i=$((i + 1))
+    done
+    echo "}"
+  } > "$dir/BR.java"
+done
