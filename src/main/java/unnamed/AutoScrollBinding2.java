@@ -28,7 +28,7 @@ public final class AutoScrollBinding2 extends AutoScrollBinding {
     }
 
     @Override
-    public final void setViewModel(AutoScrollViewPager.AutoScrollViewModel viewModel) {
+    public final void setViewModel(AutoScrollViewPager.AutoScrollViewPagerViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
@@ -63,12 +63,12 @@ public final class AutoScrollBinding2 extends AutoScrollBinding {
         }
         int viewModelOrientation = 0;
         boolean viewModelUserScrollingEnabled = false;
-        AutoScrollViewPager.AutoScrollViewModel viewModel = this.viewModel;
+        AutoScrollViewPager.AutoScrollViewPagerViewModel viewModel = this.viewModel;
 
         // With a null view model the pager is reset to orientation 0 with user input disabled.
         if ((dirtyFlags & 0x3) != 0 && viewModel != null) {
-            viewModelUserScrollingEnabled = viewModel.userScrollingEnabled;
-            viewModelOrientation = viewModel.orientation;
+            viewModelUserScrollingEnabled = viewModel.getUserScrollingEnabled();
+            viewModelOrientation = viewModel.getOrientation();
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.viewPager.setOrientation(viewModelOrientation);
@@ -96,7 +96,7 @@ public final class AutoScrollBinding2 extends AutoScrollBinding {
         // 6 is the binding id of the view model variable; any other id is rejected by returning
         // false.
         if (6 == variableId) {
-            setViewModel((AutoScrollViewPager.AutoScrollViewModel)variable);
+            setViewModel((AutoScrollViewPager.AutoScrollViewPagerViewModel)variable);
         } else {
             variableSet = false;
         }

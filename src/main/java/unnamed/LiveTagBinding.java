@@ -55,7 +55,7 @@ public final class LiveTagBinding extends LiveTagBinding2 {
    }
 
    @Override
-   public void setUiState(ColorSet uiState) {
+   public void setUiState(ColorPair uiState) {
       this.uiState = uiState;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
@@ -83,7 +83,7 @@ public final class LiveTagBinding extends LiveTagBinding2 {
       if (5 == variableId) {
          this.setTheme((Theme) value);
       } else if (1 == variableId) {
-         this.setUiState((ColorSet) value);
+         this.setUiState((ColorPair) value);
       } else {
          handled = false;
       }
@@ -107,11 +107,11 @@ public final class LiveTagBinding extends LiveTagBinding2 {
       }
 
       Theme theme = this.theme;
-      ColorSet uiState = this.uiState;
+      ColorPair uiState = this.uiState;
       // 7 is 1|2|4, so a change to either variable or a full invalidation reapplies the whole
       // theme.
       if ((dirtyFlags & 7L) != 0L) {
-         ViewBindings.applyTheme(this.mboundView0, theme, uiState);
+         BindingAdapters.applyTheme(this.mboundView0, theme, uiState);
       }
    }
 }

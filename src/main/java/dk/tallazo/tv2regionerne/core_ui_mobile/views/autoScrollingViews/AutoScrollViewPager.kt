@@ -11,15 +11,16 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 
+import androidx.core.view.doOnLayout
 import androidx.viewpager2.widget.ViewPager2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import java.util.concurrent.TimeUnit
 
+import unnamed.AutoScrollBinding
 import unnamed.AutoScrollViewPagerAdapter
-import unnamed.AutoScrollViewPagerBinding
-import unnamed.doAfterLayout
-import unnamed.i61
-import unnamed.k30
-import unnamed.s5
-import unnamed.zo2
 
 internal class AutoScrollViewPager @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -35,8 +36,8 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
             }
         }
 
-    val binding: AutoScrollViewPagerBinding =
-        AutoScrollViewPagerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: AutoScrollBinding =
+        AutoScrollBinding.inflate(LayoutInflater.from(context), this, true)
     val adapter: AutoScrollViewPagerAdapter<*>?
         get() = binding.viewPager.adapter as? AutoScrollViewPagerAdapter<*>
 
@@ -48,7 +49,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
             field = value
 
             if (value != null) {
-                binding.viewModel = value
+                binding.setViewModel(value)
                 value.adapterSetter(binding.viewPager)
                 check(binding.viewPager.adapter is AutoScrollViewPagerAdapter<*>) { "Wrong adapter type" }
 
@@ -61,7 +62,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
                         it.notifyItemInserted(value.itemCount)
                     }
                     if (value.reverseScrollDirection) {
-                        binding.viewPager.doAfterLayout {
+                        binding.viewPager.doOnLayout {
                             binding.viewPager.setCurrentItem(value.itemCount - 1, false)
                         }
                     }
@@ -73,7 +74,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
             }
         }
 
-    private val compositeDisposable = k30()
+    private val compositeDisposable = CompositeDisposable()
     private var scrollActive = false
     private var isScheduled = false
     private var scrollAnimator: ValueAnimator? = null
@@ -164,9 +165,9 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
             val interval = it.scrollingInterval
             isScheduled = true
 
-            zo2.r(interval)
-                .l(s5.a())
-                .o({ _ ->
+            Observable.timer(interval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ _ ->
                     if (scrollActive) {
 
                         // Forward mode moves to the next page up to itemCount, the extra page,
@@ -194,8 +195,8 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
                         // otherwise.
                         isScheduled = false
                     }
-                }, i61.e, i61.c)
-                .also { disposable -> compositeDisposable.a(disposable) }
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .also { disposable -> compositeDisposable.add(disposable) }
         }
     }
 
@@ -265,7 +266,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
     }
 
     private fun stopAutoScroll() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         scrollAnimator?.cancel()
         scrollActive = false
         isScheduled = false
