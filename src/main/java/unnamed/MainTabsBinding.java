@@ -342,7 +342,7 @@ public final class MainTabsBinding extends ActivityMainBinding {
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ThemeBindingAdapters.applyTheme(this.rootLayout, themeStoreGet, null);
+            BindingAdapters.applyTheme(this.rootLayout, themeStoreGet, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.viewPager.setOffscreenPageLimit(vmLastTabIndexGet);
