@@ -206,4 +206,13 @@ public final class ThemeColors {
         }
         return false;
     }
+
+    public static final int resolveThemeColor(Theme theme, ColorPair colorPair) {
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        // A null pair falls back to the primary and secondary colors from the global theme info.
+        if (colorPair == null) {
+            colorPair = new ColorPair(MathUtils.getThemeInfo().getPrimaryColor(), MathUtils.getThemeInfo().getSecondaryColor());
+        }
+        return pickColor(theme, colorPair);
+    }
 }
