@@ -4,14 +4,19 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Screen state for an in-app web page that records the URL most recently started loading.
  */
-public final class BrowserScreenState extends BaseScreenState {
+public final class BrowserScreenState extends BaseViewModel {
     public String currentUrl;
-    public final ThemeManager.ThemeReadOnlyField dispatcherField;
-    public final Lazy2 lazyState;
-    public final UpdateSubject<Unit> updates;
+    public final ThemeManager.ThemeHolder dispatcherField;
+    public final Lazy lazyState;
+    public final UpdateSubject<ScreenState.Status> updates;
     public final WebViewClient webClient;
 
     public BrowserScreenState() {
@@ -22,8 +27,8 @@ public final class BrowserScreenState extends BaseScreenState {
             @Override
             public final Object invoke() {
                 BrowserScreenState browser = BrowserScreenState.this;
-                // The page args are built with the negation of isEmbedded.
-                boolean flag = !browser.isEmbedded;
+                // The page args are built with the negation of topLevel.
+                boolean flag = !browser.getTopLevel();
                 return new WebPageArgs(flag, new BrowserBackHandler(browser), new BrowserReloadHandler(BrowserScreenState.this), new BrowserCloseHandler(BrowserScreenState.this));
             }
 
@@ -32,8 +37,8 @@ public final class BrowserScreenState extends BaseScreenState {
             }
         }
 
-        // Args are built on first read, so isEmbedded is read then and not at construction.
-        this.lazyState = (Lazy2) Checks.lazy(new WebPageArgsFactory());
+        // Args are built on first read, so topLevel is read then and not at construction.
+        this.lazyState = (Lazy) LazyKt.lazy(new WebPageArgsFactory());
         this.updates = new UpdateSubject<>();
         this.webClient = new WebViewClient() {
             @Override // android.webkit.WebViewClient
@@ -46,7 +51,7 @@ public final class BrowserScreenState extends BaseScreenState {
     }
 
     @Override
-    public ScreenArgs getArgs() {
+    public LayoutModel layoutModel() {
         return (WebPageArgs) this.lazyState.getValue();
     }
 }

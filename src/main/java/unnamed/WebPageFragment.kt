@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
 import dk.tallazo.tv2regionerne.feature_web_page.ui.WebPageActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebPageFragment : BaseFragment<BrowserScreenState>() {
     private var binding: WebPageBinding? = null
@@ -37,7 +38,7 @@ class WebPageFragment : BaseFragment<BrowserScreenState>() {
         binding.webview.webViewClient = viewModel.webClient
         ViewExtensions.configureWebView(binding.webview)
 
-        (viewModel.stateAsWebPageArgs()).title =
+        (viewModel.layoutModel() as WebPageArgs).title =
             ArgumentHelper.getString(this, ARG_TITLE)
 
         viewModel.updates.subscribe { v ->
@@ -47,9 +48,9 @@ class WebPageFragment : BaseFragment<BrowserScreenState>() {
                 }
                 ScreenState.Status.EMPTY -> {
                     binding.webview.visibility = View.GONE
-                    // An empty result hides the page and navigates back.
-                    viewModel.navigate(
-                        Navigation.Builder(BackPressSignal)
+                    // An empty result hides the page and shows the error pane.
+                    viewModel.showError(
+                        ErrorViewState.Builder(BackPressSignal)
                             .build()
                     )
                 }
@@ -58,15 +59,16 @@ class WebPageFragment : BaseFragment<BrowserScreenState>() {
             }
         }.let { disposables.add(it) }
 
-        // Without a URL argument there is nothing to show, so the screen navigates back.
+        // Without a URL argument there is nothing to show; the error pane set here is replaced at
+        // once by the showContent() that follows.
         arguments?.getString(ARG_URL)?.let {
-            viewModel.reset()
+            viewModel.showContent()
             binding.webview.loadUrlWithHeaders(it)
-        } ?: viewModel.navigate(
-            Navigation.Builder(BackPressSignal)
+        } ?: viewModel.showError(
+            ErrorViewState.Builder(BackPressSignal)
                 .build()
         )
-        viewModel.reset()
+        viewModel.showContent()
 
         return binding.root
     }
@@ -105,7 +107,7 @@ class WebPageFragment : BaseFragment<BrowserScreenState>() {
         url,
         mapOf(
             Pair("X-From", "news-app"),
-            Pair("X-App-Theme", if (isDark()) "dark" else "light")
+            Pair("X-App-Theme", if (ThemeColors.isDarkTheme()) "dark" else "light")
         )
     )
 

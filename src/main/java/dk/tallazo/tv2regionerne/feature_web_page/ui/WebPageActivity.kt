@@ -4,7 +4,7 @@ import android.os.Bundle
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
 import dk.tallazo.tv2regionerne.feature_web_page.R
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
-import unnamed.NavigatorHolder
+import unnamed.Analytics
 import unnamed.WebPageViewModel
 import unnamed.dispatchAction
 
@@ -27,11 +27,11 @@ class WebPageActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        NavigatorHolder.navigator = null
+        Analytics.listener = null
     }
 
     override fun onResume() {
         super.onResume()
-        NavigatorHolder.setNavigator(viewModel)
+        Analytics.register(viewModel)
     }
 }
