@@ -121,7 +121,7 @@ for dir in $(find "$T/src-main" -name DataBinderMapperImpl.java ! -path "*/andro
     echo "package ${pkg//\//.};"
     echo "public class BR {"
     i=0
-    for name in _all background contentView headerViewModel props theme viewModel; do
+    for name in _all background contentView headerViewModel props theme viewModel vm; do
       echo "  public static int $name = $i;"
       i=$((i + 1))
     done

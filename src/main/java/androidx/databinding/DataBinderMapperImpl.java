@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_config.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_web_page.DataBinderMapperImpl());
   }
 }
