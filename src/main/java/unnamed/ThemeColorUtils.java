@@ -4,6 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.glance.Emittable;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.appwidget.protobuf.ByteString;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.common.base.Strings;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
@@ -11,19 +22,24 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import javax.annotation.CheckForNull;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.internal.Symbol;
 
 import me.tatarka.bindingcollectionadapter2.viewpager2.R;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSupplier{
+import retrofit2.Retrofit;
+
+public class ThemeColorUtils implements ViewAttachListener, FactoryPools.Factory {
     public static long idCounter;
     public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
     public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
@@ -31,8 +47,6 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
     public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
     public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
     public static final Symbol SEALED = new Symbol("SEALED");
-    public static final BoolResult FALSE_RESULT = new BoolResult(false);
-    public static final BoolResult TRUE_RESULT = new BoolResult(true);
     public static final int[] EXTRA_ATTRS = new int[] {
             2130969420, 2130969421, 2130969422, 2130969423, 2130969424, 2130969425, 2130969426, 2130969427, 2130969428, 2130969429,
             2130969430, 2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436
@@ -60,24 +74,24 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
 
     /**
      * Each child is replaced in place by the mapper's result. Recursion descends into the mapped
-     * node, not the original. nodeMapper must be a NodeMapper or the cast fails.
+     * node, not the original.
      */
-    public static final void mapChildren(NodeContainer nodeContainer, ContextFactory nodeMapper) {
+    public static final void mapChildren(EmittableWithChildren nodeContainer, Function1 nodeMapper) {
         int index = 0;
-        for (Object obj : (Iterable) nodeContainer.children) {
+        for (Object obj : (Iterable) nodeContainer.getChildren()) {
             int nextIndex = index + 1;
             // The index goes negative only after int overflow past Integer.MAX_VALUE children.
             if (index < 0) {
-                ParcelHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            Node node = (Node) obj;
-            NodeMapper factory = (NodeMapper) nodeMapper;
-            Node mapped = (Node) factory.invoke(node);
-            nodeContainer.children.set(index, mapped);
-            if (mapped instanceof NodeContainer) {
-                mapChildren((NodeContainer) mapped, factory);
+            Emittable node = (Emittable) obj;
+            Function1 factory = (Function1) nodeMapper;
+            Emittable mapped = (Emittable) factory.invoke(node);
+            nodeContainer.getChildren().set(index, mapped);
+            if (mapped instanceof EmittableWithChildren) {
+                mapChildren((EmittableWithChildren) mapped, factory);
             }
             index = nextIndex;
         }
@@ -110,26 +124,8 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
     public void onDetached() {
     }
 
-    /**
-     * Returns the wrapped value for a ValueWrapper and the argument itself otherwise; null is
-     * returned as null.
-     */
-    public static final Object unwrapValue(Object obj) {
-        ValueWrapper valueWrapper;
-        if (obj instanceof ValueWrapper) {
-            valueWrapper = (ValueWrapper) obj;
-        } else {
-            valueWrapper = null;
-        }
-        if (valueWrapper != null) {
-            return valueWrapper.value;
-        }
-
-        return obj;
-    }
-
     @Override
-    public Object createEmptyList() {
+    public Object create() {
         return new ArrayList<>();
     }
 
@@ -204,12 +200,12 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
      */
     public static String describeIndexError(int index, int size, String desc) {
         if (index < 0) {
-            return KoinHelper.format("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(ResourceEntry.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
-        return KoinHelper.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
     @CanIgnoreReturnValue
@@ -217,12 +213,12 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
         String format;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                format = KoinHelper.format("%s (%s) must not be negative", "index", index);
+                format = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else {
                 if (size < 0) {
-                    throw new IllegalArgumentException(ResourceEntry.concat(26, "negative size: ", size));
+                    throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
                 }
-                format = KoinHelper.format("%s (%s) must be less than size (%s)", "index", index, size);
+                format = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(format);
         }
@@ -241,7 +237,7 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
                 format = describeIndexError(start, size, "start index");
             } else {
                 if (end >= 0 && end <= size) {
-                    format = KoinHelper.format("end index (%s) must not be less than start index (%s)", end, start);
+                    format = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
                 } else {
                     format = describeIndexError(end, size, "end index");
                 }
@@ -251,16 +247,16 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
     }
 
     /**
-     * Only family 1 yields cut corners; 0 and every other value give CornerShape.
+     * Only family 1 yields cut corners; 0 and every other value give rounded corners.
      */
     public static CornerTreatment createStrategy(int family) {
         if (family != 0) {
             if (family != 1) {
-                return new CornerShape();
+                return new RoundedCornerTreatment();
             }
             return new CutCornerTreatment();
         }
-        return new CornerShape();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -283,7 +279,7 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
      * "$[0].id".
      */
     public static String buildJsonPath(int depth, int[] scopes, String[] names, int[] indices) {
-        StringBuilder start = ToStringBuilder.start('$');
+        StringBuilder start = new StringBuilder().append('$');
         for (int i = 0; i < depth; i++) {
             int scope = scopes[i];
             if (scope == 1 || scope == 2) {
@@ -314,7 +310,7 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
                     if (dateStyle == 3) {
                         pattern = "M/d/yy";
                     } else {
-                        throw new IllegalArgumentException(StringBuilderFactory.format("Unknown DateFormat style: ", dateStyle));
+                        throw new IllegalArgumentException(new StringBuilder("Unknown DateFormat style: ").append(dateStyle).toString());
                     }
                 } else {
                     pattern = "MMM d, yyyy";
@@ -333,7 +329,7 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
                     if (timeStyle == 3) {
                         pattern = "h:mm a";
                     } else {
-                        throw new IllegalArgumentException(StringBuilderFactory.format("Unknown DateFormat style: ", timeStyle));
+                        throw new IllegalArgumentException(new StringBuilder("Unknown DateFormat style: ").append(timeStyle).toString());
                     }
                 } else {
                     pattern = "h:mm:ss a";
@@ -362,112 +358,6 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
     }
 
     /**
-     * Children are processed first, so their styles are final before this container inspects them.
-     */
-    public static final void propagateDefaults(NodeContainer nodeContainer) {
-        for (Node child : (Iterable<Node>) nodeContainer.children) {
-            if ((child instanceof NodeContainer)) {
-                propagateDefaults((NodeContainer) child);
-            }
-        }
-        LayoutSize layoutSize;
-        PropertyValue<?> propertyVal = nodeContainer.getStyle().getProperty(null, WidthKey.KEY);
-        if (propertyVal == null) {
-            layoutSize = null;
-        } else {
-            layoutSize = (LayoutSize) propertyVal.value;
-        }
-        // A missing width counts as Fill.
-        if (layoutSize == null) {
-            layoutSize = Fill.INSTANCE;
-        }
-        if ((layoutSize instanceof Fill)) {
-            Iterable<Node> children = (Iterable<Node>) nodeContainer.children;
-            boolean hasWrapWidthChild;
-            // An empty collection skips iteration and counts as having no Wrap child.
-            if ((children instanceof Collection) && ((Collection) children).isEmpty()) {
-                hasWrapWidthChild = false;
-            } else {
-                Iterator iterator = children.iterator();
-
-                do {
-                    if (iterator.hasNext()) {
-                        
-                        // Children are read through ScopeSelectorFunction here, not WidthKey.
-                        PropertyValue<?> property = ((Node) iterator.next()).getStyle().getProperty(null, ScopeSelectorFunction.INSTANCE);
-                        LayoutSize value;
-                        if (property == null) {
-                            value = null;
-                        } else {
-                            value = (LayoutSize) property.value;
-                        }
-                        if (value instanceof Wrap) {
-                            hasWrapWidthChild = true;
-                            break;
-                        }
-                        continue;
-                    }
-
-                    hasWrapWidthChild = false;
-                    break;
-                } while (true);
-            }
-
-            // A Fill-width container with any Wrap child becomes Wrap itself.
-            if (hasWrapWidthChild) {
-                NodeStyle style = nodeContainer.getStyle();
-                Intrinsics.checkNotNullParameter(style, "<this>");
-                nodeContainer.setStyle(style.with(new PropertyValue<LayoutSize>(Wrap.INSTANCE)));
-            }
-        }
-
-        LayoutSize size;
-        LayoutProperty property2 = nodeContainer.getStyle().getProperty(null, HeightKey.KEY);
-        if (property2 == null) {
-            size = null;
-        } else {
-            size = (LayoutSize) property2.value;
-        }
-        // A missing height counts as Fill, as with width above.
-        if (size == null) {
-            size = Fill.INSTANCE;
-        }
-        if ((size instanceof Fill)) {
-            Iterable<Node> heightChildren = (Iterable<Node>) nodeContainer.children;
-            boolean hasWrapHeightChild;
-            if ((heightChildren instanceof Collection) && ((Collection) heightChildren).isEmpty()) {
-                hasWrapHeightChild = false;
-            } else {
-                Iterator iterator2 = heightChildren.iterator();
-
-                do {
-                    if (iterator2.hasNext()) {
-                        LayoutProperty layoutProperty = ((Node) iterator2.next()).getStyle().getProperty(null, HeightScopeKey.KEY);
-                        LayoutSize value2;
-                        if (layoutProperty == null) {
-                            value2 = null;
-                        } else {
-                            value2 = (LayoutSize) layoutProperty.value;
-                        }
-                        if (value2 instanceof Wrap) {
-                            hasWrapHeightChild = true;
-                            break;
-                        }
-                        continue;
-                    }
-                    hasWrapHeightChild = false;
-                    break;
-                } while (true);
-            }
-            // Applied only when some child's HeightScopeKey value is Wrap.
-            if (hasWrapHeightChild) {
-                NodeStyle nodeStyle = Checks.toFillStyle(nodeContainer.getStyle());
-                nodeContainer.setStyle(nodeStyle);
-            }
-        }
-    }
-
-    /**
      * Does nothing unless the background is a MaterialShapeDrawable.
      */
     public static void setBackgroundElevation(View view, float f) {
@@ -485,21 +375,17 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
     }
 
     public static void updateShadowElevation(View view, MaterialShapeDrawable materialShapeDrawable) {
-        ShadowCompatSettings shadowCompatSettings = materialShapeDrawable.state.shadowCompat;
-        // Skipped entirely unless shadow compat is present and enabled.
-        if (shadowCompatSettings != null && shadowCompatSettings.enabled) {
+        // Skipped entirely unless the elevation overlay is present and enabled.
+        if (materialShapeDrawable.isElevationOverlayEnabled()) {
             float f = 0.0f;
             // sum the elevation of all ancestor views
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, ViewCompatState> weakHashMap = ViewTagCompat.VIEW_STATES;
-                f += ViewTagCompat.ELEVATION_HELPER.getElevation(parentView);
+                f += ViewCompat.getElevation(parentView);
             }
-            MaterialShapeDrawable.ShapeState shapeState = materialShapeDrawable.state;
             // Invalidates only on change, so repeated calls with the same ancestry do not redraw.
-            if (shapeState.parentElevation != f) {
-                shapeState.parentElevation = f;
-                materialShapeDrawable.invalidateShadow();
+            if (materialShapeDrawable.getParentAbsoluteElevation() != f) {
+                materialShapeDrawable.setParentAbsoluteElevation(f);
             }
         }
     }
@@ -555,16 +441,9 @@ public class ThemeColorUtils implements ViewAttachListener, ListFactory, ValueSu
         }
     }
 
-    public static final Object createService(ServiceFactory retrofit, Class cls) {
+    public static final Object createService(Retrofit retrofit, Class cls) {
         // Only retrofit is checked; cls is passed through unchecked.
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return retrofit.create(cls);
-    }
-
-    @Override
-    public Object getDefaultValue() {
-        KeyQuery<Long> key = AnalyticsKeys.LONG_KEY;
-        // Resolved on every call; nothing is cached here.
-        return LazyProvider.INSTANCE.get().resolve();
     }
 }

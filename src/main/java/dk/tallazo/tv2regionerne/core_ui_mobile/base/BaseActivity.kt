@@ -6,21 +6,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import unnamed.BackDispatcher
 import unnamed.ColorPair
-import unnamed.CompositeDisposable
 import unnamed.ThemeColorUtils
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemeStore
 import unnamed.WindowHelper
-import unnamed.addTo
 import unnamed.resolveColor
 
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity() {
 
-    private val disposables = CompositeDisposable()
+    protected val disposables = CompositeDisposable()
 
     private val themeCallback = ThemeChangeCallback()
     private fun applyTheme() {
@@ -40,16 +40,16 @@ abstract class BaseActivity : AppCompatActivity() {
         // resource colours below.
         val color = ThemeStore.latestColorPair()?.toNullable()
             ?: ColorPair(
-                bg = resolveColor(2131100391),
-                text = resolveColor(2131099686)
+                light = resolveColor(2131100391),
+                dark = resolveColor(2131099686)
             )
 
-        val navBgColor = ThemeColors.currentColor(color)
+        val navBgColor = ThemeColors.pickColorForCurrentTheme(color)
         // This assignment is only made on API 26 and above; on older devices the navigation bar
         // keeps its current colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) window.navigationBarColor = navBgColor
 
-        WindowHelper.setLightNavigationBar(this, !ThemeColors.isDark())
+        WindowHelper.setLightNavigationBar(this, !ThemeColors.isDarkTheme())
     }
 
     override fun onBackPressed() {
@@ -72,9 +72,9 @@ abstract class BaseActivity : AppCompatActivity() {
         ThemeManager.readOnlyScreenTheme.addOnPropertyChangedCallback(themeCallback)
         WindowHelper.setStatusBarColor(
             this,
-            ThemeColorUtils.resolveStatusBarColor(ThemeColors.currentTheme(), null)
+            ThemeColorUtils.resolveThemeColor(ThemeColors.currentTheme(), null)
         )
-        WindowHelper.setLightSystemBars(this, isDark = ThemeColors.isDark())
+        WindowHelper.setLightSystemBars(this, isDark = ThemeColors.isDarkTheme())
         ThemeStore.subscribe {
             // ThemeStore may publish from any thread, and window and theme changes must run on the
             // main thread.
