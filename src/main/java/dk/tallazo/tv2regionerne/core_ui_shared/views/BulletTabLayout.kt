@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import dk.tallazo.tv2regionerne.core_ui_shared.R
-import unnamed.AppLogger2
+import unnamed.AppLogger
 
 /**
  * Tab layout whose tabs get a bullet drawable as their custom view.
@@ -24,14 +24,14 @@ class BulletTabLayout : TabLayout {
                 bulletSize = getDimensionPixelSize(1, 0)
                 bulletDrawable = getDrawable(0)
             } catch (ex: Throwable) {
-                AppLogger2.logError(ex)
+                AppLogger.logError(null, ex)
             } finally {
                 recycle()
             }
         }
     }
 
-    override fun addTab(tab: TabLayout.Tab?, position: Int, setSelected: Boolean) {
+    override fun addTab(tab: TabLayout.Tab, position: Int, setSelected: Boolean) {
         // Every added tab gets its custom view replaced with a bullet.
         tab?.setCustomView(View(context).apply {
             layoutParams = ViewGroup.LayoutParams(bulletSize, bulletSize)

@@ -13,7 +13,7 @@ import dk.tallazo.tv2regionerne.core_ui_shared.R
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import unnamed.AppLogger
 import unnamed.ColorPair
-import unnamed.pickColor
+import unnamed.ThemeColors
 
 /**
  * Pick the first ProgressBarView below to build on; SecondaryActionButton follows.
@@ -40,8 +40,8 @@ class ProgressBarView @JvmOverloads constructor(
             progressColor: ColorPair
         ) {
             view.apply {
-                setProgressBackgroundColor(theme.pickColor(progressBackgroundColor))
-                setProgressColor(theme.pickColor(progressColor))
+                setProgressBackgroundColor(ThemeColors.pickColor(theme, progressBackgroundColor))
+                setProgressColor(ThemeColors.pickColor(theme, progressColor))
             }
         }
     }
@@ -83,7 +83,7 @@ class ProgressBarView @JvmOverloads constructor(
                 setProgressColor(progressColor)
             }
         } catch (e: Exception) {
-            AppLogger.logException(e)
+            AppLogger.logError(null, e)
         } finally {
             typedArray.recycle()
         }

@@ -11,10 +11,9 @@ import android.widget.HorizontalScrollView
 
 import androidx.core.animation.addListener
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 
 import kotlin.math.absoluteValue
-
-import unnamed.doAfterLayout
 
 class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     HorizontalScrollView(context, attrs) {
@@ -42,7 +41,7 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
                 cancelAnimation()
             } else {
                 cancelAnimation()
-                doAfterLayout { postDelayed({ startOscillation() }, value.delay) }
+                doOnLayout { postDelayed({ startOscillation() }, value.delay) }
             }
         }
 
@@ -100,7 +99,7 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
         super.onAttachedToWindow()
         props?.let { properties ->
             // start oscillating after layout, once the delay has passed
-            doAfterLayout { postDelayed({ startOscillation() }, properties.delay) }
+            doOnLayout { postDelayed({ startOscillation() }, properties.delay) }
         }
     }
 

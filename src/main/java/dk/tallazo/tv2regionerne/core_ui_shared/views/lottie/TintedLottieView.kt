@@ -6,21 +6,21 @@ import android.util.AttributeSet
 import androidx.databinding.BindingAdapter
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 import unnamed.ColorPair
-import unnamed.LottieProperties
-import unnamed.ReadOptions
-import unnamed.StringPair
 import unnamed.ThemeColors
-import unnamed.TintColor
-import unnamed.TintColorFilterProvider
 
 open class TintedLottieView(context: Context, attrs: AttributeSet) : LottieAnimationView(context, attrs) {
 
   private var pendingTint: (() -> Unit)? = null
-  private var keyPaths: List<StringPair>? = null
+  private var keyPaths: List<KeyPath>? = null
 
   companion object {
     const val NO_TINT = 0
@@ -34,26 +34,26 @@ open class TintedLottieView(context: Context, attrs: AttributeSet) : LottieAnima
     }
   }
 
-  override fun setComposition(composition: ReadOptions) {
+  override fun setComposition(composition: LottieComposition) {
     super.setComposition(composition)
     // Every key path in the new composition is stored so a plain setTint can reach all layers.
-    keyPaths = i(StringPair("**"))
+    keyPaths = resolveKeyPath(KeyPath("**"))
     // Tints set before a composition loaded are replayed once it arrives, since key paths are only
     // known then.
     pendingTint?.invoke()
   }
 
-  fun applyTint(tint: Int, keyPath: StringPair) {
-    C.a(
+  fun applyTint(tint: Int, keyPath: KeyPath) {
+    addValueCallback(
         keyPath,
-        LottieProperties.COLOR_FILTER,
-        TintColorFilterProvider(TintColor(tint))
+        LottieProperty.COLOR_FILTER,
+        LottieValueCallback(SimpleColorFilter(tint))
     )
   }
 
-  data class CombinedTintKeyPath(val tint: Int, val keyPaths: List<StringPair>)
+  data class CombinedTintKeyPath(val tint: Int, val keyPaths: List<KeyPath>)
 
-  fun tintKeyPaths(tint: Int, keyPaths: List<StringPair>) {
+  fun tintKeyPaths(tint: Int, keyPaths: List<KeyPath>) {
     val applyTint = {
       for (keyPath in keyPaths) {
         applyTint(tint, keyPath)
@@ -67,7 +67,7 @@ open class TintedLottieView(context: Context, attrs: AttributeSet) : LottieAnima
   }
 
   fun setTint(tint: Int) {
-    val applyTint = {
+    val applyTint: () -> Unit = {
       keyPaths?.forEach { applyTint(tint, it) }
     }
     pendingTint = applyTint
