@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.BackDispatcher
 import unnamed.ColorPair
+import unnamed.ThemeColorUtils
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemeStore
@@ -19,7 +20,7 @@ import unnamed.resolveColor
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity() {
 
-    private val disposables = CompositeDisposable()
+    protected val disposables = CompositeDisposable()
 
     private val themeCallback = ThemeChangeCallback()
     private fun applyTheme() {
@@ -71,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
         ThemeManager.readOnlyScreenTheme.addOnPropertyChangedCallback(themeCallback)
         WindowHelper.setStatusBarColor(
             this,
-            ThemeColors.resolveThemeColor(ThemeColors.currentTheme(), null)
+            ThemeColorUtils.resolveThemeColor(ThemeColors.currentTheme(), null)
         )
         WindowHelper.setLightSystemBars(this, isDark = ThemeColors.isDarkTheme())
         ThemeStore.subscribe {
