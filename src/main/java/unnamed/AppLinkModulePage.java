@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLinkModulePage implements IModulePageComponent {
     public final SharedPreferences preferences;
     public final ModulePageService service;
@@ -16,13 +21,13 @@ public final class AppLinkModulePage implements IModulePageComponent {
         // Mode 0 keeps the file private to the app. The dismissed flag read and written below
         // lives in this file.
         this.preferences = context.getSharedPreferences("module_prefs", 0);
-        this.events = new EventSubject<>();
+        this.events = PublishSubject.create();
     }
 
-    public final EventSubject<IModulePageComponent.ModuleEvent> events;
+    public final PublishSubject<IModulePageComponent.ModuleEvent> events;
 
     @Override
-    public final EventStream<IModulePageComponent.ModuleEvent> getEvents() {
+    public final Observable<IModulePageComponent.ModuleEvent> getEvents() {
         return this.events;
     }
 
@@ -34,9 +39,10 @@ public final class AppLinkModulePage implements IModulePageComponent {
     }
 
     @Override
-    public final Single<ModulePageResult> loadPage(final String path) {
+    public final Single<ModulePage> loadPage(final String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        return new CallbackSingle<>(ParcelHelpers.applySchedulersMaybe(new MappedSingle<>(this.service.getModulePage(path), ModulePageMapper.INSTANCE)), new CallbackDispatcher(path, 3));
+        // The error consumer is kind 3 of the merged CallbackDispatcher: the URL between markers.
+        return ParcelHelpers.applySchedulersMaybe(this.service.getModulePage(path).map(ModulePageMapper.INSTANCE)).doOnError(it -> AppLogger.logError("#URL#" + path + "#URL#", it));
     }
 
     @Override
@@ -44,7 +50,7 @@ public final class AppLinkModulePage implements IModulePageComponent {
         // Listeners are told before the flag is stored. apply() updates the in-memory preferences
         // at once, so isAppLinkDismissed sees true immediately, and it writes to disk in the
         // background.
-        this.events.emit(IModulePageComponent.ModuleEvent.APP_LINK_MODULE_DISMISSED);
+        this.events.onNext(IModulePageComponent.ModuleEvent.APP_LINK_MODULE_DISMISSED);
         final SharedPreferences preferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         final SharedPreferences.Editor editor = preferences.edit();

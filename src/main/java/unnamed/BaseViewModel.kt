@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
@@ -30,6 +32,11 @@ abstract class BaseViewModel : ViewModel() {
 
     val errorViewModel = ObservableField<ErrorViewState>()
 
+    /**
+     * The model of the ALTERNATE pane (for example a module page's onboarding).
+     */
+    val alternateItem = ObservableField<ThemeBinder>()
+
     val loadViewModel: ThemeBinder = LoadingViewState
 
     /**
@@ -53,7 +60,27 @@ abstract class BaseViewModel : ViewModel() {
     protected fun updateState(newState: State) {
         state.set(newState)
         states.onNext(newState)
+        applyUiState()
     }
+
+    /**
+     * Brings the header model up to date after a state change.
+     */
+    protected open fun applyUiState() {}
+
+    /**
+     * Ties a load to the screen state: LOADING from the subscription when showLoading, CONTENT on
+     * success when showContent, and ERROR with a retry button that runs retry on failure.
+     */
+    fun <T : Any> bindState(
+        source: Single<T>,
+        retry: View.OnClickListener,
+        showLoading: Boolean,
+        showContent: Boolean
+    ): Single<T> = source
+        .doOnSubscribe { if (showLoading) showLoading() }
+        .doOnSuccess { if (showContent) showContent() }
+        .doOnError { showError(ErrorViewState.Builder(it).apply { retryAction = { retry.onClick(null) } }.build()) }
 
     override fun onCleared() {
         disposables.clear()

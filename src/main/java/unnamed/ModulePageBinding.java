@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,4 +32,8 @@ public abstract class ModulePageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final ModulePageViewModel p0);
+
+    public static ModulePageBinding inflate(final LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.module_page, null, false);
+    }
 }

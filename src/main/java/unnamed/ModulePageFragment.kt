@@ -21,7 +21,7 @@ class ModulePageFragment : BaseFragment<ModulePageViewModel>() {
         val binding = ModulePageBinding.inflate(layoutInflater).also { this.binding = it }
         lifecycle.addObserver(viewModel)
         // Observed with the fragment as owner, so the observer lives past view destruction.
-        viewModel.pageState.observe(this, PendingPageObserver(this))
+        viewModel.loadingSignal.observe(this, PendingPageObserver(this))
         binding.viewModel = viewModel
 
         viewModel.pageUrl = getStringArgument(ARG_URL)

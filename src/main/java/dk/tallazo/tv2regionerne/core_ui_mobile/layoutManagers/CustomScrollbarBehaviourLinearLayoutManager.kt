@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AppLogger2
+import unnamed.AppLogger
 
 open class CustomScrollbarBehaviourLinearLayoutManager(
     context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int
@@ -29,7 +29,7 @@ open class CustomScrollbarBehaviourLinearLayoutManager(
         if (findLastVisibleItemPosition() == heightCache.size - 1) return Int.MAX_VALUE
 
         // add the items that are above the current offset
-        return (0 until firstVCPosition).foldRight(-firstVisibleView.y.toInt()) { index, acc ->
+        return (0 until firstVCPosition).toList().foldRight(-firstVisibleView.y.toInt()) { index, acc ->
             heightCache[index]?.plus(acc) ?: acc
         }
     }
@@ -45,7 +45,7 @@ open class CustomScrollbarBehaviourLinearLayoutManager(
             }
         } catch (ignore: Throwable) {
             // log internal recycler errors instead of crashing
-            AppLogger2.logError(ignore)
+            AppLogger.logError(null, ignore)
         }
     }
 

@@ -3,6 +3,8 @@ package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.core_ui_mobile.layoutManagers.LayoutNotifyingLinearLayoutManager
@@ -12,15 +14,21 @@ import dk.tallazo.tv2regionerne.feature_module_page.domain.entities.ModulePageHe
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.OnboardingType
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Pagination
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import unnamed.AppLogger
 import unnamed.AppSchedulers
 import unnamed.BaseViewModel
-import unnamed.BooleanSource
+import unnamed.BuildConfigValues
 import unnamed.ColorPair
-import unnamed.ErrorLogger
-import unnamed.ErrorMessage
-import unnamed.ErrorType
-import unnamed.FeatureFlags
+import unnamed.DensityUtils
+import unnamed.ErrorViewState
 import unnamed.ISettingsComponent
 import unnamed.LoadingItem
 import unnamed.ModuleItemStore
@@ -33,24 +41,11 @@ import unnamed.PageLifecycleListener
 import unnamed.PageScrollState
 import unnamed.RetryItem
 import unnamed.SettingsItem
-import unnamed.Themes
-import unnamed.bx1
-import unnamed.colorRes
+import unnamed.ThemeManager
 import unnamed.firstVisibleItemPosition
-import unnamed.fp2
-import unnamed.i61
-import unnamed.ji2
 import unnamed.lastVisibleItemPosition
-import unnamed.lo3
-import unnamed.mw3
-import unnamed.ol0
-import unnamed.oo3
-import unnamed.s5
-import unnamed.stringRes
+import unnamed.resolveColor
 import unnamed.subscribeSafely
-import unnamed.tf3
-import unnamed.v02
-import unnamed.zo2
 
 /**
  * Drives a module page: initial load, paging near the end of the list, polling for new content,
@@ -62,14 +57,14 @@ class ModulePageViewModel (
         private val environment: IEnvironment
 ): BaseViewModel(), DefaultLifecycleObserver {
 
-    val theme: Themes.Theme = Themes.DEFAULT
+    val theme: ThemeManager.ThemeHolder = ThemeManager.readOnlyScreenTheme
 
     val items: ModuleItemStore = ModuleItemStore()
 
     private var sections: List<Section> = emptyList()
 
-    val loadingSignal: ji2<Boolean> = ji2()
-    private var loaded = false
+    val loadingSignal: MutableLiveData<Boolean> = MutableLiveData()
+    var loaded = false
     private var pagination: Pagination? = null
     private var pollingEnabled = false
     var retryClickListener = ObservableField<View.OnClickListener>(View.OnClickListener { })
@@ -78,19 +73,19 @@ class ModulePageViewModel (
 
     private var loadingMore = false
 
-    private val errorTitle =
-        if (FeatureFlags.isEnabled()) stringRes(2131951913) else stringRes(2131951912)
+    val errorTitle =
+        if (BuildConfigValues.isPlay()) DensityUtils.getString(2131951913) else DensityUtils.getString(2131951912)
 
 
-    private val primaryColors =
-            ColorPair(colorRes(2131099681), colorRes(2131100414))
-    private val secondaryColors =
-            ColorPair(colorRes(2131100414), colorRes(2131099681))
+    val primaryColors =
+            ColorPair(resolveColor(2131099681), resolveColor(2131100414))
+    val secondaryColors =
+            ColorPair(resolveColor(2131100414), resolveColor(2131099681))
 
     // page received by polling, applied once the list is scrolled to the top
     private var pendingModulePage: ModulePage? = null
 
-    private val diffCallback = DiffConfigSource()
+    val diffCallback = DiffConfigSource()
     val contentItems = ObservableField<List<PageItem>>(emptyList())
     private val footerItems = ObservableField<List<PageItem>>(emptyList())
 
@@ -103,12 +98,12 @@ class ModulePageViewModel (
     val layoutAttachListener = { view: View ->
         val layoutManager = (view as? RecyclerView)?.layoutManager
         if (layoutManager is LayoutNotifyingLinearLayoutManager) {
-            layoutManager.onLayoutCompleted = {
+            layoutManager.layoutListener = {
                 applyLoadNext((view as RecyclerView).lastVisibleItemPosition())
             }
         }
     }
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Horizontal-only or zero scroll callbacks are ignored.
             if (dy != 0) {
@@ -116,7 +111,7 @@ class ModulePageViewModel (
                 // A polled page is only swapped in at the top, so content never jumps under the
                 // user while reading further down.
                 if (recyclerView.firstVisibleItemPosition() == 0) {
-                    loadingSignal.j(false)
+                    loadingSignal.setValue(false)
                     // Cleared after applying so the same polled page is not applied twice.
                     pendingModulePage?.let {
                         applyModulePage(it)
@@ -127,32 +122,32 @@ class ModulePageViewModel (
         }
     }
 
-    private var pollingDisposable: bx1? = null
+    private var pollingDisposable: Disposable? = null
 
-    private var pageUrl = ""
+    var pageUrl = ""
 
-    private val refreshListener: () -> Unit = {
+    val refreshListener: () -> Unit = {
         loadModulePage()
     }
 
-    private val loadingState = BooleanSource<Boolean>()
+    val loadingState = ObservableField<Boolean>()
     private val lifecycleListeners = ArrayList<PageLifecycleListener>()
 
     // replays the current lifecycle state to listeners added later
     private var lifecycleAction: ((PageLifecycleListener) -> Unit)? = null
 
     init {
-        compositeDisposable.a(settingsComponent.observeChanges(null).subscribeSafely {
+        disposables.add(settingsComponent.observeChanges(null).subscribeSafely {
             loadModulePage()
         })
 
-        compositeDisposable.a(modulesComponent.getEvents().subscribeSafely {
+        disposables.add(modulesComponent.getEvents().subscribeSafely {
             loadModulePage()
         })
     }
 
 
-    private fun loadModulePage() {
+    fun loadModulePage() {
         // Blocks applyLoadNext while the full page reloads; reset on success in applyModulePage
         // and on error.
         loadingMore = true
@@ -166,9 +161,9 @@ class ModulePageViewModel (
         }
 
         fun onError(throwable: Throwable) {
-            ErrorLogger.logError(
-                    throwable = throwable,
-                    message = "#URL#$pageUrl#URL#"
+            AppLogger.logError(
+                    "#URL#$pageUrl#URL#",
+                    throwable
             )
             loadingState.set(false)
             loadingMore = false
@@ -176,13 +171,13 @@ class ModulePageViewModel (
 
         // The progress state is shown only when content is not already on screen, so a refresh
         // keeps the current list visible.
-        addDisposable(mw3.d(bindState(modulesComponent.loadPage(pageUrl), { _: View ->
+        disposables.add(bindState(modulesComponent.loadPage(pageUrl), { _: View ->
             loadModulePage()
-        }, state.get() != State.CONTENT, false), onError = ::onError, onSuccess = ::onSuccess))
+        }, state.get() != State.CONTENT, false).subscribeBy(onError = ::onError, onSuccess = ::onSuccess))
     }
 
     // loads the next page when the list is scrolled close to its end
-    private fun applyLoadNext(lastVisiblePosition: Int) {
+    fun applyLoadNext(lastVisiblePosition: Int) {
         // Only one page request runs at a time.
         if (loadingMore) return
         val list = contentItems.get()
@@ -194,7 +189,7 @@ class ModulePageViewModel (
             loadingMore = true
             val loadingItem = contentItems.get()?.firstOrNull { it is LoadingItem } as? LoadingItem
             loadingItem?.state?.set(-2)
-            addDisposable(mw3.d(modulesComponent.loadPage(nextPageUrl), onError = {
+            disposables.add(modulesComponent.loadPage(nextPageUrl).subscribeBy(onError = {
                 loadingMore = false
             }, onSuccess = { page ->
                 pagination = page.content.pagination
@@ -208,30 +203,29 @@ class ModulePageViewModel (
     private fun startPolling() {
         // Any earlier polling stream is disposed first so repeated loads never leave two pollers
         // running.
-        pollingDisposable?.let { ol0.g(it) }
-        val io = tf3.b
+        pollingDisposable?.let { it.dispose() }
+        val computation = Schedulers.computation()
         // The URL is read on every tick, so polling follows pageUrl if it changes.
-        val a = fp2(zo2.j(environment.newContentPollingDurationMs, TimeUnit.MILLISECONDS).q(io)) { pageUrl }
-                .l(tf3.c)
-                .h({ url: String -> modulesComponent.loadPage(url).toObservable() }, Int.MAX_VALUE)
-                .l(io)
+        val a = Observable.interval(environment.newContentPollingDurationMs, TimeUnit.MILLISECONDS).subscribeOn(computation).map { pageUrl }
+                .observeOn(Schedulers.io())
+                .flatMap({ url: String -> modulesComponent.loadPage(url).toObservable() }, Int.MAX_VALUE)
+                .observeOn(computation)
 
-        val b = mw3.e(
-                fp2(a) { page: ModulePage -> page }
-                        .l(s5.a()),
+        val b = a.map { page: ModulePage -> page }
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = {
                     pollingDisposable = null
                 },
                 onNext = { page ->
                     pendingModulePage = page
-                    loadingSignal.j(true)
+                    loadingSignal.setValue(true)
                 }
         )
 
         // Cleared by onError so a failed poller is not disposed again.
-        pollingDisposable = b as bx1
+        pollingDisposable = b
 
-        compositeDisposable.a(b)
+        disposables.add(b)
     }
 
 
@@ -249,7 +243,7 @@ class ModulePageViewModel (
         if (content.onboarding != null) {
             val onboardingItem: OnboardingItem? = when (content.onboarding?.type) {
                 // NO_CONTENT_FOUND falls through to the generic error screen.
-                null, OnboardingType.NO_CONTENT_FOUND -> null
+                null, OnboardingType.NO_CONTENT_FOUND, OnboardingType.MY_NEWS -> null
                 OnboardingType.NEED_AUTHORISATION -> OnboardingItem(settingsComponent)
             }
             if (onboardingItem != null) {
@@ -266,7 +260,7 @@ class ModulePageViewModel (
 
                 loadingState.set(false)
             } else {
-                showError(ErrorMessage.Builder(ErrorType.GENERIC).apply {
+                showError(ErrorViewState.Builder(null).apply {
                     retryAction = {
                         loadModulePage()
                     }
@@ -280,7 +274,7 @@ class ModulePageViewModel (
             if (content.footer != footer) {
                 footer = content.footer
             }
-            resetState()
+            showContent()
 
             // The cache is dropped so items are recreated from the new sections instead of reusing
             // stale ones.
@@ -293,24 +287,24 @@ class ModulePageViewModel (
     }
 
     override fun applyUiState() {
-        uiState().header = header
-        uiState().footer = footer
-        state.get()?.let { uiState().applyState(it) }
+        layoutModel().header = header
+        layoutModel().footer = footer
+        state.get()?.let { layoutModel().applyState(it) }
     }
 
     private fun bindSections(sections: List<Section>) {
         // Items are built on the background scheduler and published on the UI scheduler.
-        val single = oo3 { items.createItems(sections) }
-        val scheduled = bindState(single.i(AppSchedulers.background).f(AppSchedulers.ui), { _: View ->
+        val single = Single.fromCallable { items.createItems(sections) }
+        val scheduled = bindState(single.subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.ui), { _: View ->
             loadModulePage()
         }, false, false)
-        val disposable = lo3(scheduled) { result: List<PageItem> ->
+        val disposable = scheduled.map { result: List<PageItem> ->
             bindItemActions(result)
             result
-        }.g({ result ->
+        }.subscribe({ result ->
             contentItems.set(result)
-        }, i61.e)
-        compositeDisposable.a(disposable)
+        }, Functions.ON_ERROR_MISSING)
+        disposables.add(disposable)
     }
 
     private fun bindItemActions(contentItems: List<PageItem>) {
@@ -323,19 +317,19 @@ class ModulePageViewModel (
             }
             if (it is RetryItem) {
                 it.onAction = {
-                    modulesComponent.retry()
+                    modulesComponent.dismissAppLinkModule()
                 }
             }
         }
     }
 
-    override fun e(owner: v02) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     /**
      * Pause, resume and release are recorded in lifecycleAction so listeners added later are
      * brought into the same state.
      */
-    override fun d(owner: v02) {
+    override fun onPause(owner: LifecycleOwner) {
         contentItems.get()?.forEach {
             it.pause()
         }
@@ -348,11 +342,11 @@ class ModulePageViewModel (
         lifecycleAction = { it.pause() }
     }
 
-    override fun h(owner: v02) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun g(owner: v02) {
+    override fun onResume(owner: LifecycleOwner) {
         // The page is reloaded on every resume only when the feature flag is on.
-        if (FeatureFlags.isEnabled()) {
+        if (BuildConfigValues.isPlay()) {
             loadModulePage()
         }
         contentItems.get()?.forEach {
@@ -385,16 +379,16 @@ class ModulePageViewModel (
         lifecycleAction = { it.release() }
     }
 
-    override fun uiState(): ModulePageUiState {
+    override fun layoutModel(): ModulePageUiState {
         return stateLazy
     }
 
     private val stateLazy by lazy {
-        ModulePageUiState(!full)
+        ModulePageUiState(!topLevel)
     }
 
-    override fun onAdded() {}
+    fun onAdded() {}
 
-    override fun onRemoved() {}
+    fun onRemoved() {}
 
 }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.Preconditions2;
-import unnamed.UnitValue;
 
 /**
  * Asks the view model to load the next page using the last visible position of the list; invoke
- * returns UnitValue as the Function0 result.
+ * returns Unit as the Function0 result.
  */
 public final class RecyclerScrollAction extends Lambda implements Function0 {
    public final ModulePageViewModel viewModel;
@@ -21,8 +22,8 @@ public final class RecyclerScrollAction extends Lambda implements Function0 {
    public final Object invoke() {
       // The cast assumes the stored view is a RecyclerView; any other view type throws
       // ClassCastException when invoked.
-      ModulePageViewModel.loadNextPageIfNeeded(this.viewModel, Preconditions2.lastVisibleItemPosition((RecyclerView)this.view));
-      return UnitValue.INSTANCE;
+      this.viewModel.applyLoadNext(Preconditions2.lastVisibleItemPosition((RecyclerView)this.view));
+      return Unit.INSTANCE;
    }
 
    public RecyclerScrollAction(ModulePageViewModel model, View view) {

@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.feature_module_page.data.dtos
 
 import dk.tallazo.tv2regionerne.feature_module_page.domain.entities.ModulePageHeader
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 sealed class ModulePageHeaderEntity {
     /** Converts entity to model */
@@ -22,9 +22,9 @@ sealed class ModulePageHeaderEntity {
                 title = title,
                 showSettings = showSettings ?: false,
                 showSearch = showSearch ?: false,
-                style = when (style) {
-                    "default", "big" -> {
-                        ModulePageHeader.Text.Style.DEFAULT
+                textStyle = when (style) {
+                    "big" -> {
+                        ModulePageHeader.Text.Style.BIG
                     }
                     else -> {
                         ModulePageHeader.Text.Style.DEFAULT

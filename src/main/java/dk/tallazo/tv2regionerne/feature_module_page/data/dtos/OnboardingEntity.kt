@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_module_page.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Type must be a non-null string; a null or missing type fails parsing.

@@ -1,0 +1,27 @@
+package unnamed
+
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
+
+/**
+ * Builds a module page's rows from its sections: per module its header row and its body row,
+ * and a loading cell at the end for the next page.
+ */
+class ModuleItemStore {
+    /**
+     * Rows already built per module id, reused when the list is rebuilt after a next page; the
+     * view model clears it when a new page replaces the content.
+     */
+    val cache = HashMap<String, List<PageItem>>()
+
+    @Synchronized
+    fun createItems(sections: List<Section>): List<PageItem> =
+        sections.flatMap { section ->
+            section.modules.flatMap { module -> cache.getOrPut(module.id) { createModuleItems(module) } }
+        } + LoadingItem()
+
+    /**
+     * Module types whose row models are not in the build yet give no rows.
+     */
+    private fun createModuleItems(module: Module): List<PageItem> = emptyList()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subscribes with an error handler that logs, so an error ends the stream without a crash.
+ */
+fun <T : Any> Observable<T>.subscribeSafely(onNext: (T) -> Unit): Disposable =
+    subscribe({ onNext(it) }, { AppLogger.logError(null, it) })
