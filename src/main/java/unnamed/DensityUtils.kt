@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import kotlin.math.roundToInt
 
 /**
  * Shared helpers of the app over the application context (resources, sizes).
@@ -8,4 +9,7 @@ import androidx.annotation.StringRes
 object DensityUtils {
     @JvmStatic
     fun getString(@StringRes id: Int): String = appContext().getString(id)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * appContext().resources.displayMetrics.density).roundToInt()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
 
 /**
@@ -23,5 +24,8 @@ class ModuleItemStore {
     /**
      * Module types whose row models are not in the build yet give no rows.
      */
-    private fun createModuleItems(module: Module): List<PageItem> = emptyList()
+    private fun createModuleItems(module: Module): List<PageItem> = when (val body = module.body) {
+        is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
+        else -> emptyList()
+    }
 }

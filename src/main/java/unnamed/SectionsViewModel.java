@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.tallazo.tv2regionerne.R;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
@@ -14,6 +15,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -24,20 +32,20 @@ public final class SectionsViewModel extends StyledModule {
   public final ItemBinding<ModuleBannerViewModel> itemBinding;
   public final RecyclerView.ItemDecoration itemDecoration;
   public final RecyclerFlingDisabler flingDisabler;
-  public final Lazy2 lazyItemPairs;
+  public final Lazy lazyItemPairs;
   public final int itemCount;
   public int scrollOffset;
   public final ObservableInt scrollPosition;
   public final RecyclerView.OnScrollListener scrollListener;
 
   public SectionsViewModel(ModuleBody.Sections module, Style style) {
-    Preconditions.checkNotNull(module, "module");
-    Preconditions.checkNotNull(style, "style");
     super(style);
+    Intrinsics.checkNotNullParameter(module, "module");
+    Intrinsics.checkNotNullParameter(style, "style");
     layoutId = 2131624972;
-    // Builds key and size pairs from sectionItems. It runs once, on the first getItemPairs call,
+    // Builds URL and width pairs from sectionItems. It runs once, on the first getImageItems call,
     // and the result is reused afterwards.
-    final class SectionItemsFactory extends LambdaBase implements Func0 {
+    final class SectionItemsFactory extends Lambda implements Function0 {
 
       @Override
       public final Object invoke() {
@@ -45,13 +53,13 @@ public final class SectionsViewModel extends StyledModule {
         Collection collection =
             (Collection)
                 (new ArrayList(
-                    CollectionSizes.sizeOrDefault(sectionItems, 10)));
+                    CollectionsKt.collectionSizeOrDefault(sectionItems, 10)));
         Iterator iterator = sectionItems.iterator();
 
         while (iterator.hasNext()) {
           ModuleBannerViewModel item = (ModuleBannerViewModel) iterator.next();
 
-          BannerItem pair = new BannerItem(item.bannerKey, Integer.valueOf(item.bannerSize));
+          BannerItem pair = new BannerItem(item.imageUrl, Integer.valueOf(item.width));
           collection.add(pair);
         }
 
@@ -63,26 +71,26 @@ public final class SectionsViewModel extends StyledModule {
       }
     }
 
-    lazyItemPairs = (Lazy2) Preconditions2.lazy(new SectionItemsFactory());
+    lazyItemPairs = LazyKt.lazy(new SectionItemsFactory());
 
     ObservableArrayList<ModuleBannerViewModel> bannerList = new ObservableArrayList<>();
     Iterable items = module.getItems();
-    Collection mappedItems = (Collection)(new ArrayList(CollectionSizes.sizeOrDefault(items, 10)));
+    Collection mappedItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
     Iterator iterator = items.iterator();
 
     while (iterator.hasNext()) {
       ModuleBody.Sections.SectionItem item = (ModuleBody.Sections.SectionItem) iterator.next();
 
       // Each section becomes a banner that is passed 100dp converted to pixels.
-      ModuleBannerViewModel banner = new ModuleBannerViewModel(item, style, StringResources.dpToPx(100));
+      ModuleBannerViewModel banner = new ModuleBannerViewModel(item, style, DensityUtils.dpToPx(100));
       mappedItems.add(banner);
     }
 
     // All banners are added in one call after mapping, not one by one.
     bannerList.addAll(mappedItems);
     sectionItems = bannerList;
-    ItemBinding createItemBinding = ItemBinding.of(ItemBinds.SECTION_ITEM);
-    Preconditions.checkNotNullExpressionValue(
+    ItemBinding createItemBinding = ItemBinding.of(6, R.layout.section_item);
+    Intrinsics.checkNotNullExpressionValue(
         createItemBinding,
         "of<SectionItemViewModel>\u2026ayout.section_item)\n    }");
     itemBinding = createItemBinding;
@@ -90,27 +98,27 @@ public final class SectionsViewModel extends StyledModule {
         new RecyclerView.ItemDecoration() {
           @Override
           public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            Preconditions.checkNotNull(outRect, "outRect");
-            Preconditions.checkNotNull(view, "view");
-            Preconditions.checkNotNull(parent, "parent");
-            Preconditions.checkNotNull(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
             // Items indexed below the last index get an 18dp right margin. The last index gets
             // none, so no gap follows the final item.
-            int index = parent.K(view);
+            int index = parent.getChildAdapterPosition(view);
             int lastItem = sectionItems.size() - 1;
-            int margin = index < lastItem ? StringResources.dpToPx(18) : 0;
+            int margin = index < lastItem ? DensityUtils.dpToPx(18) : 0;
             outRect.right = margin;
           }
         };
     flingDisabler = RecyclerFlingDisabler.INSTANCE;
     // The module height is the first banner's height.
-    itemCount = CollectionUtils.first(sectionItems).height;
+    itemCount = CollectionsKt.first(sectionItems).height;
     scrollPosition = new ObservableInt();
     scrollListener =
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            Preconditions.checkNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // A callback with zero movement publishes the accumulated horizontal offset. Other
             // callbacks only add dx, and dy is never accumulated.
             if (dx == 0 && dy == 0) {
@@ -128,12 +136,12 @@ public final class SectionsViewModel extends StyledModule {
   }
 
   @Override
-  public List<BannerItem> getItemPairs() {
+  public List<BannerItem> getImageItems() {
     return (List) lazyItemPairs.getValue();
   }
 
   @Override
-  public int getHeight() {
+  public int getItemHeight() {
     return itemCount;
   }
 }
