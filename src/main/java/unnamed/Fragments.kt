@@ -17,5 +17,3 @@ fun FragmentManager.commitTransaction(fragment: Fragment) {
  */
 inline fun <reified T : Fragment> fragmentInstance(vararg arguments: Pair<String, Any?>): T =
     T::class.java.newInstance().apply { this.arguments = bundleOf(*arguments) }
-
-fun Fragment.getStringArgument(key: String): String? = arguments?.getString(key)

@@ -39,7 +39,7 @@ class WebPageFragment : BaseFragment<BrowserScreenState>() {
         ViewExtensions.configureWebView(binding.webview)
 
         (viewModel.layoutModel() as WebPageArgs).title =
-            ArgumentHelper.getString(this, ARG_TITLE)
+            getStringArgument(ARG_TITLE)
 
         viewModel.updates.subscribe { v ->
             when (v) {
