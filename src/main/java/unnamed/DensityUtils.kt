@@ -1,6 +1,11 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 /**
@@ -12,4 +17,11 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * appContext().resources.displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)
+
+    @JvmStatic
+    @ColorInt
+    fun getColor(@ColorRes id: Int): Int = resolveColor(id)
 }

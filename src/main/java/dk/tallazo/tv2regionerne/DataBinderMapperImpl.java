@@ -12,13 +12,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.MainContainerBindingImpl;
+import unnamed.MainTabsBinding;
+import unnamed.NavigationTabBindingImpl;
+
 /**
- * Maps the app module's own layouts (none yet) to binding classes, in the form of the feature
+ * Maps the app module's own layouts (the main screen's) to binding classes, in the form of the feature
  * modules' mappers: each layout gets a local index from 1 upward, a switch case in getDataBinder
  * and a tag entry in LayoutIdMap.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
+
+  private static final int LAYOUT_MAINCONTAINER = 2;
+
+  private static final int LAYOUT_NAVIGATIONTAB = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_container, LAYOUT_MAINCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_tab, LAYOUT_NAVIGATIONTAB);
+  }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
@@ -39,6 +55,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAIN: {
+          if("layout/activity_main_0".equals(tag)) {
+            return new MainTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINCONTAINER: {
+          if("layout/main_container_0".equals(tag)) {
+            return new MainContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONTAB: {
+          if("layout/navigation_tab_0".equals(tag)) {
+            return new NavigationTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_tab is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -85,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(3);
+
+    static {
+      layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+      layoutTags.put("layout/main_container_0", R.layout.main_container);
+      layoutTags.put("layout/navigation_tab_0", R.layout.navigation_tab);
+    }
   }
 }

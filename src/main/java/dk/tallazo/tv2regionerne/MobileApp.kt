@@ -1,0 +1,43 @@
+package dk.tallazo.tv2regionerne
+
+import android.app.Application
+import android.content.res.Configuration
+import dk.brarono.shapeplus.core.ShapePlus
+import dk.brarono.shapeplus.killswitch.KillSwitch
+import dk.tallazo.tv2regionerne.shared_entities.di.sharedEntitiesModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import timber.log.Timber
+import unnamed.AppModule
+import unnamed.AppState
+import unnamed.ModulePageModule
+import unnamed.ThemeManager
+import unnamed.currentAppContext
+
+/**
+ * The application: sets up logging, Koin with every module of the app, the theme from the
+ * system's night mode, and the kill switch, which polls while the app is in the foreground.
+ */
+open class MobileApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        currentAppContext = this
+        if (BuildConfig.DEBUG) Timber.plant(Timber.DebugTree())
+        registerActivityLifecycleCallbacks(AppState)
+        startKoin {
+            androidContext(this@MobileApp)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule)
+        }
+        ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
+        ShapePlus.initialize(
+            this,
+            ShapePlus.Configuration(BuildConfig.KILLSWITCH_DEPLOYMENT, BuildConfig.KILLSWITCH_API_KEY, BuildConfig.DEBUG)
+        )
+        KillSwitch.subscribeToAppLifecycle()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        ThemeManager.INSTANCE.onConfigurationChanged(newConfig)
+    }
+}
