@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
+import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.DiffConfigSource;
 import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewModel;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -126,7 +131,7 @@ public final class ModulePageBinding2 extends ModulePageBinding {
       case 2 :
         return onChangeViewModelContentItems((ObservableField<List<PageItem>>) object, fieldId);
       case 3 :
-        return onChangeViewModelLoadingState((BooleanSource) object, fieldId);
+        return onChangeViewModelLoadingState((ObservableField<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -159,7 +164,7 @@ public final class ModulePageBinding2 extends ModulePageBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(BooleanSource ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(ObservableField<Boolean> ViewModelLoadingState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -181,19 +186,19 @@ public final class ModulePageBinding2 extends ModulePageBinding {
     List<PageItem> viewModelContentItemsGet = null;
     ModulePageViewModel viewModel = this.viewModel;
     Theme viewModelThemeGetBulltalk = null;
-    RvItemConfig rv2ViewModelRvItemConfig = null;
+    Function1<View, Unit> rv2ViewModelRvItemConfig = null;
     ObservableField viewModelLoadingState = null;
     boolean viewModelLoadingStateGet = false;
     ObservableField<View.OnClickListener> viewModelRetryClickListener = null;
-    ModulePageViewModel.DiffCallback rv2ViewModelDiffCallbackToAsyncDifferConfig = null;
-    PageItemBinder rv2ViewModelScrollStateToItemBinding = null;
+    DiffConfigSource rv2ViewModelDiffCallbackToAsyncDifferConfig = null;
+    PageScrollState rv2ViewModelScrollStateToItemBinding = null;
     View.OnClickListener androidxDatabindingViewDataBindingSafeUnboxViewModelRetryClickListenerViewModelRetryClickListenerGet = null;
-    RecyclerView.r rv2ViewModelScrollListener = null;
-    ColorScheme viewModelThemeGetSeekPressNumberColors = null;
+    RecyclerView.OnScrollListener rv2ViewModelScrollListener = null;
+    ColorPair viewModelThemeGetSeekPressNumberColors = null;
     ThemeManager.ThemeHolder viewModelTheme = null;
     String viewModelErrorTitle = null;
-    RetryAction rv2ViewModelRetryAction = null;
-    ColorScheme viewModelThemeGetSeekPressNumberColorsGet = null;
+    Function0<Unit> rv2ViewModelRetryAction = null;
+    ColorPair viewModelThemeGetSeekPressNumberColorsGet = null;
     ObservableField<List<PageItem>> viewModelContentItems1 = null;
 
     // Each block recomputes only when its observed field bit or one of bits 4-5 is set, so a new
@@ -205,7 +210,7 @@ public final class ModulePageBinding2 extends ModulePageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.retryClickListener
-                    viewModelRetryClickListener = viewModel.retryClickListener;
+                    viewModelRetryClickListener = viewModel.getRetryClickListener();
                 }
                 // Registration happens even when the field is null, so a replaced view model stops
                 // notifying this binding through its old field.
@@ -221,24 +226,24 @@ public final class ModulePageBinding2 extends ModulePageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.errorTitle
-                    viewModelErrorTitle = viewModel.errorTitle;
+                    viewModelErrorTitle = viewModel.getErrorTitle();
                     // read viewModel.rvItemConfig
-                    rv2ViewModelRvItemConfig = viewModel.rvItemConfig;
+                    rv2ViewModelRvItemConfig = viewModel.getLayoutAttachListener();
                     // read viewModel.scrollListener
-                    rv2ViewModelScrollListener = viewModel.scrollListener;
+                    rv2ViewModelScrollListener = viewModel.getScrollListener();
                     // read viewModel.retryAction
-                    rv2ViewModelRetryAction = viewModel.retryAction;
+                    rv2ViewModelRetryAction = viewModel.getRefreshListener();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.scrollState
-                    rv2ViewModelScrollStateToItemBinding = viewModel.scrollState;
+                    rv2ViewModelScrollStateToItemBinding = viewModel.getScrollState();
                     // read viewModel.contentItems
-                    viewModelContentItems1 = viewModel.contentItems;
+                    viewModelContentItems1 = viewModel.getContentItems();
                     // read viewModel.diffCallback
-                    rv2ViewModelDiffCallbackToAsyncDifferConfig = viewModel.diffCallback;
+                    rv2ViewModelDiffCallbackToAsyncDifferConfig = viewModel.getDiffCallback();
                 }
                 updateRegistration(2, viewModelContentItems1);
 
@@ -252,11 +257,11 @@ public final class ModulePageBinding2 extends ModulePageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.theme
-                    viewModelTheme = viewModel.theme;
+                    viewModelTheme = viewModel.getTheme();
                     // read viewModel.secondaryColors
-                    viewModelThemeGetSeekPressNumberColors = viewModel.secondaryColors;
+                    viewModelThemeGetSeekPressNumberColors = viewModel.getSecondaryColors();
                     // read viewModel.primaryColors
-                    viewModelThemeGetSeekPressNumberColorsGet = viewModel.primaryColors;
+                    viewModelThemeGetSeekPressNumberColorsGet = viewModel.getPrimaryColors();
                 }
                 updateRegistration(1, viewModelTheme);
 
@@ -270,7 +275,7 @@ public final class ModulePageBinding2 extends ModulePageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 updateRegistration(3, viewModelLoadingState);
 
@@ -294,7 +299,8 @@ public final class ModulePageBinding2 extends ModulePageBinding {
         this.titleView.setText(viewModelErrorTitle);
         BindingAdapters.bindRvItemConfig(this.recyclerView, rv2ViewModelRvItemConfig);
         ParcelHelpers.setScrollListener(this.recyclerView, rv2ViewModelScrollListener);
-        this.swipeRefresh.setOnRefreshListener(rv2ViewModelRetryAction);
+        final Function0<Unit> refreshAction = rv2ViewModelRetryAction;
+        this.swipeRefresh.setOnRefreshListener(refreshAction != null ? refreshAction::invoke : null);
     }
     // This runs only on a full rebind, because the fixed size and cache size of 10 items never
     // depend on the view model.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.databinding.adapters.ListenerUtil
+import androidx.recyclerview.widget.RecyclerView
+import dk.tallazo.tv2regionerne.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,4 +17,13 @@ object ParcelHelpers {
     @JvmStatic
     fun <T : Any> applySchedulersMaybe(single: Single<T>): Single<T> =
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Replaces the scroll listener this adapter added before, if any.
+     */
+    @JvmStatic
+    fun setScrollListener(view: RecyclerView, listener: RecyclerView.OnScrollListener?) {
+        ListenerUtil.trackListener(view, listener, R.id.scroll_listener)?.let { view.removeOnScrollListener(it) }
+        listener?.let { view.addOnScrollListener(it) }
+    }
 }

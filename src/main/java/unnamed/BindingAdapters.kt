@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+
+/**
+ * The app's binding adapters (the static methods the bindings call).
+ */
+object BindingAdapters {
+    /**
+     * Tints the view's background with the theme's colour of the pair.
+     */
+    @JvmStatic
+    fun bindBackgroundTheme(view: View, theme: Theme?, colors: ColorPair?) {
+        theme ?: return
+        view.backgroundTintList = colors?.let { ColorStateList.valueOf(ThemeColors.pickColor(theme, it)) }
+    }
+
+    /**
+     * The refresh spinner's disc takes the theme's colour of the pair, or the theme's background
+     * colour without one.
+     */
+    @JvmStatic
+    fun bindRefreshTheme(view: SwipeRefreshLayout, theme: Theme?, colors: ColorPair?) {
+        theme ?: return
+        view.setProgressBackgroundColorSchemeColor(
+            ThemeColors.pickColor(theme, colors ?: ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor))
+        )
+    }
+
+    /**
+     * Hands the list to the view model's set-up (its layout listener).
+     */
+    @JvmStatic
+    fun bindRvItemConfig(view: RecyclerView, config: ((View) -> Unit)?) {
+        config?.invoke(view)
+    }
+
+    @JvmStatic
+    fun bindRetryClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+}
