@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import dk.tallazo.tv2regionerne.R
@@ -74,13 +73,13 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T : Any> bindState(
         source: Single<T>,
-        retry: View.OnClickListener,
+        retry: () -> Unit,
         showLoading: Boolean,
         showContent: Boolean
     ): Single<T> = source
         .doOnSubscribe { if (showLoading) showLoading() }
         .doOnSuccess { if (showContent) showContent() }
-        .doOnError { showError(ErrorViewState.Builder(it).apply { retryAction = { retry.onClick(null) } }.build()) }
+        .doOnError { showError(ErrorViewState.Builder(it).apply { retryAction = retry }.build()) }
 
     override fun onCleared() {
         disposables.clear()

@@ -171,7 +171,7 @@ class ModulePageViewModel (
 
         // The progress state is shown only when content is not already on screen, so a refresh
         // keeps the current list visible.
-        disposables.add(bindState(modulesComponent.loadPage(pageUrl), { _: View ->
+        disposables.add(bindState(modulesComponent.loadPage(pageUrl), {
             loadModulePage()
         }, state.get() != State.CONTENT, false).subscribeBy(onError = ::onError, onSuccess = ::onSuccess))
     }
@@ -295,7 +295,7 @@ class ModulePageViewModel (
     private fun bindSections(sections: List<Section>) {
         // Items are built on the background scheduler and published on the UI scheduler.
         val single = Single.fromCallable { items.createItems(sections) }
-        val scheduled = bindState(single.subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.ui), { _: View ->
+        val scheduled = bindState(single.subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.ui), {
             loadModulePage()
         }, false, false)
         val disposable = scheduled.map { result: List<PageItem> ->
