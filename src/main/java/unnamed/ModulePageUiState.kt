@@ -10,7 +10,7 @@ import dk.tallazo.tv2regionerne.feature_module_page.domain.entities.ModulePageHe
  * and the screen state they are shown in. Its own toolbar layout (module_page_header with
  * SearchToolbarBinding) is not in the build yet, so the page shows the default empty header.
  */
-class ModulePageUiState(val showBack: Boolean) : LayoutModel, ThemeBinder {
+class ModulePageUiState(val showBack: Boolean) : LayoutModel {
     var header: ModulePageHeader? = null
     var footer: ModulePageFooter? = null
     val state = ObservableField<State>()
