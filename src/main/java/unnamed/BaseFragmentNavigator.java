@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Navigates through the activity's fragment manager, cast to HostFragmentManager, so the activity
  * must supply that type.
  */
-public abstract class BaseFragmentNavigator implements qf1 {
+public abstract class BaseFragmentNavigator implements Navigator {
     public final HostFragmentManager fragmentHost;
 
     public BaseFragmentNavigator(AppCompatActivity appCompatActivity) {
