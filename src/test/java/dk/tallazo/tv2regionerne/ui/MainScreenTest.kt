@@ -97,4 +97,22 @@ class MainScreenTest {
         assertEquals(State.CONTENT, viewModel.state.get())
         assertEquals(5, tabs.tabLayout.tabCount)
     }
+
+    @Test
+    fun aCachedConfigShowsNoLoadingAndAFailedRefreshKeepsIt() {
+        serveConfig()
+        viewModel.loadConfig()
+        awaitLoaded()
+        Files.delete(data.resolve("config.json"))
+
+        val next: MainViewModel = GlobalContext.get().get()
+        next.loadConfig()
+        assertEquals(State.CONTENT, next.state.get())
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(State.CONTENT, next.state.get())
+    }
 }
