@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs a Throwable in a way chosen by kind; the shared instances cover every kind.
  */
-public final class ErrorReporter implements ConsumerCallback {
+public final class ErrorReporter implements Consumer {
     public static final ErrorReporter NOTIFICATIONS_AND_NEWS_REPORTER;
     public static final ErrorReporter MY_NEWS_REPORTER;
     public static final ErrorReporter PLAIN_REPORTER;
@@ -21,16 +23,16 @@ public final class ErrorReporter implements ConsumerCallback {
         switch (this.kind) {
             case 0:
                 // The cast fails if anything other than a Throwable is passed in.
-                AppLogger.INSTANCE.logError((Throwable) o, "#URL#GET user-settings/notifications and GET user-settings/my-news#URL#");
+                AppLogger.logError("#URL#GET user-settings/notifications and GET user-settings/my-news#URL#", (Throwable) o);
                 return;
             case 1:
-                AppLogger.INSTANCE.logError((Throwable) o, "#URL#GET user-settings/my-news#URL#");
+                AppLogger.logError("#URL#GET user-settings/my-news#URL#", (Throwable) o);
                 return;
             case 2:
-                AppLogger.INSTANCE.logException((Throwable) o);
+                AppLogger.logError(null, (Throwable) o);
                 return;
             default:
-                AppLogger.INSTANCE.logException((Throwable) o);
+                AppLogger.logError(null, (Throwable) o);
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyNewsOnboardingOption {
     public final String optionId;
     public final String optionName;
 
     public MyNewsOnboardingOption(String id, String name) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         optionId = id;
         optionName = name;
     }
@@ -14,7 +16,7 @@ public final class MyNewsOnboardingOption {
     @Override
     public final String toString() {
         // Output looks like MyNewsOnboardingOption(id=a, name=b).
-        return ToStringBuilder.appendAndBuild(StringBuilderFactory.newBuilder("MyNewsOnboardingOption(id=").append(optionId).append(", name="), optionName, ')');
+        return new StringBuilder("MyNewsOnboardingOption(id=").append(optionId).append(", name=").append(optionName).append(')').toString();
     }
 
     @Override
@@ -27,10 +29,10 @@ public final class MyNewsOnboardingOption {
             } else {
                 // Two options are equal only when both id and name match.
                 MyNewsOnboardingOption other = ((MyNewsOnboardingOption) obj);
-                if (!Intrinsics.a(this.optionId, other.optionId)) {
+                if (!Intrinsics.areEqual(this.optionId, other.optionId)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.optionName, other.optionName);
+                    return Intrinsics.areEqual(this.optionName, other.optionName);
                 }
             }
         }

@@ -3,11 +3,26 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dk.tallazo.tv2regionerne.feature_settings.data.dtos.MyNewsOnboardingOptionEntity;
 import dk.tallazo.tv2regionerne.feature_settings.data.dtos.MyNewsOnboardingOptionsEntity;
+import dk.tallazo.tv2regionerne.feature_settings.data.dtos.MyNewsSettingsEntity;
 import dk.tallazo.tv2regionerne.feature_settings.data.dtos.NotificationSettingsEntity;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.OnboardingType;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+import io.reactivex.internal.operators.single.SingleJust;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves My News settings from the API and keeps onboarding flags in shared preferences.
@@ -17,16 +32,16 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
 
     public final SharedPreferences preferences;
 
-    public MyNewsSettings cachedSettings;
+    public MyNewsOptionsState cachedSettings;
 
 
-    public final EventSubject<SettingsRepository.OnboardingEvent> settingsState;
+    public final UpdateSubject<SettingsRepository.OnboardingEvent> settingsState;
 
 
     public MyNewsOnboardingRepository(Context context, SettingsApi service) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(service, "service");
-        this.settingsState = new EventSubject<>();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(service, "service");
+        this.settingsState = new UpdateSubject<>();
 
         this.service = service;
         // Mode 0 opens the preferences file private to this app.
@@ -35,13 +50,13 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
     }
 
     @Override
-    public final SingleTask<MyNewsSettings> getSettings() {
+    public final Single<MyNewsOptionsState> getSettings() {
         // A cached value short-circuits both network calls; the cache is filled only by the
         // callbacks passed to the requests.
-        MyNewsSettings cached = this.cachedSettings;
-        SingleTask result;
+        MyNewsOptionsState cached = this.cachedSettings;
+        Single<MyNewsOptionsState> result;
         if (cached != null) {
-            result = new JustSingleTask<>(cached);
+            result = new SingleJust<>(cached);
         } else {
             result = null;
         }
@@ -49,50 +64,58 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
         if (result == null) {
             // Settings and onboarding options are fetched separately and joined with zip, so a
             // failure in either fails the whole result.
-            SingleTask settingsRequest = this.service.getMyNewsSettings().map(UnwrapMappers.MY_NEWS_SETTINGS);
-            NullChecks.checkExpressionNotNull(settingsRequest, "service.getMyNewsSetting…     .map { it.unwrap() }");
-            SingleTask settingsSource = ParcelHelpers.applySchedulersMaybe(settingsRequest)
-                    .doOnSuccess(new RefreshListener(this, 2))
-                    .mapError(ErrorReporter.MY_NEWS_REPORTER);
-            NullChecks.checkExpressionNotNull(settingsSource, "service.getMyNewsSetting…ts.MY_NEWS_SETTINGS}\")) }");
-            SingleTask optionsRequest = this.service.getMyNewsOnboardingOptions().map(OnboardingOptionsUnwrapper.INSTANCE);
-            NullChecks.checkExpressionNotNull(optionsRequest, "service.getMyNewsOnboard…     .map { it.unwrap() }");
-            SingleTask optionsSource = ParcelHelpers.applySchedulersMaybe(optionsRequest).mapError(LayoutMapFiller.ONBOARDING_REPORTER);
-            NullChecks.checkExpressionNotNull(optionsSource, "service.getMyNewsOnboard…ts.MY_NEWS_ONBOARDING)) }");
+            Single<MyNewsSettings> settingsRequest = this.service.getMyNewsSettings().map(MyNewsSettingsEntity::toSettings);
+            Intrinsics.checkNotNullExpressionValue(settingsRequest, "service.getMyNewsSetting…     .map { it.unwrap() }");
+            Single<MyNewsSettings> settingsSource = ParcelHelpers.applySchedulersMaybe(settingsRequest)
+                    .doOnSuccess(settings -> setOnboardingCompleted(!settings.requireOnboarding))
+                    .doOnError(ErrorReporter.MY_NEWS_REPORTER);
+            Intrinsics.checkNotNullExpressionValue(settingsSource, "service.getMyNewsSetting…ts.MY_NEWS_SETTINGS}\")) }");
+            Single<MyNewsOnboardingOptions> optionsRequest = this.service.getMyNewsOnboardingOptions().map(options -> new MyNewsOnboardingOptions(toOptions(options.getLocations()), toOptions(options.getSections())));
+            Intrinsics.checkNotNullExpressionValue(optionsRequest, "service.getMyNewsOnboard…     .map { it.unwrap() }");
+            Single<MyNewsOnboardingOptions> optionsSource = ParcelHelpers.applySchedulersMaybe(optionsRequest).doOnError(e -> AppLogger.logError("#URL#GET my-news-onboarding#URL#", e));
+            Intrinsics.checkNotNullExpressionValue(optionsSource, "service.getMyNewsOnboard…ts.MY_NEWS_ONBOARDING)) }");
             // The combiner gets both results only after both requests succeed.
-            result = SingleTask.zip(settingsSource, optionsSource, new SettingsCombiner(this, 10));
+            result = Single.zip(settingsSource, optionsSource, (selectedOptions, availableOptions) -> {
+                MyNewsOptionsState combined = new MyNewsOptionsState(selectedOptions, availableOptions);
+                this.cachedSettings = combined;
+                return combined;
+            });
         }
         return result;
     }
 
     @Override
-    public final CompletableTask postSettings(MyNewsOnboardingOptions newsOnboardingSettings) {
+    public final Completable postSettings(MyNewsOnboardingOptions newsOnboardingSettings) {
         // The save runs on the background scheduler and its completion is observed on the main
         // scheduler.
-        CompletableTask saveTask = this.service.saveMyNewsSettings(new MyNewsOnboardingOptionsEntity(newsOnboardingSettings));
-        NullChecks.checkParameterNotNull(saveTask, "<this>");
+        Completable saveTask = this.service.saveMyNewsSettings(new MyNewsOnboardingOptionsEntity(newsOnboardingSettings));
+        Intrinsics.checkNotNullParameter(saveTask, "<this>");
         // loads the scheduler holder before its schedulers are read
         AppSchedulers schedulers = AppSchedulers.INSTANCE;
-        CompletableTask subscribedTask = saveTask.subscribeOn(AppSchedulers.background);
-        TaskScheduler mainScheduler = AppSchedulers.main;
+        Completable subscribedTask = saveTask.subscribeOn(AppSchedulers.getBackground());
+        Scheduler mainScheduler = AppSchedulers.getUi();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
-        ObservedOnCompletable observedTask = new ObservedOnCompletable(subscribedTask, mainScheduler);
+        CompletableObserveOn observedTask = new CompletableObserveOn(subscribedTask, mainScheduler);
         // Runs only on successful completion, after the switch to the main scheduler.
-        OptionsSavedAction onComplete = new OptionsSavedAction(this, newsOnboardingSettings, 0);
-        FunctionHelpers.EmptyConsumer noOp = FunctionHelpers.EMPTY_CONSUMER;
+        Action onComplete = () -> {
+            setOnboardingCompleted(true);
+            this.settingsState.emit(new SettingsRepository.OnboardingEvent.Options(newsOnboardingSettings));
+            this.cachedSettings = null;
+        };
+        Consumer<Object> noOp = Functions.emptyConsumer();
         // The two no-op consumers leave subscribe and error handling unchanged; only completion
         // triggers the action.
-        return new PeekCompletable(observedTask, noOp, noOp, onComplete).mapError(SettingsResultMappers.ONBOARDING_OPTIONS_ERROR);
+        return new CompletablePeek(observedTask, noOp, noOp, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).doOnError(e -> AppLogger.logError("#URL#POST user-settings/my-news#URL#", e));
     }
 
     @Override
-    public final SingleTask<NotificationSettings> updateNotificationSettings(NotificationSettings notificationSettings) {
-        NullChecks.checkParameterNotNull(notificationSettings, "notificationSettings");
-        SingleTask request = this.service.setNotificationSettings(new NotificationSettingsEntity(notificationSettings))
-                .map(SettingsResultMappers.UNWRAP_NOTIFICATION_SETTINGS);
-        NullChecks.checkExpressionNotNull(request, "service.setNotificationS…     .map { it.unwrap() }");
-        SingleTask result = ParcelHelpers.applySchedulersMaybe(request).mapError(SettingsResultMappers.NOTIFICATION_SETTINGS_ERROR);
-        NullChecks.checkExpressionNotNull(result, "service.setNotificationS…IFICATIONS_SETTINGS}\")) }");
+    public final Single<NotificationSettings> updateNotificationSettings(NotificationSettings notificationSettings) {
+        Intrinsics.checkNotNullParameter(notificationSettings, "notificationSettings");
+        Single<NotificationSettings> request = this.service.saveNotificationSettings(new NotificationSettingsEntity(notificationSettings))
+                .map(NotificationSettingsEntity::toNotificationSettings);
+        Intrinsics.checkNotNullExpressionValue(request, "service.setNotificationS…     .map { it.unwrap() }");
+        Single<NotificationSettings> result = ParcelHelpers.applySchedulersMaybe(request).doOnError(e -> AppLogger.logError("#URL#POST user-settings/notifications#URL#", e));
+        Intrinsics.checkNotNullExpressionValue(result, "service.setNotificationS…IFICATIONS_SETTINGS}\")) }");
         return result;
     }
 
@@ -101,9 +124,9 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
         // Subscribers hear the dismissal first; the persisted flag is written after.
         this.settingsState.emit(SettingsRepository.OnboardingEvent.Dismissed.INSTANCE);
         SharedPreferences preferences = this.preferences;
-        NullChecks.checkExpressionNotNull(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         SharedPreferences.Editor editor = preferences.edit();
-        NullChecks.checkExpressionNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("my_news_onboarding_dismissed", true);
         // apply writes asynchronously, so an immediate read in this process still sees the new
         // value through the in-memory preferences.
@@ -112,27 +135,27 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
 
     public final void setOnboardingCompleted(boolean value) {
         SharedPreferences preferences = this.preferences;
-        NullChecks.checkExpressionNotNull(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         SharedPreferences.Editor editor = preferences.edit();
-        NullChecks.checkExpressionNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("my_news_onboarding_completed", value);
         editor.apply();
     }
 
     @Override
-    public final EventStream<SettingsRepository.OnboardingEvent> observeOnboardingEvents(OnboardingType type) {
+    public final Observable<SettingsRepository.OnboardingEvent> observeOnboardingEvents(OnboardingType type) {
         // Only events matching the given onboarding type reach this stream.
-        return this.settingsState.filter(new TitleProvider(type, 11));
+        return this.settingsState.filter(event -> type == null || type == OnboardingType.MY_NEWS);
     }
 
     @Override
-    public final SingleTask<MyNewsAndNotificationSettings> getMyNewsAndNotificationSettings() {
+    public final Single<UserSettings> getMyNewsAndNotificationSettings() {
         // Both requests are zipped before schedulers are applied, so they share one subscription
         // and one error mapping.
-        SingleTask result = ParcelHelpers.applySchedulersMaybe(
-                SingleTask.zip(this.service.getMyNewsSettings(), this.service.getNotificationSettings(), SettingsZipFunctions.MY_NEWS_WITH_NOTIFICATIONS)
-        ).mapError(ErrorReporter.MY_NEWS_WITH_NOTIFICATIONS_REPORTER);
-        NullChecks.checkExpressionNotNull(result, "zip(\n                ser…ts.MY_NEWS_SETTINGS}\")) }");
+        Single<UserSettings> result = ParcelHelpers.applySchedulersMaybe(
+                Single.zip(this.service.getMyNewsSettings(), this.service.getNotificationSettings(), (myNews, notifications) -> new UserSettings(myNews.toSettings(), notifications.toNotificationSettings()))
+        ).doOnError(ErrorReporter.NOTIFICATIONS_AND_NEWS_REPORTER);
+        Intrinsics.checkNotNullExpressionValue(result, "zip(\n                ser…ts.MY_NEWS_SETTINGS}\")) }");
         return result;
     }
 
@@ -148,4 +171,11 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
         return this.preferences.getBoolean("my_news_onboarding_dismissed", false);
     }
 
+    private static List<MyNewsOnboardingOption> toOptions(List<MyNewsOnboardingOptionEntity> entities) {
+        List<MyNewsOnboardingOption> options = new ArrayList<>(entities.size());
+        for (MyNewsOnboardingOptionEntity entity : entities) {
+            options.add(entity.toOption());
+        }
+        return options;
+    }
 }

@@ -3,8 +3,11 @@ package unnamed
 import dk.tallazo.tv2regionerne.feature_settings.data.dtos.MyNewsOnboardingOptionsEntity
 import dk.tallazo.tv2regionerne.feature_settings.data.dtos.MyNewsSettingsEntity
 import dk.tallazo.tv2regionerne.feature_settings.data.dtos.NotificationSettingsEntity
-import unnamed.Body
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Calls return Rx types, so nothing is sent until the caller subscribes.
@@ -16,7 +19,7 @@ interface SettingsApi {
     @GET("my-news-onboarding")
     fun getMyNewsOnboardingOptions(): Single<MyNewsOnboardingOptionsEntity>
 
-    @HttpWrite("user-settings/my-news")
+    @POST("user-settings/my-news")
     fun saveMyNewsSettings(
         @Body settings: MyNewsOnboardingOptionsEntity
     ): Completable
@@ -27,7 +30,7 @@ interface SettingsApi {
     /**
      * Unlike saving my-news settings, this write returns the stored settings.
      */
-    @HttpWrite("user-settings/notifications")
+    @POST("user-settings/notifications")
     fun saveNotificationSettings(
         @Body notificationSettings: NotificationSettingsEntity
     ): Single<NotificationSettingsEntity>

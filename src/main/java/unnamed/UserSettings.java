@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder: equality and hash both come from the two settings objects.
  */
@@ -13,7 +15,7 @@ public final class UserSettings {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.start("UserSettings(myNewsSettings=");
+        StringBuilder builder = new StringBuilder("UserSettings(myNewsSettings=");
         builder.append(this.myNewsSettings);
         builder.append(", notificationSettings=");
         builder.append(this.notificationSettings);

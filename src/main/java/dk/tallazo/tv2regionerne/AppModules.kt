@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import dk.tallazo.tv2regionerne.environment_mobile.Environment
 import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
+import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -18,9 +19,16 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.AppLinkModulePage
 import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
+import unnamed.ISettingsComponent
+import unnamed.ModulePageService
+import unnamed.MyNewsOnboardingRepository
+import unnamed.SettingsApi
+import unnamed.SettingsComponent
+import unnamed.SettingsRepository
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -67,6 +75,12 @@ val networkModule = module {
     single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
     single<VideoTrackingSource> { VideoTrackingRepositoryImpl(get(), get()) }
     single { VideoTrackingComponent(get()) }
+    single { get<Retrofit>().create(ModulePageService::class.java) }
+    single<IModulePageComponent> { AppLinkModulePage(androidContext(), get()) }
+    single { get<Retrofit>().create(SettingsApi::class.java) }
+    single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
+    single { SettingsComponent(get()) }
+    single<ISettingsComponent> { get<SettingsComponent>() }
 }
 
 /**

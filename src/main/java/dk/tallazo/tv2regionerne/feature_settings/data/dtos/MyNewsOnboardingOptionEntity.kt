@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_settings.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.MyNewsOnboardingOption
 
 @JsonClass(generateAdapter = true)

@@ -1,9 +1,9 @@
 package dk.tallazo.tv2regionerne.feature_settings.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * A `JsonAdapter` for [NotificationSettingsEntity].
