@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import dk.tallazo.tv2regionerne.environment_mobile.Environment
 import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
+import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -13,6 +14,7 @@ import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_PROGRESS_ADAPTER
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -74,3 +76,10 @@ val networkModule = module {
  * (REGION_HEADER) but not its name.
  */
 const val REGION_HEADER = "X-Region"
+
+/**
+ * The kill-switch screen: its view model over the screen's "killswitch_data" extra.
+ */
+val killSwitchModule = module {
+    viewModel { params -> KillSwitchViewModel(params.get()) }
+}

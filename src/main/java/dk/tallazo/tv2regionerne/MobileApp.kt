@@ -16,7 +16,8 @@ import unnamed.currentAppContext
 
 /**
  * The application: sets up logging, Koin with every module of the app, the theme from the
- * system's night mode, and the kill switch, which polls while the app is in the foreground.
+ * system's night mode, and the kill switch, which polls while the app is in the foreground and
+ * sends the kill-switch screen on the navigation bus when engaged.
  */
 open class MobileApp : Application() {
     override fun onCreate() {
@@ -26,13 +27,14 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(
             this,
             ShapePlus.Configuration(BuildConfig.KILLSWITCH_DEPLOYMENT, BuildConfig.KILLSWITCH_API_KEY, BuildConfig.DEBUG)
         )
+        KillSwitch.registerCallback(AppKillSwitchCallback())
         KillSwitch.subscribeToAppLifecycle()
     }
 

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.Analytics
+import unnamed.KillSwitchBinding
 
 internal class KillSwitchActivity : BaseActivity() {
 
