@@ -2,9 +2,12 @@ package dk.tallazo.tv2regionerne
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.tallazo.tv2regionerne.environment_mobile.Environment
 import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
+import dk.tallazo.tv2regionerne.feature_module_page.data.adapters.modulePageHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
@@ -12,6 +15,7 @@ import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MODULE_BODY_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MODULE_HEADER_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_PROGRESS_ADAPTER
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -50,6 +54,10 @@ val networkModule = module {
                 QUALIFIER_DURATION_ADAPTER, QUALIFIER_PROGRESS_ADAPTER, QUALIFIER_MEDIA_ADAPTER,
                 QUALIFIER_ACTION_ADAPTER, QUALIFIER_MODULE_BODY_ADAPTER, QUALIFIER_MODULE_HEADER_ADAPTER
             ).forEach { add(get<JsonAdapter.Factory>(named(it))) }
+            add(modulePageHeaderAdapterFactory)
+            add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            // Bodies without a generated adapter are read by reflection, after every other adapter.
+            addLast(KotlinJsonAdapterFactory())
         }.build()
     }
     single {
