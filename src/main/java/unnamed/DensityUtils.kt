@@ -1,11 +1,16 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import dk.tallazo.tv2regionerne.R
 import kotlin.math.roundToInt
 
 /**
@@ -24,4 +29,33 @@ object DensityUtils {
     @JvmStatic
     @ColorInt
     fun getColor(@ColorRes id: Int): Int = resolveColor(id)
+
+    /**
+     * Runs a transaction of the manager only while it can take one (not after its state is saved,
+     * not once destroyed); otherwise the action is dropped and logged.
+     */
+    @JvmStatic
+    fun runOn(manager: FragmentManager, action: () -> Unit) {
+        if (manager.isStateSaved || manager.isDestroyed) {
+            AppLogger.log("Fragment transaction skipped: the fragment manager can't take one now")
+            return
+        }
+        action()
+    }
+
+    /**
+     * Shows the fragment in place of the content (id content) and adds it to the back stack;
+     * sharedElement, a view and the target's transition name, moves into the new screen.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun FragmentManager.showFragment(fragment: Fragment, sharedElement: Pair<View, String>? = null) {
+        runOn(this, SharedElementTransaction(this, R.id.content, fragment, null, true, sharedElement))
+    }
+
+    /**
+     * The package of the app a store link names (its "id" parameter), or null.
+     */
+    @JvmStatic
+    fun getAppPackage(url: String): String? = Uri.parse(url).getQueryParameter("id")
 }

@@ -2,89 +2,57 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function that builds and commits a replace transaction for one fragment, optionally
  * adding it to the back stack and attaching one shared element.
  */
-public final class SharedElementTransaction extends ArityLambda implements NoArgFunction {
+public final class SharedElementTransaction extends Lambda<Unit> implements Function0<Unit> {
    public final boolean addToBackStack;
    public final int containerId;
-   public final FragmentBase fragment;
+   public final Fragment fragment;
    public final FragmentManager fragmentManager;
-   public final ValuePair<View, String> sharedElements;
+   public final Pair<View, String> sharedElements;
    public final String tag;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
          FragmentManager manager = this.fragmentManager;
          int containerViewId = this.containerId;
-         FragmentBase fragment = this.fragment;
+         Fragment fragment = this.fragment;
          String tag = this.tag;
          boolean addToBackStack = this.addToBackStack;
-         ValuePair<View, String> sharedElement = this.sharedElements;
-         BackStackRecord transaction = new BackStackRecord(manager);
+         Pair<View, String> sharedElement = this.sharedElements;
+         FragmentTransaction transaction = manager.beginTransaction();
          // A zero container id throws IllegalArgumentException before any operation is added.
-         if (containerViewId != 0) {
-            // Opcode 2 replaces the fragments in the container.
-            transaction.doAddOp(containerViewId, fragment, tag, 2);
-            if (addToBackStack) {
-               // Throws IllegalStateException when the transaction disallows the back stack;
-               // otherwise the entry is added without a name.
-               if (transaction.mAllowAddToBackStack) {
-                  transaction.mAddToBackStack = true;
-                  transaction.mName = null;
-               } else {
-                  throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-               }
-            }
-
-            if (sharedElement != null) {
-               View sharedView = sharedElement.first;
-               String targetName = sharedElement.second;
-               TransitionImpl transitionImpl = FragmentTransitions.platformImpl;
-               WeakHashMap<View, ViewPropertyAnimation> animators = ViewTagCompat.animatorMap;
-               // The shared view must carry a transition name, or IllegalArgumentException is
-               // thrown.
-               String sourceName = ViewTagCompat.Api21Impl.getTransitionName(sharedView);
-               if (sourceName == null) {
-                  throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-               }
-
-               // Both lists are created together, so the target list is non-null whenever the
-               // source list is. A repeated source or target name throws IllegalArgumentException.
-               if (transaction.mSharedElementSourceNames == null) {
-                  transaction.mSharedElementSourceNames = new ArrayList<>();
-                  transaction.mSharedElementTargetNames = new ArrayList<>();
-               } else {
-                  if (transaction.mSharedElementTargetNames.contains(targetName)) {
-                     throw new IllegalArgumentException(Strings.concat("A shared element with the target name '", targetName, "' has already been added to the transaction."));
-                  }
-
-                  if (transaction.mSharedElementSourceNames.contains(sourceName)) {
-                     throw new IllegalArgumentException(Strings.concat("A shared element with the source name '", sourceName, "' has already been added to the transaction."));
-                  }
-               }
-
-               transaction.mSharedElementSourceNames.add(sourceName);
-               transaction.mSharedElementTargetNames.add(targetName);
-            }
-
-            // commit schedules the transaction rather than running it now, and throws
-            // IllegalStateException if the manager has already saved its state.
-            transaction.commit();
-            return UnitResult.INSTANCE;
-         } else {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
+         // Replaces the fragments in the container.
+         transaction.replace(containerViewId, fragment, tag);
+         if (addToBackStack) {
+            // The entry is added without a name.
+            transaction.addToBackStack(null);
          }
+
+         if (sharedElement != null) {
+            // The shared view must carry a transition name, and no source or target name may
+            // repeat, or IllegalArgumentException is thrown.
+            transaction.addSharedElement(sharedElement.getFirst(), sharedElement.getSecond());
+         }
+
+         // commit schedules the transaction rather than running it now, and throws
+         // IllegalStateException if the manager has already saved its state.
+         transaction.commit();
+         return Unit.INSTANCE;
    }
 
-   public SharedElementTransaction(FragmentManager fragmentManager, int containerId, FragmentBase fragment, String tag, boolean addToBackStack, ValuePair<? extends View, String> sharedElements) {
+   public SharedElementTransaction(FragmentManager fragmentManager, int containerId, Fragment fragment, String tag, boolean addToBackStack, Pair<? extends View, String> sharedElements) {
       super(0);
       this.fragmentManager = fragmentManager;
       this.containerId = containerId;
@@ -92,7 +60,7 @@ public final class SharedElementTransaction extends ArityLambda implements NoArg
       this.tag = tag;
       this.addToBackStack = addToBackStack;
       // Narrows the pair from a View subtype to View; the pair is only read afterwards.
-      this.sharedElements = (ValuePair<View, String>) sharedElements;
+      this.sharedElements = (Pair<View, String>) sharedElements;
    }
 
 }
