@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,22 +19,25 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles tab, onboarding, search and kill-switch destinations. Any other destination returns
  * false so the caller can route it elsewhere.
  */
 public final class MainNavigator extends BaseFragmentNavigator {
   public final MainActivity activity;
-  public final FragmentManagerCompat fragmentManager;
+  public final FragmentManager fragmentManager;
 
   public MainNavigator(MainActivity mainActivity) {
     super(mainActivity);
     this.activity = mainActivity;
     FragmentManager supportManager = mainActivity.getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(supportManager, "activity.supportFragmentManager");
-    // The support fragment manager must be a FragmentManagerCompat, or construction fails with
-    // ClassCastException.
-    this.fragmentManager = (FragmentManagerCompat) supportManager;
+    this.fragmentManager = supportManager;
   }
 
   @Override
@@ -40,7 +45,7 @@ public final class MainNavigator extends BaseFragmentNavigator {
     try {
       if(navDestination instanceof TabDestination) {
         TabDestination tabDestination = (TabDestination) navDestination;
-        String navigationTabId = tabDestination.target.getDestinationTabId();
+        String navigationTabId = tabDestination.action.getDestinationTabId();
         Integer tabIndex = null;
         if(navigationTabId != null) {
           List<NavigationTab> tabs = activity.getViewModel().tabs.get();
@@ -60,19 +65,19 @@ public final class MainNavigator extends BaseFragmentNavigator {
           }
           // Selects only a found tab that differs from the current one, so the current tab is
           // never reselected.
-          if(tabIndex != null && tabIndex.intValue() != -1 && activity.getViewModel().selectedTabIndex.get() != tabIndex.intValue()) {
+          if(tabIndex != null && tabIndex.intValue() != -1 && activity.getViewModel().selectedTab.get() != tabIndex.intValue()) {
             TabLayout tabLayout = activity.getBinding().tabLayout;
             TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
             tabLayout.selectTab(tab, true);
           } else {
-            int selectedIndex = activity.getViewModel().selectedTabIndex.get();
+            int selectedIndex = activity.getViewModel().selectedTab.get();
             // A null or -1 index never equals a valid selected index, so a missing tab is logged
             // as an error and not thrown.
             if(tabIndex == null || selectedIndex != tabIndex.intValue()) {
               IllegalStateException exception = new IllegalStateException("Destination tab not found");
-              AppLogger2.INSTANCE.error(exception);
+              AppLogger.logError(null, exception);
             } else {
-              AppLogger2.INSTANCE.info("User is on the target tab, no tab change required");
+              AppLogger.log("User is on the target tab, no tab change required");
             }
           }
         }
@@ -93,12 +98,12 @@ public final class MainNavigator extends BaseFragmentNavigator {
           String query = destination.query;
           pairs[0] = new Pair<>("query", query);
           Object instance = SearchFragment.class.newInstance();
-          ((FragmentBase) instance).setArguments(Checks.bundleOf(Arrays.copyOf(pairs, 1)));
+          ((Fragment) instance).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
           Intrinsics.checkNotNullExpressionValue(instance, "instanceOf");
-          FragmentBase fragment = (FragmentBase) instance;
+          Fragment fragment = (Fragment) instance;
           View view = destination.sharedView;
           String text = DensityUtils.getString(2131952012);
-          DensityUtils.showFragment(manager, fragment, new Pair<View, String>(view, text), 46);
+          DensityUtils.showFragment(manager, fragment, new Pair<View, String>(view, text));
         }
       } else if(navDestination instanceof KillSwitchDestination.Data) {
         KillSwitchDestination.Data killSwitchDestination = (KillSwitchDestination.Data) navDestination;
@@ -120,7 +125,7 @@ public final class MainNavigator extends BaseFragmentNavigator {
   public void onDetach() {
     FragmentManager manager = getFragmentManager();
     if(manager != null) {
-      DensityUtils.runWithFragmentManager(manager, new FragmentManagerTask(manager));
+      DensityUtils.runOn(manager, new ClearBackStackAction(manager));
     }
     // Runs after the fragment manager task.
     ThemeManager.INSTANCE.restoreHistory();
@@ -130,10 +135,10 @@ public final class MainNavigator extends BaseFragmentNavigator {
   public boolean onBackPressed() {
     FragmentManager manager = getFragmentManager();
     List<?> fragments = manager == null ? null : manager.getFragments();
-    Object topFragment = fragments == null ? null : CollectionUtils2.lastOrNull(fragments);
+    Object topFragment = fragments == null ? null : CollectionsKt.lastOrNull(fragments);
     // The top fragment may consume back first. It then gets no pop and no theme change.
-    BackPressHandler handler = topFragment instanceof BackPressHandler ? (BackPressHandler) topFragment : null;
-    Boolean handled = handler == null ? null : Boolean.valueOf(handler.handleBackPressed());
+    BackHandler handler = topFragment instanceof BackHandler ? (BackHandler) topFragment : null;
+    Boolean handled = handler == null ? null : Boolean.valueOf(handler.onBackPressed());
     if(Intrinsics.areEqual(handled, Boolean.TRUE)) {
       return true;
     }
@@ -148,14 +153,14 @@ public final class MainNavigator extends BaseFragmentNavigator {
         // is left unchanged.
         history.pop();
       } catch(Throwable throwable) {
-        ColorUtils.failure(throwable);
+        ResultKt.createFailure(throwable);
       }
     }
     // The theme is reapplied only when an earlier record remains. A non-explicit record falls back
     // to the system theme.
     if(history != null && !history.isEmpty()) {
-      ThemeManager.ThemeHistoryRecord record = CollectionUtils2.lastOrNull(history);
-      if(record != null && record.isExplicit) {
+      ThemeManager.ThemeHistoryRecord record = CollectionsKt.lastOrNull(history);
+      if(record != null && record.ownTheme) {
         ThemeManager.screenTheme.set(record.theme);
       } else {
         ThemeManager.screenTheme.set(themeManager.getSystemTheme());
@@ -197,9 +202,9 @@ public final class MainNavigator extends BaseFragmentNavigator {
       Pair<Object, Object> pair = new Pair<>("arg_configuration_flow", configurationFlow);
       pairArray[0] = pair;
       Object instance = MyNewsOnboardingDialogFragment.class.newInstance();
-      ((FragmentBase) instance).setArguments(Checks.bundleOf(Arrays.copyOf(pairArray, 1)));
+      ((Fragment) instance).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArray, 1)));
       Intrinsics.checkNotNullExpressionValue(instance, "instanceOf");
-      ((MyNewsOnboardingDialogFragment) (FragmentBase) instance).show(this.fragmentManager, name);
+      ((MyNewsOnboardingDialogFragment) (Fragment) instance).show(this.fragmentManager, name);
     }
   }
 

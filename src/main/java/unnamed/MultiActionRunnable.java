@@ -4,9 +4,11 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.AudioTrack;
 import android.net.Uri;
-import android.os.Looper;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -18,7 +20,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.Arrays;
-import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class carries several unrelated tasks. kind picks the branch in run(), and target
@@ -42,59 +46,8 @@ public final class MultiActionRunnable implements Runnable {
                     JobService jobService = (JobInfoSchedulerService) target;
                     jobService.jobFinished((JobParameters) argument, false);
                     return;
-                case 1:
-                    TaskQueue.QueueEntry queueEntry = (TaskQueue.QueueEntry) target;
-                    queueEntry.queue.enqueue((Task) argument);
-                    return;
-                case 2:
-                    AudioTrack audioTrack = (AudioTrack) target;
-                    Resource resource = (Resource) argument;
-                    // The finally block releases the resource and drops the shared count even if
-                    // flush or release throws, so the count still falls once for each run of this
-                    // branch.
-                    try {
-                        audioTrack.flush();
-                        audioTrack.release();
-                    } finally {
-                        resource.release();
-                        synchronized (ExecutorHolder.lock) {
-                            // The decrement and the zero check happen under one lock, so only one
-                            // caller can see the count reach zero and shut the shared executor
-                            // down. The field is then cleared.
-                            if (--ExecutorHolder.refCount == 0) {
-                                ExecutorHolder.executor.shutdown();
-                                ExecutorHolder.executor = null;
-                            }
-                        }
-                    }
-                    return;
-                case 3:
-                    SessionManager.PendingSession pendingSession = (SessionManager.PendingSession) target;
-                    ArticleRepository articleRepository = (ArticleRepository) argument;
-                    SessionManager sessionManager = pendingSession.outer;
-                    // Nothing happens when state is 0 or the pending session was cancelled.
-                    // Otherwise the looper must already be set, or requireNonNull throws
-                    // NullPointerException.
-                    if (sessionManager.state != 0 && !pendingSession.cancelled) {
-                        Looper looper = sessionManager.looper;
-                        Objects.requireNonNull(looper);
-                        pendingSession.result = sessionManager.createSession(looper, pendingSession.id, articleRepository, false);
-                        // The session is recorded in the manager's pending collection only after
-                        // createSession returns, so a throwing createSession leaves it unrecorded.
-                        pendingSession.outer.pending.add(pendingSession);
-                    }
-                    return;
-                case 4:
-                    Dispatcher.Request request = (Dispatcher.Request) target;
-                    ((Dispatcher) argument).dispatch(request.key, request.value);
-                    return;
-                case 5:
-                    Failures.raise(target);
-                    // This throw is reached only if raise returns normally, and it then fails with
-                    // NullPointerException.
-                    throw null;
                 default:
-                    // Every kind other than 0 to 5 lands here and opens the screen for the tab
+                    // Every kind other than 0 lands here and opens the screen for the tab
                     // destination's action.
                     TabDestination tabDestination = (TabDestination) target;
                     MainNavigator mainNavigator = (MainNavigator) argument;
@@ -104,9 +57,9 @@ public final class MultiActionRunnable implements Runnable {
                     // An unknown action is logged rather than thrown, so the tap simply does
                     // nothing.
                     if (Intrinsics.areEqual(action, Action.Unknown.INSTANCE)) {
-                        AppLogger2.Companion.logError(new IllegalStateException("Action is unknown."));
+                        AppLogger.logError(null, new IllegalStateException("Action is unknown."));
                     } else if (action instanceof Action.ModulePage) {
-                        androidx.fragment.app.m fragmentManager = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager = mainNavigator.getFragmentManager();
                         // Without a fragment manager the whole branch is skipped, including the
                         // theme change, so the theme never changes without a screen.
                         if (fragmentManager != null) {
@@ -117,26 +70,26 @@ public final class MultiActionRunnable implements Runnable {
                             Class cls = ModulePageFragment.class;
                             // newInstance needs an accessible no-argument constructor. Its checked
                             // exceptions leave run() unwrapped through the catch below.
-                            FragmentBase arguments = (FragmentBase) cls.newInstance();
+                            Fragment arguments = (Fragment) cls.newInstance();
                             // Each screen reads its own argument key ("arg_page_url",
                             // "arg_article_path", "page_path", "page_url"), so take the key from
                             // the matching branch when adding one.
-                            arguments.setArguments(Checks.toBundle(Arrays.copyOf(pairArr, 1)));
+                            arguments.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 1)));
                             Intrinsics.checkNotNullExpressionValue(arguments, "instanceOf");
-                            DensityUtils.showFragment(fragmentManager, arguments, null, 62);
+                            DensityUtils.showFragment(fragmentManager, arguments);
                         }
                     } else if (action instanceof Action.Article) {
-                        androidx.fragment.app.m fragmentManager2 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager2 = mainNavigator.getFragmentManager();
                         if (fragmentManager2 != null) {
                             ThemeManager.deferTheme();
                             String url2 = ((Action.Article) action).getUrl();
                             Pair[] pairArr2 = new Pair[1];
                             pairArr2[0] = new Pair<>("arg_article_path", url2);
                             Class cls2 = ArticleFragment.class;
-                            FragmentBase arguments2 = (FragmentBase) cls2.newInstance();
-                            arguments2.setArguments(Checks.toBundle(Arrays.copyOf(pairArr2, 1)));
+                            Fragment arguments2 = (Fragment) cls2.newInstance();
+                            arguments2.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr2, 1)));
                             Intrinsics.checkNotNullExpressionValue(arguments2, "instanceOf");
-                            DensityUtils.showFragment(fragmentManager2, arguments2, null, 62);
+                            DensityUtils.showFragment(fragmentManager2, arguments2);
                         }
                     } else if (action instanceof Action.WebView) {
                         // In-app links go to WebPageActivity under "extra_url". Other links go to
@@ -152,30 +105,30 @@ public final class MultiActionRunnable implements Runnable {
                             mainNavigator.activity.startActivity(intent2);
                         }
                     } else if (action instanceof Action.TvSeries) {
-                        androidx.fragment.app.m fragmentManager3 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager3 = mainNavigator.getFragmentManager();
                         if (fragmentManager3 != null) {
                             ThemeManager.INSTANCE.setPredefinedTheme(Theme.DARK);
                             String url3 = ((Action.TvSeries) action).getUrl();
                             Pair[] pairArr3 = new Pair[1];
                             pairArr3[0] = new Pair<>("page_path", url3);
                             Class cls3 = TvSeriesFragment.class;
-                            FragmentBase arguments3 = (FragmentBase) cls3.newInstance();
-                            arguments3.setArguments(Checks.toBundle(Arrays.copyOf(pairArr3, 1)));
+                            Fragment arguments3 = (Fragment) cls3.newInstance();
+                            arguments3.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr3, 1)));
                             Intrinsics.checkNotNullExpressionValue(arguments3, "instanceOf");
-                            DensityUtils.showFragment(fragmentManager3, arguments3, null, 62);
+                            DensityUtils.showFragment(fragmentManager3, arguments3);
                         }
                     } else if (action instanceof Action.NewsBroadcast) {
-                        androidx.fragment.app.m fragmentManager4 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager4 = mainNavigator.getFragmentManager();
                         if (fragmentManager4 != null) {
                             ThemeManager.INSTANCE.setPredefinedTheme(Theme.DARK);
                             String url4 = ((Action.NewsBroadcast) action).getUrl();
                             Pair[] pairArr4 = new Pair[1];
                             pairArr4[0] = new Pair<>("page_path", url4);
                             Class cls4 = NewsBroadcastFragment.class;
-                            FragmentBase arguments4 = (FragmentBase) cls4.newInstance();
-                            arguments4.setArguments(Checks.toBundle(Arrays.copyOf(pairArr4, 1)));
+                            Fragment arguments4 = (Fragment) cls4.newInstance();
+                            arguments4.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr4, 1)));
                             Intrinsics.checkNotNullExpressionValue(arguments4, "instanceOf");
-                            DensityUtils.showFragment(fragmentManager4, arguments4, null, 62);
+                            DensityUtils.showFragment(fragmentManager4, arguments4);
                         }
                     } else if (action instanceof Action.Info) {
                         String title = ((Action.Info) action).getTitle();
@@ -189,8 +142,8 @@ public final class MultiActionRunnable implements Runnable {
                         // changes no theme.
                         pairArr5[3] = new Pair<>("theme", ThemeColors.currentTheme());
                         Class cls5 = InfoFragment.class;
-                        FragmentBase arguments5 = (FragmentBase) cls5.newInstance();
-                        arguments5.setArguments(Checks.toBundle(Arrays.copyOf(pairArr5, 4)));
+                        Fragment arguments5 = (Fragment) cls5.newInstance();
+                        arguments5.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr5, 4)));
                         Intrinsics.checkNotNullExpressionValue(arguments5, "instanceOf");
                         ((InfoFragment) arguments5).show(mainNavigator.fragmentManager, "");
                     } else if (action instanceof Action.PlayVideo) {
@@ -205,10 +158,10 @@ public final class MultiActionRunnable implements Runnable {
                         intent3.putExtra("EXTRA_PAGE_URL", ((Action.PlayerPage) action).getUrl());
                         mainNavigator.activity.startActivity(intent3);
                     } else if (action instanceof Action.Settings) {
-                        androidx.fragment.app.m fragmentManager5 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager5 = mainNavigator.getFragmentManager();
                         if (fragmentManager5 != null) {
                             ThemeManager.deferTheme();
-                            DensityUtils.showFragment(fragmentManager5, new SettingsFragment(), null, 62);
+                            DensityUtils.showFragment(fragmentManager5, new SettingsFragment());
                         }
                     } else if (action instanceof Action.OnboardingMyNews) {
                         mainNavigator.showOnboardingDialog(MyNewsOnboardingDialogFragment.ConfigurationFlow.Completed.INSTANCE);
@@ -225,17 +178,17 @@ public final class MultiActionRunnable implements Runnable {
                         }
                         mainNavigator.activity.startActivity(intent4);
                     } else if (action instanceof Action.SeriesList) {
-                        androidx.fragment.app.m fragmentManager6 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager6 = mainNavigator.getFragmentManager();
                         if (fragmentManager6 != null) {
                             ThemeManager.INSTANCE.setPredefinedTheme(Theme.DARK);
                             String url5 = ((Action.SeriesList) action).getUrl();
                             Pair[] pairArr6 = new Pair[1];
                             pairArr6[0] = new Pair<>("page_url", url5);
                             Class cls6 = SeriesListFragment.class;
-                            FragmentBase arguments6 = (FragmentBase) cls6.newInstance();
-                            arguments6.setArguments(Checks.toBundle(Arrays.copyOf(pairArr6, 1)));
+                            Fragment arguments6 = (Fragment) cls6.newInstance();
+                            arguments6.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr6, 1)));
                             Intrinsics.checkNotNullExpressionValue(arguments6, "instanceOf");
-                            DensityUtils.showFragment(fragmentManager6, arguments6, null, 62);
+                            DensityUtils.showFragment(fragmentManager6, arguments6);
                         }
                     } else if (action instanceof Action.Share) {
                         Intent intent5 = new Intent("android.intent.action.SEND");
@@ -255,15 +208,15 @@ public final class MultiActionRunnable implements Runnable {
                         // Unlike the other fragment branches, the theme is deferred before the
                         // null check, so it is deferred even when no fragment is shown.
                         ThemeManager.deferTheme();
-                        androidx.fragment.app.m fragmentManager7 = mainNavigator.getFragmentManager();
+                        FragmentManager fragmentManager7 = mainNavigator.getFragmentManager();
                         if (fragmentManager7 != null) {
                             // HistoryFragment also receives the search view paired with the hint
                             // text, unlike the other fragments, which get null there.
-                            DensityUtils.showFragment(fragmentManager7, new HistoryFragment(), new Pair<>(((Action.StartSearch) action).getSearchView(), DensityUtils.getString(R.string.search_explore_field_hint)), 46);
+                            DensityUtils.showFragment(fragmentManager7, new HistoryFragment(), new Pair<>(((Action.StartSearch) action).getSearchView(), DensityUtils.getString(R.string.search_explore_field_hint)));
                         }
                     } else if (action instanceof Action.AppLink) {
                         PackageManager packageManager2 = mainNavigator.activity.getPackageManager();
-                        String appPackage = DensityUtils.getAppPackage();
+                        String appPackage = DensityUtils.getAppPackage(((Action.AppLink) action).getUrl());
                         if (appPackage == null) {
                             appPackage = "";
                         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two destinations are equal exactly when their flows are equal, so navigation can
  * tell repeated steps apart.
  */
-public final class MyNewsOnboardingStepDestination implements NavigationDestination {
+public final class MyNewsOnboardingStepDestination implements NavDestination {
     public final MyNewsOnboardingDialogFragment.ConfigurationFlow flow;
 
     public MyNewsOnboardingStepDestination(MyNewsOnboardingDialogFragment.ConfigurationFlow configurationFlow) {
@@ -14,7 +16,7 @@ public final class MyNewsOnboardingStepDestination implements NavigationDestinat
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.create("MyNewsOnboardingStepDestination(flow=");
+        StringBuilder builder = new StringBuilder("MyNewsOnboardingStepDestination(flow=");
         builder.append(this.flow);
         builder.append(')');
         return builder.toString();

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import dk.tallazo.tv2regionerne.feature_media.ui.fullscreenVideoPlayer.FullScreenVideoActivity;
 import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActivity;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
@@ -9,6 +13,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerNavigationHandler extends BaseFragmentNavigator {
     public final PlayerPageActivity activity;
@@ -18,9 +25,9 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
      * actions restart the main activity yet still return false.
      */
     @Override
-    public boolean handleDestination(NavDestination destination) {
+    public boolean navigate(NavDestination destination) {
         try {
-            cl1.e(destination, "destination");
+            Intrinsics.checkNotNullParameter(destination, "destination");
             if (destination instanceof AnalyticsEvent.ShowPlayer) {
                 showPlayerFragment(((AnalyticsEvent.ShowPlayer) destination).url);
                 return true;
@@ -38,7 +45,7 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
                 } else if (action instanceof Action.PlayerPage) {
                     showPlayerFragment(((Action.PlayerPage) action).getUrl());
                     return true;
-                } else if (cl1.a(action, Action.PictureInPicture.INSTANCE)) {
+                } else if (Intrinsics.areEqual(action, Action.PictureInPicture.INSTANCE)) {
                     restartMainActivity();
                     return true;
                 } else if (action instanceof Action.PlayFullScreenVideo) {
@@ -50,16 +57,16 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
                 } else if (!(action instanceof Action.Info)) {
                     restartMainActivity();
                 } else {
-                    FragmentManagerCompat host = fragmentHost;
+                    FragmentManager host = fragmentHost;
                     // Without a fragment host the info sheet cannot be shown, so the destination
                     // is reported as unhandled.
                     if (host == null) {
                         return false;
                     }
-                    nt2[] pairArr = {new nt2<>("title", ((Action.Info) action).getTitle()), new nt2<>("subtitle", ((Action.Info) action).getSubtitle()), new nt2<>("description", ((Action.Info) action).getDescription()), new nt2<>("theme", Theme.DARK)};
-                    FragmentBase instanceOf = InfoFragment.class.newInstance();
-                    instanceOf.setArguments(Checks.toBundle(Arrays.copyOf(pairArr, 4)));
-                    cl1.d(instanceOf, "instanceOf");
+                    Pair[] pairArr = {new Pair<>("title", ((Action.Info) action).getTitle()), new Pair<>("subtitle", ((Action.Info) action).getSubtitle()), new Pair<>("description", ((Action.Info) action).getDescription()), new Pair<>("theme", Theme.DARK)};
+                    Fragment instanceOf = InfoFragment.class.newInstance();
+                    instanceOf.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 4)));
+                    Intrinsics.checkNotNullExpressionValue(instanceOf, "instanceOf");
                     ((InfoFragment) instanceOf).show(host, "");
                     return true;
                 }
@@ -102,13 +109,13 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
      * ARG_PAGE_URL argument.
      */
     public final void showPlayerFragment(String str) throws IllegalAccessException, InstantiationException {
-        FragmentManagerCompat host = fragmentHost;
+        FragmentManager host = fragmentHost;
         if (host != null) {
-            nt2[] pairArr = {new nt2<>("ARG_PAGE_URL", str)};
-            FragmentBase instanceOf = MediaViewFragment.class.newInstance();
-            instanceOf.setArguments(Checks.toBundle(Arrays.copyOf(pairArr, 1)));
-            cl1.d(instanceOf, "instanceOf");
-            DensityUtils.showFragment(host, instanceOf, null, 58);
+            Pair[] pairArr = {new Pair<>("ARG_PAGE_URL", str)};
+            Fragment instanceOf = MediaViewFragment.class.newInstance();
+            instanceOf.setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 1)));
+            Intrinsics.checkNotNullExpressionValue(instanceOf, "instanceOf");
+            DensityUtils.showFragment(host, instanceOf);
         }
     }
 
@@ -145,7 +152,7 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
 
     public PlayerNavigationHandler(PlayerPageActivity activity) {
         super(activity);
-        cl1.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
