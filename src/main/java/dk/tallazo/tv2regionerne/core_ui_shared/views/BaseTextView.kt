@@ -7,12 +7,13 @@ import dk.tallazo.tv2regionerne.core_ui_shared.R
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
-import unnamed.AppCompatTextView
-import unnamed.AppLogger2
-import unnamed.AppServices
+import androidx.appcompat.widget.AppCompatTextView
+import org.koin.core.context.GlobalContext
+import unnamed.AppLogger
 import unnamed.ColorPair
 import unnamed.ColorUtils
 import unnamed.TextStyle
+import unnamed.TextStyleProvider
 import unnamed.ThemeColors
 
 open class BaseTextView : AppCompatTextView {
@@ -66,7 +67,7 @@ open class BaseTextView : AppCompatTextView {
 
                 if (textStyleIndex != textStyleType) setTextStyleType(textStyleIndex)
             } catch (ex: Exception) {
-                AppLogger2.logError(ex)
+                AppLogger.logError(null, ex)
             } finally {
                 recycle()
             }
@@ -89,7 +90,7 @@ open class BaseTextView : AppCompatTextView {
                 Theme.LIGHT, Theme.DEFERRED -> internalTextStyle?.lightColor
             }
         } else {
-            ThemeColors.defaultTextColor(theme)
+            ThemeColors.resolvedDefaultColor(theme)
         }
 
         // Color is left unchanged only when the chosen style color is null.
@@ -102,7 +103,7 @@ open class BaseTextView : AppCompatTextView {
     }
 
     fun setTextStyleType(textStyleType: TextStyleType) {
-        setTextStyle(AppServices.getInstance().getTextStyle(textStyleType))
+        setTextStyle(GlobalContext.get().get<TextStyleProvider>().getTextStyle(textStyleType))
     }
 
     companion object {
@@ -123,8 +124,8 @@ open class BaseTextView : AppCompatTextView {
             val colorPair = color?.let {
                 // Each side falls back on its own, so one bad value does not discard the other.
                 ColorPair(
-                    ColorUtils.parseColor(it.light) ?: ThemeColors.defaultLightColor(),
-                    ColorUtils.parseColor(it.dark) ?: ThemeColors.defaultDarkColor()
+                    ColorUtils.parseColor(it.light) ?: ThemeColors.lightDefaultColor,
+                    ColorUtils.parseColor(it.dark) ?: ThemeColors.darkDefaultColor
                 )
             }
             bindTextTheme(view, theme, colorPair)
