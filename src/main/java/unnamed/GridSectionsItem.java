@@ -8,6 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GridSectionsItem extends GridModule {
   public final ArrayList<ThemedViewModel> rows;
 
@@ -20,17 +23,16 @@ public final class GridSectionsItem extends GridModule {
    * 3, 3 and 1. No items give no rows.
    */
   public GridSectionsItem(ModuleBody.VerticalSectionsGrid module, Style style) {
-    Preconditions.checkNotNull(module, "module");
-    Preconditions.checkNotNull(style, "style");
-
     super();
+    Intrinsics.checkNotNullParameter(module, "module");
+    Intrinsics.checkNotNullParameter(style, "style");
     itemsPerRow = 3;
     Iterable originalItems = module.getItems();
     int chunkSize = itemsPerRow;
-    Iterable chunkedList = CollectionUtils.chunked(originalItems, chunkSize);
+    Iterable chunkedList = CollectionsKt.chunked(originalItems, chunkSize);
     int mapSize = 10;
     // The initial capacity is the chunked list's size when known, else 10.
-    Collection mGroups = new ArrayList(CollectionSizes.sizeOrDefault(chunkedList, mapSize));
+    Collection mGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkedList, mapSize));
     Iterator iterator = chunkedList.iterator();
 
     while (iterator.hasNext()) {
@@ -39,14 +41,14 @@ public final class GridSectionsItem extends GridModule {
       mGroups.add(row);
     }
     rows = (ArrayList) mGroups;
-    verticalSpacing = StringResources.dpToPx(40);
+    verticalSpacing = DensityUtils.dpToPx(40);
   }
 
   @Override
   public int getSpacing(RowContext.Entry<ItemPosition.Info> holder) {
     // Entries with flag bit 2 set get 20dp of spacing. All others use the inherited spacing.
     if ((holder.value.flags & 2) != 0) {
-      return StringResources.dpToPx(20);
+      return DensityUtils.dpToPx(20);
     }
     return spacing;
   }

@@ -26,6 +26,7 @@ class ModuleItemStore {
      */
     private fun createModuleItems(module: Module): List<PageItem> = when (val body = module.body) {
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
+        is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()
     }
 }
