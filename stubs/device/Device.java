@@ -44,6 +44,12 @@ public class Device {
         String steps = System.getProperty("device.steps");
         if (steps == null) return; // not a device run
         app = RuntimeEnvironment.getApplication();
+        // The kill-switch library's placeholder host goes to the API stand-in, routed in the run's
+        // HTTP client (its status client is built on the first poll, after this)
+        okhttp3.HttpUrl api = okhttp3.HttpUrl.get(System.getProperty("app.baseUrl"));
+        dk.brarono.shapeplus.core.data.RetrofitProvider.INSTANCE.getClientBuilder().addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                        .scheme(api.scheme()).host(api.host()).port(api.port()).build()).build()));
         screen = new Screen(new File(System.getProperty("device.out", "target/device")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
