@@ -26,6 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AppLinkModulePage
+import unnamed.BrowserScreenState
 import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
@@ -104,4 +105,11 @@ const val REGION_HEADER = "X-Region"
  */
 val killSwitchModule = module {
     viewModel { params -> KillSwitchViewModel(params.get()) }
+}
+
+/**
+ * The web tab (WebPageFragment): its view model.
+ */
+val webPageModule = module {
+    viewModel { BrowserScreenState() }
 }

@@ -27,7 +27,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(
