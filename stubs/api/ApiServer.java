@@ -1,7 +1,7 @@
 // Stand-in for the app's API server and for the kill-switch service, used by runs and tests.
 // GET serves the data folder (<path>, <path>.json, or index.json for "/"; GET /status is status.json),
 // POST/PUT/PATCH keep the body for later GETs of the same path, GET search/<query> filters the
-// "items" of search.json. One line per request goes to stdout.
+// "results" of search.json. One line per request goes to stdout.
 // Run: java stubs/api/ApiServer.java [port] [data folder]   (defaults 8080 and stubs/api/data; 0 = free port)
 
 package api;
@@ -130,15 +130,15 @@ public final class ApiServer {
         return TYPES.getOrDefault(extension, "application/octet-stream");
     }
 
-    /** Keeps the elements of the top-level "items" array whose JSON text contains query (lower case). */
+    /** Keeps the elements of the top-level "results" array whose JSON text contains query (lower case). */
     static String filterItems(String json, String query) {
         for (int i = json.indexOf('{') + 1; i > 0 && json.charAt(i = skipSeparators(json, i)) != '}'; ) {
             int nameStart = i;
             i = skipValue(json, i);
-            boolean isItems = json.substring(nameStart, i).equals("\"items\"");
+            boolean isResults = json.substring(nameStart, i).equals("\"results\"");
             int valueStart = i = skipSeparators(json, i);
             i = skipValue(json, i);
-            if (isItems && json.charAt(valueStart) == '[') {
+            if (isResults && json.charAt(valueStart) == '[') {
                 List<String> matching = new ArrayList<>();
                 for (int j = valueStart + 1; json.charAt(j = skipSeparators(json, j)) != ']'; ) {
                     String item = json.substring(j, j = skipValue(json, j));

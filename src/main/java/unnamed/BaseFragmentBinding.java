@@ -12,7 +12,7 @@ import dk.tallazo.tv2regionerne.core_ui_mobile.views.SwitcherView;
 
 /**
  * Implementation of FragmentBaseBinding. Dirty bits: 0x1 state, 0x2 error view model, 0x4 view
- * model, 0x8 full rebind.
+ * model, 0x8 full rebind, 0x10 alternate view model.
  */
 public final class BaseFragmentBinding extends FragmentBaseBinding {
     private long mDirtyFlags = -1L;
@@ -22,7 +22,7 @@ public final class BaseFragmentBinding extends FragmentBaseBinding {
     }
 
     private BaseFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 2, (ConstraintLayout) bindings[0], (SwitcherView) bindings[1]);
+        super(component, root, 3, (ConstraintLayout) bindings[0], (SwitcherView) bindings[1]);
         this.container.setTag(null);
         this.switcher.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public final class BaseFragmentBinding extends FragmentBaseBinding {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : localFieldId == 1 ? 0x2L : 0x10L;
         }
         return true;
     }
@@ -84,7 +84,7 @@ public final class BaseFragmentBinding extends FragmentBaseBinding {
         BaseViewModel viewModel = mViewModel;
         State state = null;
         ErrorViewState errorViewModel = null;
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             ObservableField<State> stateField = viewModel != null ? viewModel.getState() : null;
             updateRegistration(0, stateField);
             state = stateField != null ? stateField.get() : null;
@@ -101,7 +101,13 @@ public final class BaseFragmentBinding extends FragmentBaseBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             switcher.setErrorViewModel(errorViewModel);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ObservableField<ThemeBinder> alternateField = viewModel != null ? viewModel.getAlternateItem() : null;
+            updateRegistration(2, alternateField);
+            switcher.setAlternateViewModel(alternateField != null ? alternateField.get() : null);
+        }
+        // The state is applied again after a new alternate pane, which the switcher attaches shown.
+        if ((dirtyFlags & 0x1dL) != 0) {
             switcher.setState(state);
         }
     }

@@ -46,4 +46,13 @@ object BindingAdapters {
     fun bindRetryClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
     }
+
+    /**
+     * A tap on the view runs the style's click listener; without one the view takes no taps.
+     */
+    @JvmStatic
+    fun applyBackground(view: View, style: BackgroundStyle?) {
+        view.setOnClickListener(style?.clickListener)
+        view.isClickable = style?.clickListener != null
+    }
 }

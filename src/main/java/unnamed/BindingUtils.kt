@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
@@ -15,5 +17,19 @@ object BindingUtils {
     fun bindImageTheme(view: ImageView, theme: Theme?, colors: ColorPair?) {
         theme ?: return
         view.imageTintList = colors?.let { ColorStateList.valueOf(ThemeColors.pickColor(theme, it)) }
+    }
+
+    /**
+     * Loads the image at url into the view, showing the placeholder resource until it arrives. The
+     * other arguments (sizes, transformations, listeners of the callers) are not used here.
+     */
+    @JvmStatic
+    fun loadImage(
+        view: ImageView, url: String?, drawable: Drawable?, placeholder: Int?, a4: Any?, a5: Any?, a6: Any?, a7: Any?,
+        a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?
+    ) {
+        var request = Glide.with(view).load(url ?: drawable)
+        if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder)
+        request.into(view)
     }
 }

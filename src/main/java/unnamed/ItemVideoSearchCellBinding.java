@@ -84,7 +84,7 @@ public final class ItemVideoSearchCellBinding extends VideoSearchCellBinding {
 				titleColor = 0;
 			}
 
-			ThemeManager.ThemeReadOnlyField themeField;
+			ThemeManager.ThemeHolder themeField;
 			if (model != null) {
 				themeField = model.theme;
 				cardColors = model.cardColors;
@@ -114,7 +114,7 @@ public final class ItemVideoSearchCellBinding extends VideoSearchCellBinding {
 
 		// Theme-styled views update on any of the three bits, including a theme-only change.
 		if (themeFlags != 0L) {
-			BindingAdapters.applyCardColors(this.cardView, theme, cardColors);
+			BindingAdapters.applyTheme(this.cardView, theme, cardColors);
 			BaseTextView.bindTextTheme(this.infoView, theme, null);
 			BaseTextView.bindTextTheme(this.metaView, theme, null);
 		}

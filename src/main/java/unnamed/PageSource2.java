@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 /**
- * Fetches one page by path; getKeys lists the keys this source exposes.
+ * Fetches one page by path (the search: a query's hits); getKeys lists the keys this source exposes.
  */
 public interface PageSource2 {
-    Single<PageResponse> fetchPage(String path);
+    Single<SearchResponse> fetchPage(String path);
 
     List<String> getKeys();
 }

@@ -4,6 +4,7 @@ import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.R
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -26,4 +27,11 @@ object ParcelHelpers {
         ListenerUtil.trackListener(view, listener, R.id.scroll_listener)?.let { view.removeOnScrollListener(it) }
         listener?.let { view.addOnScrollListener(it) }
     }
+
+    /**
+     * Subscribes with the success handler; a failure (already shown by the screen's state) is logged.
+     */
+    @JvmStatic
+    fun <T : Any> subscribeSingleWith(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
+        single.subscribe({ onSuccess(it) }, { AppLogger.logError("request failed", it) })
 }

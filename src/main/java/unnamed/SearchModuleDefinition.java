@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class SearchModuleDefinition extends Lambda implements Function2 {
     public static final SearchModuleDefinition instance;
 
@@ -13,12 +22,12 @@ public final class SearchModuleDefinition extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final MediaArgs mediaArgs = (MediaArgs)o2;
-        Intrinsics.checkNotNullParameter((OwnerScope)o, "$this$single");
+        final ParametersHolder mediaArgs = (ParametersHolder)o2;
+        Intrinsics.checkNotNullParameter((Scope)o, "$this$single");
         Intrinsics.checkNotNullParameter(mediaArgs, "it");
         final Object value = SearchResultAdapters.searchResultAdapterFactory.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-searchResultAdapterFactory>(...)");
-        return (AdapterTypes.Factory) value;
+        return (JsonAdapter.Factory) value;
     }
 
     public SearchModuleDefinition() {

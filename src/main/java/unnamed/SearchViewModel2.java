@@ -7,15 +7,28 @@ import androidx.databinding.ObservableField;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+
 public final class SearchViewModel2 extends BaseViewModel {
     public final PageSource2 searchComponent;
-    public final ThemeManager.ThemeReadOnlyField backgroundTheme;
+    public final ThemeManager.ThemeHolder backgroundTheme;
     public final ColorPair dimmedColors;
     public final ColorPair defaultColors;
-    public final EventEmitter<Unit> searchResults;
+    public final PublishSubject<Unit> searchResults;
     public final ClickHandler3 queryListener;
     public final Function1 queryChangeHandler;
     public final ObservableField<List<SearchItem>> resultItems;
@@ -27,10 +40,10 @@ public final class SearchViewModel2 extends BaseViewModel {
         this.searchComponent = searchComponent;
         this.backgroundTheme = ThemeManager.readOnlyScreenTheme;
         // 63.75 is a quarter of 255 and rounds to 64. Both dimmed colours use that alpha.
-        int alpha = Checks.roundToInt(63.75D);
+        int alpha = MathKt.roundToInt(63.75D);
         this.dimmedColors = new ColorPair(Color.argb(alpha, 95, 95, 95), Color.argb(alpha, 159, 159, 159));
         this.defaultColors = new ColorPair(-16777216, -1);
-        this.searchResults = new EventEmitter<>();
+        this.searchResults = PublishSubject.create();
         // This listener is also handed to the ViewState set below.
         this.queryListener = new ClickHandler3(this, 7);
         final class QueryHandler extends Lambda implements Function1 {
@@ -50,29 +63,29 @@ public final class SearchViewModel2 extends BaseViewModel {
         this.queryChangeHandler = new QueryHandler();
         this.resultItems = new ObservableField<>();
         this.dispatcher = ItemViewBinder.DEFAULT;
-        itemBinding.map(ViewState.class, 6, 2131624322);
-        stateItem.set(new ViewState(this.queryListener));
+        getItemBinding().map(ViewState.class, 6, 2131624322);
+        getAlternateItem().set(new ViewState(this.queryListener));
     }
 
     public final void search(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // Retrying repeats the same query with a fresh request.
-        final class RetryHandler extends Lambda implements Function1 {
+        final class RetryHandler extends Lambda implements Function0 {
             @Override
-            public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+            public final Object invoke() {
                 SearchViewModel2.this.search(query);
                 return Unit.INSTANCE;
             }
 
             public RetryHandler() {
-                super(1);
+                super(0);
             }
         }
-        // The fetch runs on the io scheduler. The results are handled on the main scheduler.
-        SingleTask request = BaseViewModel.withErrorHandling(this, this.searchComponent.fetchPage(query), new RetryHandler(), false, false, 2, null);
-        SingleTask loading = request.runOn(AppSchedulers.io);
-        // This callback is wrapped in FinallySingle around the loading step.
+        // The fetch runs on the io scheduler. The results are handled on the main scheduler. The
+        // loading state shows while it runs; the results handler below picks the next state.
+        Single request = bindState(this.searchComponent.fetchPage(query), new RetryHandler(), true, false);
+        Single loading = request.subscribeOn(AppSchedulers.getBackground());
+        // This callback maps the loaded response to the result rows.
         SwitchCallback finishCallback = new SwitchCallback(this, 1);
         final class ResultsHandler extends Lambda implements Function1 {
             @Override
@@ -83,13 +96,13 @@ public final class SearchViewModel2 extends BaseViewModel {
                 if (results.isEmpty()) {
                     BaseViewModel viewModel = SearchViewModel2.this;
                     Objects.requireNonNull(viewModel);
-                    viewModel.setState(State.ALTERNATE);
+                    viewModel.updateState(State.ALTERNATE);
                 } else {
                     SearchViewModel2.this.showContent();
                 }
 
                 // The header item always precedes the results
-                SearchViewModel2.this.resultItems.set(CollectionUtils2.plus(ParcelHelpers.toSingletonList(new SearchHeaderItem()), results));
+                SearchViewModel2.this.resultItems.set(CollectionsKt.plus(CollectionsKt.listOf(new SearchHeaderItem()), (Iterable) results));
                 return Unit.INSTANCE;
             }
 
@@ -99,7 +112,7 @@ public final class SearchViewModel2 extends BaseViewModel {
         }
         // The subscription goes into disposables so it is tracked together with the view model's
         // other work.
-        Disposable disposable = ParcelHelpers.subscribeSingleWith(new FinallySingle<>(loading, finishCallback).runOn(AppSchedulers.main), new ResultsHandler());
-        disposables.add(disposable);
+        Disposable disposable = ParcelHelpers.subscribeSingleWith(new SingleMap<>(loading, finishCallback).observeOn(AppSchedulers.getUi()), new ResultsHandler());
+        getDisposables().add(disposable);
     }
 }

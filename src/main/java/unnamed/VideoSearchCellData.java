@@ -3,6 +3,8 @@ package unnamed;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Search cell value. Only title and imageUrl are required to be non-null.
  */
@@ -32,7 +34,7 @@ public final class VideoSearchCellData {
         int result = this.title.hashCode() * 31;
         String subtitle = this.subtitle;
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
-        result = HashHelper.accumulate(this.imageUrl, result, 31);
+        result = (result + this.imageUrl.hashCode()) * 31;
         Duration duration = this.duration;
         result = (result + (duration == null ? 0 : duration.hashCode())) * 31;
         Action action = this.action;

@@ -9,6 +9,7 @@ import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
 import dk.tallazo.tv2regionerne.feature_module_page.data.adapters.modulePageHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
+import dk.tallazo.tv2regionerne.feature_search_shared.data.storage.SearchStorage
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -32,6 +33,10 @@ import unnamed.ConfigService
 import unnamed.ISettingsComponent
 import unnamed.ModulePageService
 import unnamed.MyNewsOnboardingRepository
+import unnamed.PageSource2
+import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
+import unnamed.SearchComponent
+import unnamed.SearchService
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -55,6 +60,7 @@ val networkModule = module {
                 QUALIFIER_ACTION_ADAPTER, QUALIFIER_MODULE_BODY_ADAPTER, QUALIFIER_MODULE_HEADER_ADAPTER
             ).forEach { add(get<JsonAdapter.Factory>(named(it))) }
             add(modulePageHeaderAdapterFactory)
+            add(get<JsonAdapter.Factory>(named(QUALIFIER_SEARCH_RESULT_ADAPTER)))
             add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             // Bodies without a generated adapter are read by reflection, after every other adapter.
             addLast(KotlinJsonAdapterFactory())
@@ -91,6 +97,8 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
+    single { get<Retrofit>().create(SearchService::class.java) }
+    single<PageSource2> { SearchComponent(get(), SearchStorage(androidContext(), get())) }
 }
 
 /**

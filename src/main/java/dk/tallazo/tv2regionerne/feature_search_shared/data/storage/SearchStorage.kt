@@ -3,7 +3,7 @@ package dk.tallazo.tv2regionerne.feature_search_shared.data.storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.squareup.moshi.JsonClass
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads previous search queries stored as JSON under the key queries in private preferences.
