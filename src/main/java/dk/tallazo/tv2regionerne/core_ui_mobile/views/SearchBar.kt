@@ -12,14 +12,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.GestureDetectorCompat
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import kotlin.math.roundToInt
+import org.koin.core.context.GlobalContext
 import unnamed.ColorPair
-import unnamed.DrawableTinting
-import unnamed.GestureDetectorHelper
 import unnamed.SearchBarBinding
-import unnamed.TextStyleRegistry
+import unnamed.TextStyleProvider
 import unnamed.ThemeColors
 import unnamed.dpToPx
 import unnamed.layoutInflater
@@ -68,8 +69,8 @@ class SearchBar @JvmOverloads constructor(
      * Single taps are reported to tapListener, but onSingleTapConfirmed returns false so the event
      * is not marked consumed.
      */
-    private val tapListener_ : GestureDetectorHelper =
-            GestureDetectorHelper(context, object : GestureDetector.SimpleOnGestureListener() {
+    private val tapListener_ : GestureDetectorCompat =
+            GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     tapListener?.onClick(this@SearchBar)
                     return false
@@ -85,10 +86,10 @@ class SearchBar @JvmOverloads constructor(
 
         with(binding) {
             with(inputView) {
-                val style = TextStyleRegistry.get(TextStyleType.CTA_SECONDARY)
+                val style = GlobalContext.get().get<TextStyleProvider>().getTextStyle(TextStyleType.CTA_SECONDARY)!!
                 typeface = style.typeface
-                textSize = style.size!!
-                setLineSpacing(style.lineSpacing!!.toFloat(), 1f)
+                textSize = style.textSize!!
+                setLineSpacing(style.lineSpacingExtra!!.toFloat(), 1f)
                 includeFontPadding = false
             }
         }
@@ -102,7 +103,7 @@ class SearchBar @JvmOverloads constructor(
      * receive them.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        tapListener_.impl.detector.onTouchEvent(ev)
+        tapListener_.onTouchEvent(ev)
         return super.onInterceptTouchEvent(ev)
 
     }
@@ -112,7 +113,7 @@ class SearchBar @JvmOverloads constructor(
      */
     fun setBarTheme(theme: Theme) {
 
-        val backgroundColor = ThemeColors.getColorForTheme(theme, backgroundColors)
+        val backgroundColor = ThemeColors.pickColor(theme, backgroundColors)
 
         // Above API 21 the background is tinted directly, otherwise through a wrapped drawable
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -120,15 +121,15 @@ class SearchBar @JvmOverloads constructor(
         } else {
             // On the older path the background is replaced by a wrapped copy, so later calls wrap
             // the wrapper.
-            val tintedDrawable = DrawableTinting.wrap(background)
-            DrawableTinting.Impl.setTint(tintedDrawable, backgroundColor)
+            val tintedDrawable = DrawableCompat.wrap(background)
+            DrawableCompat.setTint(tintedDrawable, backgroundColor)
 
             background = tintedDrawable
             background.invalidateSelf()
         }
 
         with(binding) {
-            val hintColor = ThemeColors.getColorForTheme(theme, hintColors)
+            val hintColor = ThemeColors.pickColor(theme, hintColors)
 
             with(inputView) {
                 setHintTextColor(hintColor)
