@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Author
 {
     public final String imageUrl;
@@ -7,7 +9,7 @@ public final class Author
     public final String title;
     
     public Author(final String imageUrl, final String name, final String title) {
-        Preconditions.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.imageUrl = imageUrl;
         this.name = name;
         this.title = title;
@@ -24,7 +26,7 @@ public final class Author
         else {
             hashCode2 = imageUrl.hashCode();
         }
-        final int hashCode3 = ToStringBuilder.hashCombine(this.name, hashCode2 * 31, 31);
+        final int hashCode3 = (hashCode2 * 31 + this.name.hashCode()) * 31;
         final String title = this.title;
         if (title != null) {
             hashCode = title.hashCode();
@@ -34,12 +36,14 @@ public final class Author
     
     @Override
     public final String toString() {
-        final StringBuilder sb = StringBuilderFactory.builder("Author(imageUrl=");
+        final StringBuilder sb = new StringBuilder("Author(imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", title=");
-        return ToStringBuilder.appendClosing(sb, this.title, ')');
+        sb.append(this.title);
+        sb.append(')');
+        return sb.toString();
     }
     
     @Override
@@ -51,6 +55,6 @@ public final class Author
             return false;
         }
         final Author author = (Author)o;
-        return Preconditions.areEqual(this.imageUrl, author.imageUrl) && Preconditions.areEqual(this.name, author.name) && Preconditions.areEqual(this.title, author.title);
+        return Intrinsics.areEqual(this.imageUrl, author.imageUrl) && Intrinsics.areEqual(this.name, author.name) && Intrinsics.areEqual(this.title, author.title);
     }
 }

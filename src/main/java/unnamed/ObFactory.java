@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ObFactory extends Lambda implements Function2 {
 
     public static final ObFactory INSTANCE = new ObFactory();
@@ -13,6 +21,6 @@ public final class ObFactory extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "");
-        return new ObService((ObApi) scope.get(Reflection.getOrCreateKotlinClass(ObApi.class), null, null));
+        return new ArticlePageRepository((ArticleService) scope.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * Supplies results one page at a time for a query, as an event stream.
+ * Supplies an article page for a path, sized for the screen, as an event stream.
  */
 public interface PageSource {
-  EventStream<PageData> loadPage(String query, int page, int pageSize);
+  Observable<ArticlePage> loadPage(String path, int pageNumber, int pageSize);
 }

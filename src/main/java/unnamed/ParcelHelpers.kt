@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.R
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -17,6 +18,13 @@ object ParcelHelpers {
     @JvmStatic
     fun <T : Any> applySchedulersMaybe(single: Single<T>): Single<T> =
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * The same for a stream: work on the io scheduler, events on the main thread.
+     */
+    @JvmStatic
+    fun <T : Any> applySchedulersSingle(observable: Observable<T>): Observable<T> =
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Replaces the scroll listener this adapter added before, if any.

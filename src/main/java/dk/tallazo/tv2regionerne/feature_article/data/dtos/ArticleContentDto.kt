@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.unwrapOrPlaceholder
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype is one kind of article block as it arrives in JSON, and toContent turns it into its

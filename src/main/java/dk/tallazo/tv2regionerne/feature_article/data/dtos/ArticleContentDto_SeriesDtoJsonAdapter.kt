@@ -2,11 +2,11 @@ package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ArticleContentDto_SeriesDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ArticleContentDto.SeriesDto>() {

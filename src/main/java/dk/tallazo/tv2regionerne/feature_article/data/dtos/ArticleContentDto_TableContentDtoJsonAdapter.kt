@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a TableContentDto; both "id" and "table" are required, and unknown names are
@@ -27,30 +27,30 @@ internal class ArticleContentDto_TableContentDtoJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): ArticleContentDto.TableContentDto {
       var id: String? = null
       var table: ArticleContentDto.TableContentDto.TableEntity? = null
-      reader.e()
-      while (reader.t()) {
-          when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               // An explicit JSON null for "id" fails here rather than being left for the final
               // check.
               0 -> id =
-                      idAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+                      idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                               reader)
               1 -> table =
-                      tableAdapter.fromJson(reader) ?: throw Util.m("table",
+                      tableAdapter.fromJson(reader) ?: throw Util.unexpectedNull("table",
                               "table", reader)
               -1 -> {
                   // Unknown name, skip it.
-                  reader.f0()
-                  reader.g0()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.i()
+      reader.endObject()
       // A name that never appeared leaves its local null, which is reported as missing rather than
       // as null.
       return ArticleContentDto.TableContentDto(
-              id = id ?: throw Util.g("id", "id", reader),
-              table = table ?: throw Util.g("table", "table", reader)
+              id = id ?: throw Util.missingProperty("id", "id", reader),
+              table = table ?: throw Util.missingProperty("table", "table", reader)
       )
   }
 
@@ -59,12 +59,12 @@ internal class ArticleContentDto_TableContentDtoJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.e()
-      writer.z("id")
+      writer.beginObject()
+      writer.name("id")
       idAdapter.toJson(writer, value_.id)
-      writer.z("table")
+      writer.name("table")
       tableAdapter.toJson(writer, value_.table)
-      writer.n()
+      writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(" +

@@ -1,9 +1,9 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes a TableCellEntity; "text" and "style" are both optional and may be null or
@@ -27,19 +27,19 @@ internal class ArticleContentDto_TableContentDto_TableCellEntityJsonAdapter(mosh
     override fun fromJson(reader: JsonReader): ArticleContentDto.TableContentDto.TableCellEntity {
         var text: String? = null
         var style: String? = null
-        reader.e()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> text = stringAdapter.fromJson(reader)
                 1 -> style = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A cell with neither name present yields text and style both null.
         return ArticleContentDto.TableContentDto.TableCellEntity(
                 text = text,
@@ -54,13 +54,13 @@ internal class ArticleContentDto_TableContentDto_TableCellEntityJsonAdapter(mosh
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.z("style")
+        writer.name("style")
         // Both names are always written, even when the value is null.
         stringAdapter.toJson(writer, value_.style)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

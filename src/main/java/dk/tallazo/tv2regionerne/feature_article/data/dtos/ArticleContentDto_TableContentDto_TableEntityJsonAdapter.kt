@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a TableEntity; "rows" is required and "title" is optional.
@@ -34,25 +34,25 @@ internal class ArticleContentDto_TableContentDto_TableEntityJsonAdapter(moshi: M
     override fun fromJson(reader: JsonReader): ArticleContentDto.TableContentDto.TableEntity {
         var title: String? = null
         var rows: List<ArticleContentDto.TableContentDto.TableRowEntity>? = null
-        reader.e()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> title = titleAdapter.fromJson(reader)
                 // A JSON null for "rows" throws here, while a missing "rows" fails after the loop.
                 1 -> rows =
-                    rowsAdapter.fromJson(reader) ?: throw Util.m("rows", "rows", reader)
+                    rowsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rows", "rows", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A repeated name keeps its last value, because each occurrence overwrites the local.
         return ArticleContentDto.TableContentDto.TableEntity(
             title = title,
-            rows = rows ?: throw Util.g("rows", "rows", reader)
+            rows = rows ?: throw Util.missingProperty("rows", "rows", reader)
         )
     }
     
@@ -63,12 +63,12 @@ internal class ArticleContentDto_TableContentDto_TableEntityJsonAdapter(moshi: M
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.z("rows")
+        writer.name("rows")
         rowsAdapter.toJson(writer, value_.rows)
-        writer.n()
+        writer.endObject()
     }
     
     override fun toString(): String = "GeneratedJsonAdapter(" +

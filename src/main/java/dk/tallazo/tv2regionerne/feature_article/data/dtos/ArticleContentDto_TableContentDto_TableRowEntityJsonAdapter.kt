@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a TableRowEntity whose only field, "cells", is required.
@@ -26,25 +26,25 @@ internal class ArticleContentDto_TableContentDto_TableRowEntityJsonAdapter(moshi
     
     override fun fromJson(reader: JsonReader): ArticleContentDto.TableContentDto.TableRowEntity {
         var cells: List<ArticleContentDto.TableContentDto.TableCellEntity>? = null
-        reader.e()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for "cells" is rejected, but an empty list is kept as empty.
                 0 -> cells =
-                    cellsAdapter.fromJson(reader) ?: throw Util.m("cells", "cells",
+                    cellsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cells", "cells",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Throws if the object had no "cells" name at all, for example {} gives a missing-property
         // error.
         return ArticleContentDto.TableContentDto.TableRowEntity(
-            cells = cells ?: throw Util.g("cells", "cells", reader)
+            cells = cells ?: throw Util.missingProperty("cells", "cells", reader)
         )
     }
     
@@ -55,10 +55,10 @@ internal class ArticleContentDto_TableContentDto_TableRowEntityJsonAdapter(moshi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("cells")
+        writer.beginObject()
+        writer.name("cells")
         cellsAdapter.toJson(writer, value_.cells)
-        writer.n()
+        writer.endObject()
     }
     
     override fun toString(): String = "GeneratedJsonAdapter(" +

@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a TextBoxDto; "id", "title" and "html" are all required and non-null.
@@ -27,32 +27,32 @@ internal class ArticleContentDto_TextBoxDtoJsonAdapter(moshi: Moshi) :
       var id: String? = null
       var title: String? = null
       var html: String? = null
-      reader.e()
-      while (reader.t()) {
-          when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               // Each field throws on an explicit null, so an empty string is the only way to send
               // no text.
-              0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+              0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                       reader)
               1 -> title =
-                      stringAdapter.fromJson(reader) ?: throw Util.m("title",
+                      stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                               "title", reader)
               2 -> html =
-                      stringAdapter.fromJson(reader) ?: throw Util.m("html", "html",
+                      stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("html", "html",
                               reader)
               -1 -> {
                   // Unknown name, skip it.
-                  reader.f0()
-                  reader.g0()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.i()
+      reader.endObject()
       // Any of the three names missing fails here, after the whole object has been consumed.
       return ArticleContentDto.TextBoxDto(
-              id = id ?: throw Util.g("id", "id", reader),
-              title = title ?: throw Util.g("title", "title", reader),
-              html = html ?: throw Util.g("html", "html", reader)
+              id = id ?: throw Util.missingProperty("id", "id", reader),
+              title = title ?: throw Util.missingProperty("title", "title", reader),
+              html = html ?: throw Util.missingProperty("html", "html", reader)
       )
   }
 
@@ -60,14 +60,14 @@ internal class ArticleContentDto_TextBoxDtoJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.e()
-      writer.z("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value_.id)
-      writer.z("title")
+      writer.name("title")
       stringAdapter.toJson(writer, value_.title)
-      writer.z("html")
+      writer.name("html")
       stringAdapter.toJson(writer, value_.html)
-      writer.n()
+      writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(" +

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a ThemeDto; "id" and "title" are required, while "imageUrl" and "action" may be
@@ -35,31 +35,31 @@ internal class ArticleContentDto_ThemeDtoJsonAdapter(moshi: Moshi) :
       var imageUrl: String? = null
       var title: String? = null
       var action: ActionEntity? = null
-      reader.e()
-      while (reader.t()) {
-          when (reader.V(options)) {
-              0 -> id = idAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
+              0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                       reader)
               1 -> imageUrl = imageUrlAdapter.fromJson(reader)
               // "title" is read with the id adapter, so a null title throws with the title name.
               2 -> title =
-                      idAdapter.fromJson(reader) ?: throw Util.m("title", "title",
+                      idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                               reader)
               // "action" goes through the ActionEntity adapter and stays null when absent.
               3 -> action = actionAdapter.fromJson(reader)
               -1 -> {
                   // Unknown name, skip it.
-                  reader.f0()
-                  reader.g0()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.i()
+      reader.endObject()
       // Only id and title are checked for absence; the optional fields default to null.
       return ArticleContentDto.ThemeDto(
-              id = id ?: throw Util.g("id", "id", reader),
+              id = id ?: throw Util.missingProperty("id", "id", reader),
               imageUrl = imageUrl,
-              title = title ?: throw Util.g("title", "title", reader),
+              title = title ?: throw Util.missingProperty("title", "title", reader),
               action = action
       )
   }
@@ -68,16 +68,16 @@ internal class ArticleContentDto_ThemeDtoJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.e()
-      writer.z("id")
+      writer.beginObject()
+      writer.name("id")
       idAdapter.toJson(writer, value_.id)
-      writer.z("imageUrl")
+      writer.name("imageUrl")
       imageUrlAdapter.toJson(writer, value_.imageUrl)
-      writer.z("title")
+      writer.name("title")
       idAdapter.toJson(writer, value_.title)
-      writer.z("action")
+      writer.name("action")
       actionAdapter.toJson(writer, value_.action)
-      writer.n()
+      writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(" +

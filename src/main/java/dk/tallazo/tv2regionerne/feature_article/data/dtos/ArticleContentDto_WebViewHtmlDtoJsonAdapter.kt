@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a WebViewHtmlDto; all four fields are required, including the primitive height
@@ -38,35 +38,35 @@ internal class ArticleContentDto_WebViewHtmlDtoJsonAdapter(moshi: Moshi) :
         // unseen fullWidth from false.
         var height: Int? = null
         var fullWidth: Boolean? = null
-        reader.e()
-        while (reader.t()) {
-            when (reader.V(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> html =
-                        stringAdapter.fromJson(reader) ?: throw Util.m("html", "html",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("html", "html",
                                 reader)
                 // A null height throws here, so a missing value is never treated as zero height.
                 2 -> height =
-                        heightAdapter.fromJson(reader) ?: throw Util.m("height",
+                        heightAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height",
                                 "height", reader)
                 3 -> fullWidth =
-                        fullWidthAdapter.fromJson(reader) ?: throw Util.m("fullWidth",
+                        fullWidthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullWidth",
                                 "fullWidth", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Any absent name, including height or fullWidth, throws a missing-property error here.
         return ArticleContentDto.WebViewHtmlDto(
-                id = id ?: throw Util.g("id", "id", reader),
-                html = html ?: throw Util.g("html", "html", reader),
-                height = height ?: throw Util.g("height", "height", reader),
-                fullWidth = fullWidth ?: throw Util.g("fullWidth", "fullWidth", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                html = html ?: throw Util.missingProperty("html", "html", reader),
+                height = height ?: throw Util.missingProperty("height", "height", reader),
+                fullWidth = fullWidth ?: throw Util.missingProperty("fullWidth", "fullWidth", reader)
         )
     }
 
@@ -74,16 +74,16 @@ internal class ArticleContentDto_WebViewHtmlDtoJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.z("html")
+        writer.name("html")
         stringAdapter.toJson(writer, value_.html)
-        writer.z("height")
+        writer.name("height")
         heightAdapter.toJson(writer, value_.height)
-        writer.z("fullWidth")
+        writer.name("fullWidth")
         fullWidthAdapter.toJson(writer, value_.fullWidth)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

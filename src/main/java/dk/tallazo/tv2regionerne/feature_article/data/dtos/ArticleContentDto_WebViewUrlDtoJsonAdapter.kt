@@ -1,10 +1,10 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a WebViewUrlDto; it has the same rules as the HTML variant, but with "url" in
@@ -36,36 +36,36 @@ internal class ArticleContentDto_WebViewUrlDtoJsonAdapter(moshi: Moshi) :
         // Boxed locals let an unseen height or fullWidth be told apart from 0 or false.
         var height: Int? = null
         var fullWidth: Boolean? = null
-        reader.e()
-        while (reader.t()) {
-            when (reader.V(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> url =
-                        stringAdapter.fromJson(reader) ?: throw Util.m("url", "url",
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                                 reader)
                 // A null height throws immediately, naming "height" as the offending property.
                 2 -> height =
-                        heightAdapter.fromJson(reader) ?: throw Util.m("height",
+                        heightAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height",
                                 "height", reader)
                 3 -> fullWidth =
-                        fullWidthAdapter.fromJson(reader) ?: throw Util.m("fullWidth",
+                        fullWidthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullWidth",
                                 "fullWidth", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Every one of the four names must have appeared, or construction throws with that field's
         // name.
         return ArticleContentDto.WebViewUrlDto(
-                id = id ?: throw Util.g("id", "id", reader),
-                url = url ?: throw Util.g("url", "url", reader),
-                height = height ?: throw Util.g("height", "height", reader),
-                fullWidth = fullWidth ?: throw Util.g("fullWidth", "fullWidth", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                url = url ?: throw Util.missingProperty("url", "url", reader),
+                height = height ?: throw Util.missingProperty("height", "height", reader),
+                fullWidth = fullWidth ?: throw Util.missingProperty("fullWidth", "fullWidth", reader)
         )
     }
 
@@ -73,17 +73,17 @@ internal class ArticleContentDto_WebViewUrlDtoJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.z("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
         // height and fullWidth are always written, since they are non-null primitives.
-        writer.z("height")
+        writer.name("height")
         heightAdapter.toJson(writer, value_.height)
-        writer.z("fullWidth")
+        writer.name("fullWidth")
         fullWidthAdapter.toJson(writer, value_.fullWidth)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" +

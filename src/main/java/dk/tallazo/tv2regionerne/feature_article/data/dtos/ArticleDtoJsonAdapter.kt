@@ -3,14 +3,13 @@ package dk.tallazo.tv2regionerne.feature_article.data.dtos
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.TagEntity
 import java.util.Date
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ArticleDto by hand, field by field. Unknown JSON names are skipped, so extra
@@ -28,33 +27,33 @@ class ArticleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDto>() {
   /**
    * Shared by id and headline, since both are non-null strings with no annotations.
    */
-  val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.NO_ANNOTATIONS, "id")
+  val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Also reused for trumpet and summary. All three are nullable strings, so an explicit JSON null
    * is kept as null.
    */
   val shareUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "shareUrl")
+      emptySet(), "shareUrl")
 
   val mediaAdapter: JsonAdapter<List<MediaEntity>> = moshi.adapter(Types.newParameterizedType(List::
-      class.java, MediaEntity::class.java), EmptyAnnotations.NO_ANNOTATIONS, "media")
+      class.java, MediaEntity::class.java), emptySet(), "media")
 
   val tagsAdapter: JsonAdapter<List<TagEntity>> = moshi.adapter(Types.newParameterizedType(List::
-      class.java, TagEntity::class.java), EmptyAnnotations.NO_ANNOTATIONS, "tags")
+      class.java, TagEntity::class.java), emptySet(), "tags")
 
   val partnershipAdapter: JsonAdapter<PartnershipDto?> = moshi.adapter(PartnershipDto::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "partnership")
+      emptySet(), "partnership")
 
   val authorsAdapter: JsonAdapter<List<AuthorDto>> = moshi.adapter(Types.newParameterizedType(List::
-      class.java, AuthorDto::class.java), EmptyAnnotations.NO_ANNOTATIONS, "authors")
+      class.java, AuthorDto::class.java), emptySet(), "authors")
 
   val publishedAtAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "publishedAt")
+      emptySet(), "publishedAt")
 
   val contentsAdapter: JsonAdapter<List<ArticleContentDto>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ArticleContentDto::class.java),
-      EmptyAnnotations.NO_ANNOTATIONS, "contents")
+      emptySet(), "contents")
 
   /**
    * A required field that is absent throws missingProperty after the object ends. A required field

@@ -1,7 +1,7 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.SectionListEntity
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The article is required. Related content is optional and may be absent or null.

@@ -1,13 +1,12 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.SectionListEntity
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Wraps an article with its optional related section list. A missing or null article fails the
@@ -20,10 +19,10 @@ class ArticlePageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlePageDto>() {
   val options: JsonReader.Options = JsonReader.Options.of("article", "related")
 
   val articleAdapter: JsonAdapter<ArticleDto> = moshi.adapter(ArticleDto::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "article")
+      emptySet(), "article")
 
   val relatedAdapter: JsonAdapter<SectionListEntity?> = moshi.adapter(SectionListEntity::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "related")
+      emptySet(), "related")
 
   /**
    * A null article throws unexpectedNull at once. An absent article throws missingProperty after

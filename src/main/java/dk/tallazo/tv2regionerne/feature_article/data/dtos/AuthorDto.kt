@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the name is required. The image URL and title are optional.

@@ -1,12 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Parses author objects. Unknown names are skipped, and only the name must be present and
@@ -20,10 +19,10 @@ class AuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorDto>() {
       "title")
 
   val imageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "imageUrl")
+      emptySet(), "imageUrl")
 
   val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "name")
+      emptySet(), "name")
 
   override fun fromJson(reader: JsonReader): AuthorDto? {
     reader.beginObject()

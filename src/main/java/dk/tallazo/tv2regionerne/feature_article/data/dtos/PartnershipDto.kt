@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The text is required. The logo URL may be absent or null.

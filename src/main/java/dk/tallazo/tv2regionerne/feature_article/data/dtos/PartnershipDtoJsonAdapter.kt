@@ -1,12 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_article.data.dtos
 
-import unnamed.EmptyAnnotations
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Parses a partnership object. The text must be a non-null string. The logo URL is optional.
@@ -18,10 +17,10 @@ class PartnershipDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PartnershipDto>() {
   val options: JsonReader.Options = JsonReader.Options.of("text", "logoUrl")
 
   val textAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "text")
+      emptySet(), "text")
 
   val logoUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NO_ANNOTATIONS, "logoUrl")
+      emptySet(), "logoUrl")
 
   /**
    * A null text throws unexpectedNull. An absent text throws missingProperty once the object has

@@ -15,6 +15,11 @@ sealed class ArticleContent(open val id: String) {
      */
     object EmptyContent : ArticleContent("")
 
+    /**
+     * A block of a kind this version of the app doesn't know; it has no id of its own.
+     */
+    object Unsupported : ArticleContent("")
+
     data class PlainText(
         override val id: String,
         val text: String,
