@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 import dk.tallazo.tv2regionerne.R
 
-import unnamed.ErrorLogger
-import unnamed.children
+import androidx.core.view.children
+import unnamed.AppLogger
 
 /**
  * Forwards each touch to every child itself instead of normal hit testing, so overlapping children
@@ -29,7 +29,7 @@ class ArticlePageContainer(context: Context, attrs: AttributeSet?) : FrameLayout
                 }
             }
         } catch (t: Throwable) {
-            ErrorLogger.report(t)
+            AppLogger.logError(null, t)
         }
 
         // Always claims the event, even when a child threw or ignored it.
