@@ -2,12 +2,16 @@ package unnamed
 
 import android.view.View
 import androidx.databinding.Observable
+import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_article.ui.ArticleViewModel
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.None
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ArticleFragment : BaseFragment<ArticleViewModel>() {
 
     /**
@@ -18,12 +22,12 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
 
     init {
         val ownerProvider = FragmentOwnerProvider(this)
-        val scope = getOwnerScope()
+        val scope = getKoinScope()
         val factoryProvider = ViewModelFactoryProvider(ownerProvider, scope)
         viewModelDelegate = createViewModelLazy(
             ArticleViewModel::class,
             ViewModelStoreProvider(ownerProvider),
-            factoryProvider
+            factoryProducer = factoryProvider
         )
     }
 

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the view model store of the owner.
  */
-class ViewModelStoreProvider(private val ownerProvider: () -> Any) : () -> Any {
+class ViewModelStoreProvider(private val ownerProvider: () -> Any) : () -> ViewModelStore {
     /**
      * Throws ClassCastException if the owner is not a ViewModelStoreOwner.
      */
-    override fun invoke(): Any = (ownerProvider() as ViewModelStoreOwner).viewModelStore
+    override fun invoke(): ViewModelStore = (ownerProvider() as ViewModelStoreOwner).viewModelStore
 }

@@ -2,10 +2,10 @@ package dk.tallazo.tv2regionerne.feature_article.ui;
 
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener for a single view argument that asks the article view model to load the article,
@@ -21,7 +21,7 @@ implements Function1 {
 	public final Object invoke(Object view) {
 		View it = (View)view;
 		// The view argument must not be null. The view itself is otherwise unused.
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		this.viewModel.loadArticle();
 		return Unit.INSTANCE;
 	}
