@@ -8,13 +8,18 @@ import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ColorEntity;
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a NewsBroadcastEntity to a NewsBroadcast, converting each tab and its videos. The result is
  * also cached in the repository under path.
  */
-public final class BroadcastMapper implements Mapper {
+public final class BroadcastMapper implements Function {
     public final NewsBroadcastRepository repository;
     public final String path;
 
@@ -32,46 +37,46 @@ public final class BroadcastMapper implements Mapper {
         Intrinsics.checkNotNullParameter(path, "$path");
         Intrinsics.checkNotNullParameter(broadcastEntity, "broadcastEntity");
 
-        String id = broadcastEntity.id;
-        String title = broadcastEntity.title;
-        String logo = broadcastEntity.logo;
-        String newsTitle = broadcastEntity.newsTitle;
+        String id = broadcastEntity.getId();
+        String title = broadcastEntity.getTitle();
+        String logo = broadcastEntity.getTitleLogo();
+        String newsTitle = broadcastEntity.getSubtitle();
 
-        Iterable pages = broadcastEntity.tabs;
+        Iterable pages = broadcastEntity.getPages();
         // This only sets the initial capacity. The list still grows if there are more pages.
-        ArrayList<NewsBroadcastTab> pagesResult = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pages, 10));
+        ArrayList<TvDetailsTab> pagesResult = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
 
         for (NewsBroadcastTabEntity p : (Iterable<NewsBroadcastTabEntity>) pages) {
-            String tabTitle = p.title;
-            Iterable items = p.videos;
-            ArrayList<TvVideo> tabsResult = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            String tabTitle = p.getTitle();
+            Iterable items = p.getItems();
+            ArrayList<TvVideo> tabsResult = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Video order inside a tab is kept as it comes from the entity.
             for (TvVideoEntity i : (Iterable<TvVideoEntity>) items) {
                 TvVideo mapped = i.toDomain();
                 tabsResult.add(mapped);
             }
 
-            NewsBroadcastTab model = new NewsBroadcastTab(tabTitle, tabsResult);
+            TvDetailsTab model = new TvDetailsTab(tabTitle, tabsResult);
             pagesResult.add(model);
         }
 
-        MediaEntity imageEntity = broadcastEntity.media;
+        MediaEntity imageEntity = broadcastEntity.getMedia();
         // Only Image media gives an image URL. Any other media, or none, leaves image2 null.
         MediaEntity.Image image = imageEntity instanceof MediaEntity.Image ? (MediaEntity.Image)imageEntity : null;
         String image2 = image == null ? null : image.getImageUrl();
 
-        ColorEntity color = broadcastEntity.color;
+        ColorEntity color = broadcastEntity.getThemeColor();
         // The theme color comes from the dark variant of the entity color. It is null when the
         // entity has no color.
-        Integer themeColor = color == null ? null : ColorUtils.parseHexColor(color.unwrap().getDark());
+        Integer themeColor = color == null ? null : ColorUtils.parseColor(color.unwrap().getDark());
 
-        String shareUrl = broadcastEntity.shareUrl;
+        String shareUrl = broadcastEntity.getShareUrl();
 
-        ActionEntity action = broadcastEntity.action;
+        ActionEntity action = broadcastEntity.getPlayAction();
 
         Action localAction = action != null ? action.unwrap() : null;
 
-        Float resumeWatchingProgress = broadcastEntity.resumeWatchingProgress;
+        Float resumeWatchingProgress = broadcastEntity.getResumeWatchingProgress();
 
         // The fifth and last constructor arguments are always null here.
         NewsBroadcast result = new NewsBroadcast(id, title, logo, newsTitle, null, pagesResult, image2, themeColor, shareUrl, localAction, resumeWatchingProgress, null);

@@ -31,10 +31,13 @@ import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
 import unnamed.ModulePageService
+import unnamed.NewsBroadcastRepository
 import unnamed.MyNewsOnboardingRepository
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
+import unnamed.TvDetailsService
+import unnamed.TvSeriesRepository
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -91,6 +94,9 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
+    single { get<Retrofit>().create(TvDetailsService::class.java) }
+    single { TvSeriesRepository(get()) }
+    single { NewsBroadcastRepository(get()) }
 }
 
 /**

@@ -3,12 +3,12 @@ package dk.tallazo.tv2regionerne.feature_tv_details_page.data.dtos
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ColorEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes the JSON fields of NewsBroadcastEntity; field order in options fixes the
@@ -34,7 +34,7 @@ class NewsBroadcastEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NewsBroadcastEn
 
   private val listOfNewsBroadcastTabEntityAdapter:
       JsonAdapter<List<NewsBroadcastTabEntity>> =
-      moshi.adapter(TypeUtil.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       NewsBroadcastTabEntity::class.java), emptySet(), "pages")
 
   private val nullableMediaEntityAdapter: JsonAdapter<MediaEntity?> =
@@ -71,17 +71,17 @@ class NewsBroadcastEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NewsBroadcastEn
         0 -> {
           // An explicit null for a required field throws here; a missing field is caught after the
           // loop.
-          id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         2 -> subtitle = nullableStringAdapter.fromJson(reader)
         3 -> titleLogo = nullableStringAdapter.fromJson(reader)
         4 -> {
           pages = listOfNewsBroadcastTabEntityAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("pages", "pages", reader)
+              throw Util.unexpectedNull("pages", "pages", reader)
         }
         5 -> media = nullableMediaEntityAdapter.fromJson(reader)
         6 -> themeColor = nullableColorEntityAdapter.fromJson(reader)
@@ -94,11 +94,11 @@ class NewsBroadcastEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NewsBroadcastEn
     // does not matter.
     reader.endObject()
     return NewsBroadcastEntity(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         subtitle = subtitle,
         titleLogo = titleLogo,
-        pages = pages ?: throw JsonUtil.missingProperty("pages", "pages", reader),
+        pages = pages ?: throw Util.missingProperty("pages", "pages", reader),
         media = media,
         themeColor = themeColor,
         shareUrl = shareUrl,

@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_tv_details_page.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both title and items are required when parsing.

@@ -1,11 +1,11 @@
 package dk.tallazo.tv2regionerne.feature_tv_details_page.data.dtos
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes NewsBroadcastTabEntity; a missing or null title or items throws.
@@ -18,7 +18,7 @@ class NewsBroadcastTabEntityJsonAdapter(moshi: Moshi) :
       moshi.adapter(String::class.java, emptySet(), "title")
 
   private val listOfTvVideoEntityAdapter: JsonAdapter<List<TvVideoEntity>> =
-      moshi.adapter(TypeUtil.newParameterizedType(List::class.java, TvVideoEntity::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TvVideoEntity::class.java), emptySet(),
       "items")
 
   override fun fromJson(reader: JsonReader): NewsBroadcastTabEntity {
@@ -33,16 +33,16 @@ class NewsBroadcastTabEntityJsonAdapter(moshi: Moshi) :
         }
         // An explicit null throws unexpectedNull; an absent key throws missingProperty after the
         // loop.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
         1 -> items = listOfTvVideoEntityAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("items", "items", reader)
+            Util.unexpectedNull("items", "items", reader)
       }
     }
     reader.endObject()
     return NewsBroadcastTabEntity(
-      title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-      items = items ?: throw JsonUtil.missingProperty("items", "items", reader)
+      title = title ?: throw Util.missingProperty("title", "title", reader),
+      items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

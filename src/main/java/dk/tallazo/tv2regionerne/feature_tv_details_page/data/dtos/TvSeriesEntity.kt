@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ColorEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.MediaEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.SectionListEntity
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON model for a TV series details page. Only id, title and seasons are non-null; every other

@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_tv_details_page.data.dtos
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One season tab: a title and its episodes, both required. The episode list may be empty.

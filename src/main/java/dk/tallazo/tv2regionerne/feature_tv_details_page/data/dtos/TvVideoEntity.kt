@@ -4,7 +4,7 @@ import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.DurationEntity
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.TvVideo
 
 /**
