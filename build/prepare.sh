@@ -113,6 +113,7 @@ PROPS
 #    (the ids of the bound variables, as the data-binding compiler numbers them) in each module
 #    package with a DataBinderMapperImpl, and in the adapters library's package
 cp -r stubs/bindingcollectionadapter-viewpager2/src/. "$T/src-main/"
+cp -r stubs/viewanimator/src/. "$T/src-main/"
 for dir in $(find "$T/src-main" -name DataBinderMapperImpl.java ! -path "*/androidx/databinding/*" -printf '%h\n') \
     "$T/src-main/androidx/databinding/library/baseAdapters"; do
   mkdir -p "$dir"

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,17 +15,16 @@ import dk.tallazo.tv2regionerne.R;
 
 /**
  * Binding of layout expanding_text_view: the caption of ExpandingTextView, which sets the text
- * itself. props (variable 4) holds the view's ExpandingTextView.Properties; it is typed Object and
- * shortText TextView while ExpandingTextView and BaseTextView are not in the build.
+ * itself. props (variable 4) holds the view's ExpandingTextView.Properties.
  */
 public abstract class ExpandingTextBinding extends ViewDataBinding {
     @NonNull
-    public final TextView shortText;
+    public final BaseTextView shortText;
 
     @Bindable
     protected Object mProps;
 
-    protected ExpandingTextBinding(Object component, View root, TextView shortText) {
+    protected ExpandingTextBinding(Object component, View root, BaseTextView shortText) {
         super(component, root, 0);
         this.shortText = shortText;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -24,7 +24,7 @@ public final class ExpandingTextViewBinding extends ExpandingTextBinding {
     }
 
     private ExpandingTextViewBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (TextView) bindings[1]);
+        super(component, root, (BaseTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -5,10 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.context.GlobalContext;
 
 /**
- * Measures text off screen with one shared AppTextView. Every entry point is synchronized on the
+ * Measures text off screen with one shared BaseTextView. Every entry point is synchronized on the
  * class because each call rewrites that view's state.
  */
 public final class TextMeasurer {
@@ -55,7 +62,7 @@ public final class TextMeasurer {
     * Mask bits differ per method; here 8 resets maxLines and 32, 64, 128 and 256 reset the
     * paddings.
     */
-   public static synchronized int measureHeightForStyle(CharSequence text, TextStyleType textStyleType, int width, int maxLines, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, int defaultsMask) {
+   public static synchronized int measureHeight(CharSequence text, TextStyleType textStyleType, int width, int maxLines, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, int defaultsMask) {
       if ((defaultsMask & 8) != 0) {
          maxLines = Integer.MAX_VALUE;
       }
@@ -78,13 +85,8 @@ public final class TextMeasurer {
 
       // Throws if the style is null or if Koin has not been started. The style provider is looked
       // up in the root scope on every call.
-      NullChecks.checkParameter(textStyleType, "textStyle");
-      KoinApp koinApp = Globals.koinApplication;
-      if (koinApp == null) {
-         throw new IllegalStateException("KoinApplication has not been started");
-      }
-
-      TextStyle textStyle = ((TextStyleProvider) koinApp.koin.rootScope.get(KClasses.of(TextStyleProvider.class), null, null)).getTextStyle(textStyleType);
+      Intrinsics.checkNotNullParameter(textStyleType, "textStyle");
+      TextStyle textStyle = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(textStyleType);
       return measureHeightInternal(text, new TextPaintOptions.Styled(textStyle, maxLines, false), width, paddingTop, paddingBottom, paddingLeft, paddingRight);
    }
 
@@ -92,7 +94,7 @@ public final class TextMeasurer {
     * Returns the unconstrained width of the text on a single line (maxLines 1) with the given
     * style and padding.
     */
-   public static synchronized int measureHeightForTextStyle(CharSequence text, TextStyle textStyle, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, int defaultsMask) {
+   public static synchronized int measureWidth(CharSequence text, TextStyle textStyle, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, int defaultsMask) {
       if ((defaultsMask & 4) != 0) {
          paddingTop = 0;
       }
@@ -109,12 +111,12 @@ public final class TextMeasurer {
          paddingRight = 0;
       }
 
-      NullChecks.checkParameter(textStyle, "textStyle");
+      Intrinsics.checkNotNullParameter(textStyle, "textStyle");
       return measureWidthInternal(text, new TextPaintOptions.Styled(textStyle, 1, false), paddingTop, paddingBottom, paddingLeft, paddingRight);
    }
 
    public static final synchronized int measureHeightInternal(CharSequence text, TextPaintOptions paintOptions, int width, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight) {
-      AppTextView view;
+      BaseTextView view;
       // The holder's view is final, so this lock only guards the read; the class lock serialises
       // use of the view.
       synchronized (measureHolder) {
@@ -130,11 +132,11 @@ public final class TextMeasurer {
       view.setMaxLines(paintOptions.getMaxLines());
       if (paintOptions instanceof TextPaintOptions.Appearance) {
          TextPaintOptions.Appearance appearance = (TextPaintOptions.Appearance) paintOptions;
-         TextAppearances.apply(view, 0);
+         TextViewCompat.setTextAppearance(view, appearance.resId);
       } else if (paintOptions instanceof TextPaintOptions.Styled) {
          view.setTypeface(((TextPaintOptions.Styled) paintOptions).textStyle.typeface);
          Float styleTextSize = ((TextPaintOptions.Styled) paintOptions).textStyle.textSize;
-         NullChecks.checkNotNull(styleTextSize);
+         Intrinsics.checkNotNull(styleTextSize);
          // Style text sizes are always applied in sp (unit 2).
          view.setTextSize(2, styleTextSize.floatValue());
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
@@ -157,7 +159,7 @@ public final class TextMeasurer {
    }
 
    public static final synchronized int measureWidthInternal(CharSequence text, TextPaintOptions paintOptions, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight) {
-      AppTextView view;
+      BaseTextView view;
       synchronized (measureHolder) {
          view = measureHolder.view;
       }
@@ -168,11 +170,11 @@ public final class TextMeasurer {
       view.setLineSpacing(paintOptions.getLineSpacingExtra(), 1f);
       if (paintOptions instanceof TextPaintOptions.Appearance) {
          TextPaintOptions.Appearance appearance = (TextPaintOptions.Appearance) paintOptions;
-         TextAppearances.apply(view, 0);
+         TextViewCompat.setTextAppearance(view, appearance.resId);
       } else if (paintOptions instanceof TextPaintOptions.Styled) {
          view.setTypeface(((TextPaintOptions.Styled) paintOptions).textStyle.typeface);
          Float styleTextSize = ((TextPaintOptions.Styled) paintOptions).textStyle.textSize;
-         NullChecks.checkNotNull(styleTextSize);
+         Intrinsics.checkNotNull(styleTextSize);
          view.setTextSize(2, styleTextSize.floatValue());
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
          if (styleLetterSpacing != null) {
@@ -194,10 +196,10 @@ public final class TextMeasurer {
    }
 
    public static final class MeasureHolder {
-      public final AppTextView view;
+      public final BaseTextView view;
 
       MeasureHolder() {
-         AppTextView textView = new AppTextView(DensityUtils.getAppContext(), null);
+         BaseTextView textView = new BaseTextView(AppContextKt.appContext(), null);
          textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
          this.view = textView;
       }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
+import androidx.core.view.doOnNextLayout
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView
 import unnamed.AnimatorUpdateForwarder
@@ -16,7 +17,6 @@ import unnamed.ExpansionStopListener
 import unnamed.HeightUpdate
 import unnamed.TextMeasurer
 import unnamed.ViewAnimation
-import unnamed.doOnNextLayout
 import unnamed.layoutInflater
 import unnamed.performHapticFeedback
 
@@ -131,7 +131,7 @@ class ExpandingTextView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             animation.stopListener = ExpansionStopListener(isExpanded, binding)
             animatorSet = builder.start()
 
-            performHapticFeedback(context, 0L, 6)
+            performHapticFeedback(context)
             // Flipped only after the animation starts, since isExpanded captured the state that
             // picks this run's target.
             expanded = !expanded
