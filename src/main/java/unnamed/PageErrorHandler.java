@@ -2,7 +2,12 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
 
-public final class PageErrorHandler extends LambdaBase implements Func1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PageErrorHandler extends Lambda implements Function1 {
    public final String pagePath;
    public final TvDetailsViewModel viewModel;
 
@@ -11,24 +16,23 @@ public final class PageErrorHandler extends LambdaBase implements Func1 {
       // Logs every failure with the path between markers, but only shows an error screen with
       // retry while no content is displayed.
       Throwable error = (Throwable) value;
-      NullChecks.checkParameter(error, "it");
-      AppLog.Logger logger = AppLog.LOGGER;
+      Intrinsics.checkNotNullParameter(error, "it");
       String url = pagePath;
-      NullChecks.checkParameter(url, "url");
-      logger.error(error, "#URL#" + url + "#URL#");
-      if (viewModel.state.get() != State.CONTENT) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      AppLogger.logError("#URL#" + url + "#URL#", error);
+      if (viewModel.getState().get() != State.CONTENT) {
          BaseViewModel baseViewModel = viewModel;
-         ErrorState.Builder builder = new ErrorState.Builder(error);
+         ErrorViewState.Builder builder = new ErrorViewState.Builder(error);
          // Retry reloads the same path on the same view model.
-         builder.retryAction = new RetryPageLoad(viewModel, pagePath);
+         builder.setRetryAction(new RetryPageLoad(viewModel, pagePath));
          baseViewModel.showError(builder.build());
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public PageErrorHandler(String pagePath, TvDetailsViewModel viewModel) {
+      super(1);
       this.pagePath = pagePath;
       this.viewModel = viewModel;
-      super(1);
    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.ExpandingTextView;
@@ -17,20 +18,41 @@ import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository;
 import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxkotlin.SubscribersKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import org.koin.core.context.GlobalContext;
+
 public final class TvDetailsViewModel extends BaseViewModel {
+   public boolean isSecondary;
    public float scrollFraction;
    public boolean isExpanded;
-   public Func1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onPrimaryAnalytics;
-   public Func1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onSecondaryAnalytics;
-   public Func1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onTertiaryAnalytics;
+   public Function1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onPrimaryAnalytics;
+   public Function1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onSecondaryAnalytics;
+   public Function1<? super TvDetailsPage, ? extends AnalyticsRepository.AnalyticsEvent> onTertiaryAnalytics;
    public final TvDetailsPageComponent component;
-   public final LazyValue trackerLazy;
+   public final Lazy trackerLazy;
    public final Theme theme;
    public final boolean isConfigEnabled;
    public final ObservableBoolean hasNoDescription;
@@ -39,10 +61,10 @@ public final class TvDetailsViewModel extends BaseViewModel {
    public final ObservableField<TextStyle> titleStyle;
    public final ObservableField<String> description;
    public final ObservableInt topPadding;
-   public final ObservableField<ExpandingTextView.Content> expandingProps;
+   public final ObservableField<ExpandingTextView.Properties> expandingProps;
    public final ObservableField<String> headerText;
-   public final LiveValue<Integer> accentColorRes;
-   public final LiveValue<String> headingEvent;
+   public final MutableLiveData<Integer> accentColorRes;
+   public final MutableLiveData<String> headingEvent;
    public final DefaultStyle defaultStyle;
    public final Drawable placeholderDrawable;
    public final ObservableBoolean hasNoLink;
@@ -55,7 +77,7 @@ public final class TvDetailsViewModel extends BaseViewModel {
    public final ObservableField<Integer> badgeRes;
    public final String seasonLabel;
    public final Drawable playIcon;
-   public final ObservableField<Func1<Context, UnitValue>> renderer;
+   public final ObservableField<Function1<Context, Unit>> renderer;
    public final ObservableInt listLayoutRes;
    public final ObservableArrayList<String> tabTitles;
    public final ItemBinding<TvDetailsTabViewModel> tabItemBinding;
@@ -67,11 +89,11 @@ public final class TvDetailsViewModel extends BaseViewModel {
     * always DARK.
     */
    public TvDetailsViewModel(TvDetailsPageComponent tvDetailsPageComponent, ConfigComponent configComponent) {
-      NullChecks.checkParameter(tvDetailsPageComponent, "tvDetailsPageComponent");
-      NullChecks.checkParameter(configComponent, "configComponent");
       super();
+      Intrinsics.checkNotNullParameter(tvDetailsPageComponent, "tvDetailsPageComponent");
+      Intrinsics.checkNotNullParameter(configComponent, "configComponent");
       component = tvDetailsPageComponent;
-      final class TrackerFactory extends LambdaBase implements Func0 {
+      final class TrackerFactory extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             // Built lazily, so isSecondary is read on the first getTracker call, not at
@@ -83,11 +105,11 @@ public final class TvDetailsViewModel extends BaseViewModel {
             super(0);
          }
       }
-      trackerLazy = (LazyValue) Lazies.lazy(new TrackerFactory());
+      trackerLazy = LazyKt.lazy(new TrackerFactory());
       theme = Theme.DARK;
-      Config config = configComponent.getConfig();
+      Config config = configComponent.cachedConfig();
       // A missing config counts as disabled.
-      isConfigEnabled = config != null ? config.enabled : false;
+      isConfigEnabled = config != null ? config.getUseImmersiveHeader() : false;
       hasNoDescription = new ObservableBoolean();
       hasDescription = new ObservableBoolean();
       title = new ObservableField<>();
@@ -96,8 +118,8 @@ public final class TvDetailsViewModel extends BaseViewModel {
       topPadding = new ObservableInt();
       expandingProps = new ObservableField<>();
       headerText = new ObservableField<>();
-      accentColorRes = new LiveValue<>();
-      headingEvent = new LiveValue<>();
+      accentColorRes = new MutableLiveData<>();
+      headingEvent = new MutableLiveData<>();
       defaultStyle = DefaultStyle.INSTANCE;
       placeholderDrawable = DensityUtils.getDrawable(2131230813);
       hasNoLink = new ObservableBoolean();
@@ -115,25 +137,27 @@ public final class TvDetailsViewModel extends BaseViewModel {
       tabTitles = new ObservableArrayList<>();
       ItemBinding binding = ItemBinding.of(TabItemBinder.INSTANCE);
       // Guards that ItemBinding.of returned non-null.
-      NullChecks.checkExpression(binding, "of<TvDetailsTabViewModel\u2026out.tv_details_tab)\n    }");
+      Intrinsics.checkNotNullExpressionValue(binding, "of<TvDetailsTabViewModel\u2026out.tv_details_tab)\n    }");
       tabItemBinding = binding;
       tabItems = new ObservableArrayList<>();
       analyticsSender = new EventSender(1);
+      // No page shows yet: loadPage loads only while the state is not CONTENT.
+      showLoading();
    }
 
    public final void loadPage(String pagePath) {
-      NullChecks.checkParameter(pagePath, "pagePath");
+      Intrinsics.checkNotNullParameter(pagePath, "pagePath");
       // A page already showing is never reloaded, so repeated calls after success do nothing.
-      if (state.get() == State.CONTENT) {
+      if (getState().get() == State.CONTENT) {
          return;
       }
-      Request request = component.getPage(pagePath);
+      Single<TvDetailsPage> request = component.getPage(pagePath);
       Objects.requireNonNull(request);
-      Request scheduled = RxUtils.applySchedulers(new RequestWrapper<>(request));
+      Observable<TvDetailsPage> scheduled = ParcelHelpers.applySchedulersMaybe(request).toObservable();
       // Runs on subscription before any result arrives.
       ViewModelAction onSubscribe = new ViewModelAction(this, 6);
-      Actions.Empty emptyAction = Actions.EMPTY;
-      final class PageHandler extends LambdaBase implements Func1 {
+      Action emptyAction = Functions.EMPTY_ACTION;
+      final class PageHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object value) {
             TvDetailsPage page = (TvDetailsPage) value;
@@ -141,12 +165,12 @@ public final class TvDetailsViewModel extends BaseViewModel {
             // longer replace it with an error screen.
             TvDetailsViewModel.this.showContent();
             TvDetailsViewModel viewModel = TvDetailsViewModel.this;
-            NullChecks.checkExpression(page, "page");
-            viewModel.headingEvent.post(page.heading);
-            LiveValue<Integer> accentColorRes = viewModel.accentColorRes;
+            Intrinsics.checkNotNullExpressionValue(page, "page");
+            viewModel.headingEvent.postValue(page.heading);
+            MutableLiveData<Integer> accentColorRes = viewModel.accentColorRes;
             Integer accentColor = page.accentColor;
             // Without an accent color in the page, a fixed color resource is posted instead.
-            accentColorRes.post(accentColor == null ? Integer.valueOf(DensityUtils.getColor(2131100379)) : accentColor);
+            accentColorRes.postValue(accentColor == null ? Integer.valueOf(DensityUtils.getColor(2131100379)) : accentColor);
             ObservableBoolean hasNoDescription = viewModel.hasNoDescription;
             String pageDescription = page.description;
             int blank = 1;
@@ -156,10 +180,10 @@ public final class TvDetailsViewModel extends BaseViewModel {
             ObservableField<TextStyle> titleStyle = viewModel.titleStyle;
             String pageTitle = page.title;
             // Available width is the screen width minus the horizontal margin on both sides.
-            int maxWidth = ScreenInfo.get().width - DensityUtils.getDimensionPixelSize(2131166152) * 2;
+            int maxWidth = ScreenSize.current().getScreenWidth() - AppContextKt.appContext().getResources().getDimensionPixelSize(2131166152) * 2;
             // Only the longest space-separated word matters, since lines can break between words
             // but not inside one; for "Den store dag" the word is "store".
-            Iterator iterator = Strings.split(pageTitle, new char[]{' '}).iterator();
+            Iterator iterator = StringsKt.split(pageTitle, new char[]{' '}, false, 0).iterator();
             Object longest;
             if (!iterator.hasNext()) {
                longest = null;
@@ -189,14 +213,14 @@ public final class TvDetailsViewModel extends BaseViewModel {
             Float size;
             // Each pass lowers the size by 1; at 12 the check stops the loop, so the style may end
             // at 12 and still overflow.
-            for (style = TextStyles.DEFAULT.get(TextStyleType.HEADER_0); TextMeasure.measureWidth(longestWord, style, 0, 0, 0, 0, 124) > maxWidth; style = TextStyle.withSize(style, size - 1)) {
-               Float currentSize = style.size;
-               NullChecks.checkValue(currentSize);
+            for (style = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.HEADER_0); TextMeasurer.measureWidth(longestWord, style, 0, 0, 0, 0, 124) > maxWidth; style = new TextStyle(style.typeface, size - 1, style.lineSpacingExtra, style.letterSpacing, style.lightColor, style.darkColor)) {
+               Float currentSize = style.textSize;
+               Intrinsics.checkNotNull(currentSize);
                if (!(currentSize >= 13)) {
                   break;
                }
-               size = style.size;
-               NullChecks.checkValue(size);
+               size = style.textSize;
+               Intrinsics.checkNotNull(size);
             }
             titleStyle.set(style);
             viewModel.description.set(page.description);
@@ -229,9 +253,9 @@ public final class TvDetailsViewModel extends BaseViewModel {
             String summary = page.summary;
             // The summary is only applied when it is non-blank; otherwise headerText and
             // expandingProps keep their earlier values.
-            if ((summary != null && !StringChecks.isBlank(summary) ? 0 : blank) == 0) {
+            if ((summary != null && !StringsKt.isBlank(summary) ? 0 : blank) == 0) {
                viewModel.headerText.set(page.summary);
-               viewModel.expandingProps.set(new ExpandingTextView.Content(page.summary, DensityUtils.getString(2131951750), DensityUtils.getColor(2131100388)));
+               viewModel.expandingProps.set(new ExpandingTextView.Properties(page.summary, 3, DensityUtils.getString(2131951750), DensityUtils.getColor(2131100388)));
             }
             // Both tab lists are cleared and refilled in the same order, so index i in tabItems
             // matches index i in tabTitles.
@@ -239,7 +263,7 @@ public final class TvDetailsViewModel extends BaseViewModel {
             ObservableArrayList tabItems = viewModel.tabItems;
             Iterable tabs = page.tabs;
             // Capacity uses the tab count when it is known, otherwise 10.
-            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(tabs, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             for (TvDetailsTab tab : (Iterable<TvDetailsTab>) tabs) {
                items.add(new TvDetailsTabViewModel(tab));
             }
@@ -248,24 +272,24 @@ public final class TvDetailsViewModel extends BaseViewModel {
             viewModel.tabTitles.clear();
             ObservableArrayList tabTitles = viewModel.tabTitles;
             Iterable titleTabs = page.tabs;
-            ArrayList titles = new ArrayList<>(CollectionUtils.sizeOrDefault(titleTabs, 10));
+            ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleTabs, 10));
             for (TvDetailsTab tab : (Iterable<TvDetailsTab>) titleTabs) {
                titles.add(tab.title);
             }
             tabTitles.addAll(titles);
             TvDetailsViewModel primaryOwner = TvDetailsViewModel.this;
-            Func1 primaryEvent = primaryOwner.onPrimaryAnalytics;
+            Function1 primaryEvent = primaryOwner.onPrimaryAnalytics;
             // Analytics are optional; each callback fires once per loaded page when set, and its
             // event is sent through the same sender.
             if (primaryEvent != null) {
                primaryOwner.analyticsSender.send((AnalyticsRepository.AnalyticsEvent) primaryEvent.invoke(page));
             }
             TvDetailsViewModel secondaryOwner = TvDetailsViewModel.this;
-            Func1 secondaryEvent = secondaryOwner.onSecondaryAnalytics;
+            Function1 secondaryEvent = secondaryOwner.onSecondaryAnalytics;
             if (secondaryEvent != null) {
                secondaryOwner.analyticsSender.send((AnalyticsRepository.AnalyticsEvent) secondaryEvent.invoke(page));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public PageHandler() {
@@ -273,11 +297,10 @@ public final class TvDetailsViewModel extends BaseViewModel {
          }
       }
       // The subscription is kept in disposables so it ends with the view model.
-      Subscription subscription = Subscriptions.subscribe(new SubscribeHookRequest<>(scheduled, onSubscribe, emptyAction), new PageErrorHandler(pagePath, this), new PageHandler(), 2);
-      disposables.add(subscription);
+      Disposable subscription = SubscribersKt.subscribeBy(scheduled.doOnLifecycle(onSubscribe, emptyAction), new PageErrorHandler(pagePath, this), () -> Unit.INSTANCE, new PageHandler());
+      getDisposables().add(subscription);
    }
 
-   @Override
    public final Tracker getTracker() {
       return (PageTracker) trackerLazy.getValue();
    }

@@ -36,8 +36,10 @@ import unnamed.MyNewsOnboardingRepository
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
+import unnamed.TextStyleProvider
 import unnamed.TvDetailsService
 import unnamed.TvSeriesRepository
+import unnamed.tvDetailsTextStyles
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -97,6 +99,7 @@ val networkModule = module {
     single { get<Retrofit>().create(TvDetailsService::class.java) }
     single { TvSeriesRepository(get()) }
     single { NewsBroadcastRepository(get()) }
+    single { TextStyleProvider(tvDetailsTextStyles) }
 }
 
 /**

@@ -11,6 +11,7 @@ import timber.log.Timber
 import unnamed.AppModule
 import unnamed.AppState
 import unnamed.ModulePageModule
+import unnamed.tvDetailsModule
 import unnamed.ThemeManager
 import unnamed.currentAppContext
 
@@ -27,7 +28,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, tvDetailsModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(

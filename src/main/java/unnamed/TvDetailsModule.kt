@@ -1,0 +1,28 @@
+package unnamed
+
+import android.graphics.Typeface
+import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The TV details screens' view models: one over the TV series pages, one over the news
+ * broadcasts (the fragments ask for them by these names).
+ */
+val tvDetailsModule = module {
+    viewModel(named(TV_SERIES)) { TvDetailsViewModel(get<TvSeriesRepository>(), get()) }
+    viewModel(named(NEWS_BROADCAST)) { TvDetailsViewModel(get<NewsBroadcastRepository>(), get()) }
+}
+
+const val TV_SERIES = "tvSeries"
+const val NEWS_BROADCAST = "newsBroadcast"
+
+/**
+ * The text styles the TV details screen measures with (the title's starting style and the
+ * expanding text's); the code names the types but gives no values, these are chosen.
+ */
+val tvDetailsTextStyles = mapOf(
+    TextStyleType.HEADER_0 to TextStyle(Typeface.DEFAULT_BOLD, 34f, null, null, null, null),
+    TextStyleType.CAPTION_3 to TextStyle(Typeface.DEFAULT, 15f, 4f, null, null, null),
+)
