@@ -33,6 +33,7 @@ import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
 import unnamed.ModulePageService
+import unnamed.NewsBroadcastRepository
 import unnamed.MyNewsOnboardingRepository
 import unnamed.PageSource2
 import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
@@ -41,6 +42,10 @@ import unnamed.SearchService
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
+import unnamed.TextStyleProvider
+import unnamed.TvDetailsService
+import unnamed.TvSeriesRepository
+import unnamed.tvDetailsTextStyles
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -100,6 +105,10 @@ val networkModule = module {
     single<ISettingsComponent> { get<SettingsComponent>() }
     single { get<Retrofit>().create(SearchService::class.java) }
     single<PageSource2> { SearchComponent(get(), SearchStorage(androidContext(), get())) }
+    single { get<Retrofit>().create(TvDetailsService::class.java) }
+    single { TvSeriesRepository(get()) }
+    single { NewsBroadcastRepository(get()) }
+    single { TextStyleProvider(tvDetailsTextStyles) }
 }
 
 /**
