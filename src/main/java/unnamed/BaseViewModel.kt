@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
  * disposed with the view model.
  */
 abstract class BaseViewModel : ViewModel() {
+    @JvmField
     val disposables = CompositeDisposable()
 
     val state = ObservableField(State.CONTENT)

@@ -42,6 +42,14 @@ object BindingAdapters {
         config?.invoke(view)
     }
 
+    /**
+     * Shows the view, or removes it from the layout (GONE).
+     */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     @JvmStatic
     fun bindRetryClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)

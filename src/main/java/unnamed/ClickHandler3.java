@@ -4,10 +4,14 @@ import android.view.View;
 
 import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
-import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
+// import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Stack;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler3 implements View.OnClickListener {
 
@@ -18,6 +22,9 @@ public final class ClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (clickKind) {
+            /* Kinds 0 to 7 need ActionLinkHolder, ActionButtonHolder, InfoItemHolder, ModuleHolder,
+               TabHolder, TeaserHolder, ShareHolder and SearchViewModel (missing); left out until
+               those compile (see README).
             case 0->{
                 ActionLinkHolder model = (ActionLinkHolder) target;
     
@@ -83,40 +90,44 @@ public final class ClickHandler3 implements View.OnClickListener {
                 
                 model.searchResults.e(ed4.a);
             }
+            */
             case 8->{
-                OnboardingViewModel model = (OnboardingViewModel) target;
+                MyNewsOnboardingViewModel model = (MyNewsOnboardingViewModel) target;
     
-                cl1.e(model, "");
+                Intrinsics.checkNotNullParameter(model, "");
                 
-                ji2<Stack<MyNewsOnboardingDialogFragment.OptionGroup>> backStack = model.backStack;
+                MutableLiveData<Stack<MyNewsOnboardingDialogFragment.OptionGroup>> backStack = model.backStack;
     
-                Stack<MyNewsOnboardingDialogFragment.OptionGroup> stack = backStack.d();
+                Stack<MyNewsOnboardingDialogFragment.OptionGroup> stack = backStack.getValue();
                 if (stack != null) {
                     stack.pop();
                 } else {
                     stack = null;
                 }
     
-                backStack.j(stack);
+                backStack.setValue(stack);
     
                 MyNewsOnboardingDialogFragment.OptionGroup screen = model.peekScreen(model.backStack);
                 if (screen != null) {
                     model.updateNavigation(screen);
                 }
             }
+            /* Kind 9 needs SettingsViewModel (not built yet); left out until it compiles.
             case 9->{
                 SettingsViewModel model = (SettingsViewModel) target;
     
-                cl1.e(model, "");
+                Intrinsics.checkNotNullParameter(model, "");
                 
-                Config config = model.configComponent.d();
+                Config config = model.configComponent.cachedConfig();
                 if (config != null) {
-                    String privacyPolicy = config.privacyPolicy;
+                    String privacyPolicy = config.getPrivacyPolicy();
                     if (privacyPolicy != null) {
-                        WidgetHelpers.dispatchAction(new Action.OpenBrowser(privacyPolicy));
+                        ActionDispatchKt.dispatchAction(new Action.OpenBrowser(privacyPolicy));
                     }
                 }
             }
+            */
+            /* The default kind needs TvVideoViewModel (not built); left out until it compiles.
             default->{
                 TvVideoViewModel model = (TvVideoViewModel) target;
     
@@ -124,6 +135,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 
                 WidgetHelpers.dispatchAction(model.tvVideo.action);
             }
+            */
         }
     }
     

@@ -3,14 +3,21 @@ package unnamed;
 import android.view.View;
 
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository;
-import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
-import j$.time.LocalDateTime;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind selects the branch, and target must be the
@@ -24,6 +31,8 @@ public final class ControllerListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+            /* Kinds 0 to 5 need ClickOwner, Item (missing), CastPlayerViewModel, MediaView and
+               ArticleTitleViewModel (not built); left out until those compile (see README).
             case 0:
                 ClickOwner clickOwner = (ClickOwner) this.target;
                 Intrinsics.checkNotNullParameter(clickOwner, "this$0");
@@ -85,6 +94,7 @@ public final class ControllerListener implements View.OnClickListener {
                 // Info takes its values in this order: title, date, then data.extra.
                 WidgetHelpers.dispatchAction(new Action.Info(string, label, str));
                 return;
+            */
             case 6:
                 final MyNewsOnboardingViewModel myNewsOnboardingViewModel = (MyNewsOnboardingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(myNewsOnboardingViewModel, "this$0");
@@ -94,7 +104,7 @@ public final class ControllerListener implements View.OnClickListener {
                     MyNewsOnboardingDialogFragment.OptionGroup.OptionGroupTwo nextScreen;
                     // From the first group, the second group is pushed only when the flow is
                     // Completed. Otherwise, and always from the second group, the current
-                    // selection is saved. Any other group type throws UnknownCellStyleException.
+                    // selection is saved. Any other group type throws NoWhenBranchMatchedException.
                     if (peekScreen instanceof MyNewsOnboardingDialogFragment.OptionGroup.OptionGroupOne) {
                         MyNewsOnboardingDialogFragment.ConfigurationFlow configurationFlow = myNewsOnboardingViewModel.flow;
                         if (configurationFlow == null) {
@@ -104,17 +114,17 @@ public final class ControllerListener implements View.OnClickListener {
                             throw null;
                         }
                         if (configurationFlow instanceof MyNewsOnboardingDialogFragment.ConfigurationFlow.Completed) {
-                            OptionLists optionLists = myNewsOnboardingViewModel.availableOptions;
+                            MyNewsOnboardingOptions optionLists = myNewsOnboardingViewModel.availableOptions;
                             if (optionLists == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("availableOptions");
                                 throw null;
                             }
-                            List<MyNewsOnboardingOption> list = optionLists.secondaryOptions;
-                            OptionLists optionLists2 = myNewsOnboardingViewModel.selectedOptions;
+                            List<MyNewsOnboardingOption> list = optionLists.sections;
+                            MyNewsOnboardingOptions optionLists2 = myNewsOnboardingViewModel.selectedOptions;
                             List list2;
                             // With no stored selection, the second screen opens with nothing
                             // selected.
-                            if (optionLists2 == null || (list2 = optionLists2.secondaryOptions) == null) {
+                            if (optionLists2 == null || (list2 = optionLists2.sections) == null) {
                                 list2 = EmptyList.INSTANCE;
                             }
                             nextScreen = new MyNewsOnboardingDialogFragment.OptionGroup.OptionGroupTwo(list, list2);
@@ -123,7 +133,7 @@ public final class ControllerListener implements View.OnClickListener {
                         }
                     } else {
                         if (!(peekScreen instanceof MyNewsOnboardingDialogFragment.OptionGroup.OptionGroupTwo)) {
-                            throw new UnknownCellStyleException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         nextScreen = null;
                     }
@@ -131,7 +141,7 @@ public final class ControllerListener implements View.OnClickListener {
                         myNewsOnboardingViewModel.pushScreen(nextScreen);
                     } else {
                         // Checked entries of each adapter, or the stored selection when the adapter is missing
-                        ItemAdapter itemAdapter = myNewsOnboardingViewModel.locationsAdapter;
+                        MyNewsOptionsAdapter itemAdapter = myNewsOnboardingViewModel.locationsAdapter;
                         Iterable iterable;
                         List list3;
                         if (itemAdapter != null && (iterable = itemAdapter.items) != null) {
@@ -141,16 +151,16 @@ public final class ControllerListener implements View.OnClickListener {
                                     arrayList.add(next);
                                 }
                             }
-                            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList, 10));
+                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             list3 = arrayList2;
                             for (OptionItem optionItem : (ArrayList<OptionItem>) arrayList) {
                                 arrayList2.add(optionItem.option);
                             }
                         } else {
-                            OptionLists optionLists3 = myNewsOnboardingViewModel.selectedOptions;
-                            list3 = optionLists3 != null ? optionLists3.primaryOptions : EmptyList.INSTANCE;
+                            MyNewsOnboardingOptions optionLists3 = myNewsOnboardingViewModel.selectedOptions;
+                            list3 = optionLists3 != null ? optionLists3.locations : EmptyList.INSTANCE;
                         }
-                        ItemAdapter itemAdapter2 = myNewsOnboardingViewModel.sectionsAdapter;
+                        MyNewsOptionsAdapter itemAdapter2 = myNewsOnboardingViewModel.sectionsAdapter;
                         Iterable iterable2;
                         List list5;
                         if (itemAdapter2 != null && (iterable2 = itemAdapter2.items) != null) {
@@ -160,37 +170,36 @@ public final class ControllerListener implements View.OnClickListener {
                                     arrayList3.add(next);
                                 }
                             }
-                            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList3, 10));
+                            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                             list5 = arrayList4;
                             for (OptionItem optionItem : (ArrayList<OptionItem>) arrayList3) {
                                 arrayList4.add(optionItem.option);
                             }
                         } else {
-                            OptionLists optionLists4 = myNewsOnboardingViewModel.selectedOptions;
-                            list5 = optionLists4 != null ? optionLists4.secondaryOptions : EmptyList.INSTANCE;
+                            MyNewsOnboardingOptions optionLists4 = myNewsOnboardingViewModel.selectedOptions;
+                            list5 = optionLists4 != null ? optionLists4.sections : EmptyList.INSTANCE;
                         }
                         // Locations fill the primary list and sections fill the secondary list,
                         // matching the fallbacks taken from selectedOptions.
-                        OptionLists optionLists5 = new OptionLists(list3, list5);
+                        MyNewsOnboardingOptions optionLists5 = new MyNewsOnboardingOptions(list3, list5);
                         Completable completable = myNewsOnboardingViewModel.settingsComponent.loadOptions(optionLists5);
                         Intrinsics.checkNotNullParameter(completable, "<this>");
-                        LoadingStateConsumer loadingConsumer = new LoadingStateConsumer(false, myNewsOnboardingViewModel);
-                        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-                        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                        // Chain order: loadOptions runs first, then LoadStep, then
-                        // ResumeLocationPaging. loadingConsumer and loadingAction wrap the steps
-                        // around LoadStep.
-                        Completable afterLoad = new CompletablePeek(completable, loadingConsumer, emptyConsumer, emptyAction).thenRun(new LoadStep(myNewsOnboardingViewModel, null, 0));
-                        LoadingStateAction loadingAction = new LoadingStateAction(false, myNewsOnboardingViewModel);
-                        CompletablePeek withLoadingReset = new CompletablePeek(afterLoad, emptyConsumer, emptyConsumer, loadingAction);
-                        LoadDisposables loadDisposables = new LoadDisposables(myNewsOnboardingViewModel, 5);
-                        Disposable subscription = CompletableSubscriptions.subscribe(new CompletablePeek(withLoadingReset, loadDisposables, emptyConsumer, emptyAction).thenRun(new ResumeLocationPaging(myNewsOnboardingViewModel, 5)), new ResultSubscriber(myNewsOnboardingViewModel));
+                        // While saving the dialog shows its progress; once saved, the edit is logged
+                        // and the dialog closes.
+                        final MyNewsOnboardingViewModel viewModel = myNewsOnboardingViewModel;
+                        Disposable subscription = completable
+                                .doOnSubscribe(d -> viewModel.isLoading.set(true))
+                                .andThen(Completable.fromAction(() -> AnalyticsRepository.INSTANCE.logEvent(savedEvent(viewModel.flow))))
+                                .doOnTerminate(() -> viewModel.isLoading.set(false))
+                                .andThen(Completable.fromAction(() -> viewModel.events.setValue(Unit.INSTANCE)))
+                                .subscribe(Functions.EMPTY_ACTION, e -> AppLogger.logError(null, e));
                         // The subscription is kept in the view model's disposables, together with
                         // its other subscriptions.
                         myNewsOnboardingViewModel.disposables.add(subscription);
                     }
                 }
                 return;
+            /* The default kind needs TvVideoViewModel (not built); left out until it compiles.
             default:
                 final TvVideoViewModel tvVideoViewModel = (TvVideoViewModel) this.target;
                 Intrinsics.checkNotNullParameter(tvVideoViewModel, "this$0");
@@ -202,7 +211,22 @@ public final class ControllerListener implements View.OnClickListener {
                 String string3 = tvVideoViewModel.tvVideo.link;
                 WidgetHelpers.dispatchAction(new Action.Info(string2, formattedDate, string3));
                 return;
+            */
         }
+    }
+
+    /**
+     * The event a saved onboarding logs: completed for the full flow, else the edited category.
+     */
+    private static AnalyticsRepository.AnalyticsEvent savedEvent(MyNewsOnboardingDialogFragment.ConfigurationFlow flow) {
+        if (flow instanceof MyNewsOnboardingDialogFragment.ConfigurationFlow.Update
+                && ((MyNewsOnboardingDialogFragment.ConfigurationFlow.Update) flow).getCategory() == MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.LOCATIONS) {
+            return AnalyticsRepository.AnalyticsEvent.EditMyNewsLocations.INSTANCE;
+        }
+        if (flow instanceof MyNewsOnboardingDialogFragment.ConfigurationFlow.Update) {
+            return AnalyticsRepository.AnalyticsEvent.EditMyNewsSections.INSTANCE;
+        }
+        return AnalyticsRepository.AnalyticsEvent.MyNewsOnboardingCompleted.INSTANCE;
     }
 
     public ControllerListener(Object obj, int i) {

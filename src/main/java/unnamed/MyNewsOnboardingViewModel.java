@@ -1,18 +1,29 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
+import androidx.lifecycle.MutableLiveData;
 
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment.ConfigurationFlow;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment.OptionGroup;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 import java.util.Stack;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the onboarding dialog. It keeps a back stack of option screens and derives the icon,
@@ -22,12 +33,14 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public final SettingsComponent settingsComponent;
    public final ThemeManager.ThemeHolder spacing;
    public ConfigurationFlow flow;
-   public final LiveValue<Stack<OptionGroup>> backStack = new LiveValue<>();
+   public final MutableLiveData<Stack<OptionGroup>> backStack = new MutableLiveData<>();
+   // Set when the dialog is done: options saved, or closed from its first step.
+   public final MutableLiveData<Unit> events = new MutableLiveData<>();
    public MyNewsOptionsAdapter locationsAdapter;
    public MyNewsOptionsAdapter sectionsAdapter;
-   public final DrawablePair closeIcons;
-   public final DrawablePair backIcons;
-   public final ObservableField<DrawablePair> navigationIcon;
+   public final ThemedDrawable closeIcons;
+   public final ThemedDrawable backIcons;
+   public final ObservableField<ThemedDrawable> navigationIcon;
    public final ObservableField<String> title;
    public final ObservableFloat contentScale;
    public final ObservableField<ColorPair> padding;
@@ -35,8 +48,8 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public final ObservableBoolean locationsVisible;
    public final ObservableBoolean sectionsVisible;
    public final ObservableBoolean isLoading;
-   public MyNewsOptions selectedOptions;
-   public MyNewsOptions availableOptions;
+   public MyNewsOnboardingOptions selectedOptions;
+   public MyNewsOnboardingOptions availableOptions;
    public final StackSizeListener stackSizeListener = new StackSizeListener();
    public final ControllerListener onStep = new ControllerListener(this, 6);
    public final ClickHandler3 onBackPressed = new ClickHandler3(this, 8);
@@ -60,15 +73,15 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
          // tintedCloseIcon stays null if the second lookup fails.
          tintedCloseIcon = secondCloseIcon;
       }
-      this.closeIcons = new DrawablePair(closeIcon, tintedCloseIcon);
-      this.backIcons = new DrawablePair(DensityUtils.getDrawable(2131230812), DensityUtils.getDrawable(2131230813));
+      this.closeIcons = new ThemedDrawable(closeIcon, tintedCloseIcon);
+      this.backIcons = new ThemedDrawable(DensityUtils.getDrawable(2131230812), DensityUtils.getDrawable(2131230813));
       // Starts with the close icon, since the back stack is empty.
       this.navigationIcon = new ObservableField<>(this.closeIcons);
       this.title = new ObservableField<>();
       this.noInset = new ColorPair(0, 0);
       this.contentScale = new ObservableFloat();
       this.padding = new ObservableField<>();
-      int lightColor = ThemeColors.lightColor;
+      int lightColor = ThemeColors.lightDefaultColor;
       this.contentAlpha = new ObservableFloat(1.0F);
       this.locationsVisible = new ObservableBoolean();
       this.sectionsVisible = new ObservableBoolean();
@@ -76,7 +89,7 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    }
 
    // Dims the content and switches colors while nothing is selected.
-   private final class StackSizeListener extends Lambda implements ActionFactory {
+   private final class StackSizeListener extends Lambda implements Function1 {
       public StackSizeListener() {
          super(1);
       }
@@ -87,10 +100,10 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
          // colors.
          if (((Number) item).intValue() > 0) {
             MyNewsOnboardingViewModel.this.contentScale.set(1.0F);
-            MyNewsOnboardingViewModel.this.padding.set(new ColorPair(ThemeColors.lightFallbackColor(), ThemeColors.darkFallbackColor()));
+            MyNewsOnboardingViewModel.this.padding.set(new ColorPair(ThemeColors.lightNeutralColor(), ThemeColors.darkNeutralColor()));
          } else {
             MyNewsOnboardingViewModel.this.contentScale.set(0.25F);
-            MyNewsOnboardingViewModel.this.padding.set(new ColorPair(ThemeColors.lightColor, ThemeColors.darkColor));
+            MyNewsOnboardingViewModel.this.padding.set(new ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor));
          }
 
          return Unit.INSTANCE;
@@ -104,39 +117,38 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public final void startFlow(ConfigurationFlow flow) {
       Intrinsics.checkNotNullParameter(flow, "flow");
       this.flow = flow;
-      final class RetryAction extends Lambda implements ActionFactory {
+      final class RetryAction extends Lambda implements Function0 {
          public RetryAction() {
-            super(1);
+            super(0);
          }
 
          @Override
-         public final Object invoke(Object it) {
-            Intrinsics.checkNotNullParameter((View) it, "it");
+         public final Object invoke() {
             // A retry restarts the whole flow with the same flow. That subscribes again and adds
             // another disposable.
             MyNewsOnboardingViewModel.this.startFlow(flow);
             return Unit.INSTANCE;
          }
       }
-      final class OptionsLoadedAction extends Lambda implements ActionFactory {
+      final class OptionsLoadedAction extends Lambda implements Function1 {
          public OptionsLoadedAction() {
             super(1);
          }
 
          @Override
          public final Object invoke(Object item) {
-            CategoryState it = (CategoryState) item;
+            MyNewsOptionsState it = (MyNewsOptionsState) item;
             Intrinsics.checkNotNullParameter(it, "it");
             MyNewsOnboardingViewModel viewModel = MyNewsOnboardingViewModel.this;
             MyNewsSettings result = it.settings;
-            MyNewsOptions selectedOptions;
-            // notSet means nothing was chosen, so selectedOptions is null rather than empty lists.
-            if (result.notSet) {
+            MyNewsOnboardingOptions selectedOptions;
+            // requireOnboarding means nothing was chosen yet, so selectedOptions is null rather than empty lists.
+            if (result.requireOnboarding) {
                selectedOptions = null;
             } else {
-               List<MyNewsOption> firstCategory = result.locations;
-               List<MyNewsOption> secondCategory = result.sections;
-               selectedOptions = new MyNewsOptions(firstCategory, secondCategory);
+               List<MyNewsOnboardingOption> firstCategory = result.locations;
+               List<MyNewsOnboardingOption> secondCategory = result.sections;
+               selectedOptions = new MyNewsOnboardingOptions(firstCategory, secondCategory);
             }
 
             viewModel.selectedOptions = selectedOptions;
@@ -144,11 +156,11 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
             if (flow instanceof ConfigurationFlow.Completed) {
                // Completed shows the locations screen with nothing preselected.
                viewModel.pushDefaultScreen();
-            } else if (flow instanceof ConfigurationFlow.CategoryUpdate) {
+            } else if (flow instanceof ConfigurationFlow.Update) {
                if (viewModel.selectedOptions == null) {
                   // With no prior selection, a category update becomes the full flow. this.flow is
                   // changed before the push, so updateNavigation sees Completed.
-                  viewModel.flow = ConfigurationFlow.Completed.completed;
+                  viewModel.flow = ConfigurationFlow.Completed.INSTANCE;
                   viewModel.pushDefaultScreen();
                } else {
                   ConfigurationFlow currentFlow = viewModel.flow;
@@ -157,25 +169,25 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
                      throw null;
                   }
 
-                  ConfigurationFlow.CategoryUpdate categoryUpdate;
-                  if (currentFlow instanceof ConfigurationFlow.CategoryUpdate) {
-                     categoryUpdate = (ConfigurationFlow.CategoryUpdate) currentFlow;
+                  ConfigurationFlow.Update categoryUpdate;
+                  if (currentFlow instanceof ConfigurationFlow.Update) {
+                     categoryUpdate = (ConfigurationFlow.Update) currentFlow;
                   } else {
                      categoryUpdate = null;
                   }
 
                   if (categoryUpdate != null) {
-                     MyNewsOnboardingDialogFragment.MyNewsOptionsCategory category = categoryUpdate.category;
+                     MyNewsOnboardingDialogFragment.MyNewsOptionsCategory category = categoryUpdate.getCategory();
                      OptionGroup screen;
                      switch (category) {
                         case LOCATIONS: {
-                           MyNewsOptions options = viewModel.availableOptions;
+                           MyNewsOnboardingOptions options = viewModel.availableOptions;
                            if (options == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("availableOptions");
                               throw null;
                            }
-                           List<MyNewsOption> primaryOptions = options.locations;
-                           MyNewsOptions selected = viewModel.selectedOptions;
+                           List<MyNewsOnboardingOption> primaryOptions = options.locations;
+                           MyNewsOnboardingOptions selected = viewModel.selectedOptions;
                            List secondaryOptions;
                            // A missing selection shows the screen with nothing preselected.
                            if (selected == null || (secondaryOptions = selected.locations) == null) {
@@ -185,13 +197,13 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
                            break;
                         }
                         case SECTIONS: {
-                           MyNewsOptions options = viewModel.availableOptions;
+                           MyNewsOnboardingOptions options = viewModel.availableOptions;
                            if (options == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("availableOptions");
                               throw null;
                            }
-                           List<MyNewsOption> sections = options.sections;
-                           MyNewsOptions selected = viewModel.selectedOptions;
+                           List<MyNewsOnboardingOption> sections = options.sections;
+                           MyNewsOnboardingOptions selected = viewModel.selectedOptions;
                            List secondaryOptions;
                            if (selected == null || (secondaryOptions = selected.sections) == null) {
                               secondaryOptions = EmptyList.INSTANCE;
@@ -201,7 +213,7 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
                         }
                         default:
                            // Any other category throws.
-                           throw new UnknownCellStyleException();
+                           throw new NoWhenBranchMatchedException();
                      }
 
                      viewModel.pushScreen(screen);
@@ -213,7 +225,7 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
          }
       }
       // Kept in disposables so the subscription lives only as long as the view model.
-      Disposable disposable = ParcelHelpers.subscribeSingleWith(RetryHelpers.withRetry(this, this.settingsComponent.getMyNewsOptions(), new RetryAction(), false, false, 6, null), new OptionsLoadedAction());
+      Disposable disposable = SubscriptionsKt.subscribeOnSuccess(bindState(this.settingsComponent.getMyNewsOptions(), new RetryAction(), true, true), new OptionsLoadedAction());
       disposables.add(disposable);
    }
 
@@ -224,15 +236,15 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public final void pushScreen(OptionGroup screen) {
       if (screen instanceof OptionGroup.OptionGroupOne) {
          MyNewsOptionsAdapter adapter = new MyNewsOptionsAdapter(this.stackSizeListener);
-         adapter.setContent((OptionsAdapter.Content)screen);
+         adapter.setContent((OptionGroups.OptionGroupItem) screen);
          this.locationsAdapter = adapter;
       } else if (screen instanceof OptionGroup.OptionGroupTwo) {
          MyNewsOptionsAdapter adapter = new MyNewsOptionsAdapter(this.stackSizeListener);
-         adapter.setContent((OptionsAdapter.Content)screen);
+         adapter.setContent((OptionGroups.OptionGroupItem) screen);
          this.sectionsAdapter = adapter;
       }
 
-      LiveValue<Stack<OptionGroup>> screens = this.backStack;
+      MutableLiveData<Stack<OptionGroup>> screens = this.backStack;
       Stack<OptionGroup> stack = screens.getValue();
       if (stack == null) {
          // The first push creates the stack.
@@ -247,12 +259,12 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    }
 
    public final void pushDefaultScreen() {
-      MyNewsOptions options = this.availableOptions;
+      MyNewsOnboardingOptions options = this.availableOptions;
       if (options == null) {
          Intrinsics.throwUninitializedPropertyAccessException("availableOptions");
          throw null;
       }
-      List<MyNewsOption> locations = options.locations;
+      List<MyNewsOnboardingOption> locations = options.locations;
       EmptyList emptyList = EmptyList.INSTANCE;
       this.pushScreen(new OptionGroup.OptionGroupOne(locations, emptyList));
    }
@@ -267,10 +279,10 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
 
       // In the full flow, only the list matching the screen is visible. A category update keeps
       // sections visible and locations hidden.
-      if (Intrinsics.areEqual(flow, ConfigurationFlow.Completed.completed)) {
+      if (Intrinsics.areEqual(flow, ConfigurationFlow.Completed.INSTANCE)) {
          this.locationsVisible.set(screen instanceof OptionGroup.OptionGroupOne);
          this.sectionsVisible.set(screen instanceof OptionGroup.OptionGroupTwo);
-      } else if (flow instanceof ConfigurationFlow.CategoryUpdate) {
+      } else if (flow instanceof ConfigurationFlow.Update) {
          this.locationsVisible.set(false);
          this.sectionsVisible.set(true);
       }
@@ -281,7 +293,7 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
       } else {
          if (!(screen instanceof OptionGroup.OptionGroupTwo)) {
             // Only the two option groups are accepted. Anything else throws.
-            throw new UnknownCellStyleException();
+            throw new NoWhenBranchMatchedException();
          }
          adapter = this.sectionsAdapter;
       }
@@ -307,9 +319,9 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
       }
    }
 
-   public final OptionGroup peekScreen(LiveValue<Stack<OptionGroup>> $this$peekScreen) {
+   public final OptionGroup peekScreen(MutableLiveData<Stack<OptionGroup>> $this$peekScreen) {
       Stack<OptionGroup> stack = $this$peekScreen.getValue();
       // Returns the top screen, or null when the stack is unset or empty.
-      return stack != null ? CollectionUtils2.lastOrNull(stack) : null;
+      return stack != null ? CollectionsKt.lastOrNull(stack) : null;
    }
 }

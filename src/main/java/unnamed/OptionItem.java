@@ -3,6 +3,12 @@ package unnamed;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import dk.tallazo.tv2regionerne.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One selectable onboarding option. Its label is the option name followed by a checked or
  * unchecked symbol.
@@ -10,21 +16,21 @@ import androidx.databinding.ObservableField;
 public final class OptionItem {
 
     public final MyNewsOnboardingOption option;
-    public final z41<Boolean, ed4> onToggle;
+    public final Function1<Boolean, Unit> onToggle;
     public final ObservableBoolean checked;
     public final ObservableField<String> label;
 
-    public final ThemeManager.ThemeReadOnlyField labelStyle;
+    public final ThemeManager.ThemeHolder labelStyle;
 
     public final ClickHandler2 clickListener;
 
     /**
      * onToggle is only stored here.
      */
-    public OptionItem(MyNewsOnboardingOption option, boolean checked, z41<? super Boolean, ed4> onToggle) {
-        cl1.e(option, "option");
+    public OptionItem(MyNewsOnboardingOption option, boolean checked, Function1<? super Boolean, Unit> onToggle) {
+        Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
-        this.onToggle = (z41<Boolean, ed4>) onToggle;
+        this.onToggle = (Function1<Boolean, Unit>) onToggle;
         ThemeManager themeManager = ThemeManager.INSTANCE;
         this.labelStyle = ThemeManager.readOnlyScreenTheme;
         this.optionName = option.optionName;

@@ -1,24 +1,40 @@
 package unnamed;
 
-import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media;
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
 
-import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class ScreenUtils {
-    public static final Lazy2 aspectRatio;
+    public static final Lazy aspectRatio;
+
+    /**
+     * The display's full size in pixels, system bars included, read when the class is loaded.
+     */
+    public static final Point realScreenSize = new Point();
 
     static {
-        aspectRatio = (Lazy2) Preconditions2.lazy(AspectRatioInitializer.INSTANCE);
+        aspectRatio = LazyKt.lazy(AspectRatioInitializer.INSTANCE);
+        ((WindowManager) AppContextKt.appContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(realScreenSize);
     }
 
     public static final PlayerPageController getConfigService() {
-        KoinApp koinApp = Logger.koinApplication;
-        if (koinApp != null) {
-            return (PlayerPageController) koinApp.koin.rootScope.get(ClassRefFactory.of(PlayerPageController.class), null, null);
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin != null) {
+            return (PlayerPageController) koin.get(Reflection.getOrCreateKotlinClass(PlayerPageController.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }
 
+    /* prefetchImages and toImage need BannerItem (missing) and Glide's preload target; left out
+       until the banner row compiles (see README).
     public static final void prefetchImages(List<BannerItem> list) {
         Checks.checkParam(list, "images");
         for (BannerItem image : list) {
@@ -37,9 +53,10 @@ public final class ScreenUtils {
         }
         return bannerItem;
     }
+    */
 
     public static final int scaleDimension(int i, float f) {
-        return Preconditions2.roundToInt(((float) i) / f);
+        return MathKt.roundToInt(((float) i) / f);
     }
 
     public static final int getTargetWidth() {
@@ -47,6 +64,6 @@ public final class ScreenUtils {
     }
 
     public static final boolean isTablet() {
-        return StringResources.getContext().getResources().getBoolean(2131034135);
+        return AppContextKt.appContext().getResources().getBoolean(2131034135);
     }
 }

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_web_page.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
   }
 }

@@ -30,6 +30,7 @@ import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
+import unnamed.MyNewsOnboardingViewModel
 import unnamed.ModulePageService
 import unnamed.MyNewsOnboardingRepository
 import unnamed.SettingsApi
@@ -91,6 +92,7 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
+    viewModel { MyNewsOnboardingViewModel(get()) }
 }
 
 /**

@@ -8,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelDialogFragment
-import unnamed.MyNewsOnboardingBinding
+import unnamed.DensityUtils.getString
+import unnamed.MyNewsOnboardingDialogBinding
 import unnamed.MyNewsOnboardingOption
 import unnamed.MyNewsOnboardingViewModel
 import unnamed.OnboardingObserver
 import unnamed.OptionGroups
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtils
-import unnamed.getString
 
 class MyNewsOnboardingDialogFragment :
     BaseViewModelDialogFragment<MyNewsOnboardingViewModel>() {
@@ -48,7 +48,7 @@ class MyNewsOnboardingDialogFragment :
         }
 
     override fun createContentView() =
-        MyNewsOnboardingBinding.inflate(layoutInflater)
+        MyNewsOnboardingDialogBinding.inflate(layoutInflater)
             .also {
                 // The fragment is the lifecycle owner here, not the view lifecycle, so the
                 // observer lasts as long as the fragment does.
@@ -58,7 +58,7 @@ class MyNewsOnboardingDialogFragment :
                 ).also { arg ->
                     if (arg != null) {
                         // With no argument or a null one, the view model gets no flow call.
-                        viewModel.onConfigurationFlow(arg)
+                        viewModel.startFlow(arg)
                     }
                 }
             }
