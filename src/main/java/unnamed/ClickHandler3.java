@@ -4,7 +4,7 @@ import android.view.View;
 
 import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
-// import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
+import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
 import androidx.lifecycle.MutableLiveData;
@@ -112,7 +112,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     model.updateNavigation(screen);
                 }
             }
-            /* Kind 9 needs SettingsViewModel (not built yet); left out until it compiles.
             case 9->{
                 SettingsViewModel model = (SettingsViewModel) target;
     
@@ -126,7 +125,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 }
             }
-            */
             /* The default kind needs TvVideoViewModel (not built); left out until it compiles.
             default->{
                 TvVideoViewModel model = (TvVideoViewModel) target;

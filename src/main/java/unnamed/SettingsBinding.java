@@ -10,17 +10,24 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
 import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsOptionView;
 import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import android.view.View.OnClickListener;
+
 /**
  * Data binding for the settings screen; bits in dirtyFlags record which inputs changed since the
  * last executeBindings so only the affected views are rewritten.
  */
-public final class SettingsBinding extends BaseBinding {
+public final class SettingsBinding extends FragmentSettingsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public final FrameLayout onboardingContainer;
     public final MyNewsOnboardingBinding onboardingBinding;
@@ -120,24 +127,23 @@ public final class SettingsBinding extends BaseBinding {
         boolean secondaryOptionActive;
         boolean onboardingVisible;
         String styleOptionText;
-        ColorSet dynamicColors;
+        ColorPair dynamicColors;
         String styleOptionDescription;
         boolean combinedOptionVisible;
-        DefaultStyle styleClickListener;
+        OnClickListener styleClickListener;
         boolean pushOptionVisible;
-        EmailToggleListener emailToggleListener;
+        Function1<Boolean, Unit> emailToggleListener;
         String summary;
         boolean pushToggleChecked;
         String pushOptionDescription;
         String emailOptionDescription;
         String combinedOptionDescription;
         String secondaryOptionText;
-        PushToggleListener pushToggleListener;
+        Function1<Boolean, Unit> pushToggleListener;
         boolean secondaryHeaderVisible;
         boolean emailOptionVisible;
-        OnboardingViewState onboardingState;
-        DefaultAction secondaryClickListener;
-        OptionState combinedOptionState;
+        MyNewsOnboardingState onboardingState;
+        OnClickListener secondaryClickListener;
         Theme themeValue;
         // 0x7fff covers bits 0 to 14; with none set the else branch gives every value a default
         // and nothing is read.
@@ -145,20 +151,18 @@ public final class SettingsBinding extends BaseBinding {
             // Plain view model fields are read only on a view model change or full rebind, since
             // no observer reports their changes.
             if ((flags & 0x6000L) != 0L && viewModel != null) {
-                emailToggleListener = viewModel.emailToggleListener;
-                pushToggleListener = viewModel.pushToggleListener;
-                styleClickListener = viewModel.styleClickListener;
-                combinedOptionVisible = viewModel.combinedOptionVisible;
-                summary = viewModel.summaryText;
-                emailOptionVisible = viewModel.emailOptionVisible;
-                onboardingState = viewModel.onboardingState;
-                pushOptionVisible = viewModel.pushOptionVisible;
-                secondaryHeaderVisible = viewModel.secondaryHeaderVisible;
-                secondaryClickListener = viewModel.secondaryClickListener;
-                combinedOptionState = viewModel.combinedOptionState;
-                combinedOptionDescription = viewModel.combinedOptionDescription;
+                emailToggleListener = viewModel.getEmailToggleListener();
+                pushToggleListener = viewModel.getPushToggleListener();
+                styleClickListener = viewModel.getDefaultStyle();
+                combinedOptionVisible = viewModel.isConfigAvailable();
+                summary = viewModel.getFormattedSummary();
+                emailOptionVisible = viewModel.getPersonalizationAllowed();
+                onboardingState = viewModel.getMyNewsOnboarding();
+                pushOptionVisible = viewModel.getNotificationsAllowed();
+                secondaryHeaderVisible = viewModel.getAnyPermissionGranted();
+                secondaryClickListener = viewModel.getDefaultAction();
+                combinedOptionDescription = viewModel.getCombinedAccessibilityLabel();
             } else {
-                combinedOptionState = null;
                 combinedOptionDescription = null;
                 emailToggleListener = null;
                 pushToggleListener = null;
@@ -176,7 +180,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6001L) != 0L) {
                 ObservableBoolean activeField;
                 if (viewModel != null) {
-                    activeField = viewModel.styleOptionActive;
+                    activeField = viewModel.getHasPrimaryItems();
                 } else {
                     activeField = null;
                 }
@@ -194,7 +198,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6002L) != 0L) {
                 ObservableBoolean visibleField;
                 if (viewModel != null) {
-                    visibleField = viewModel.optionsVisible;
+                    visibleField = viewModel.isOnboardingVisible();
                 } else {
                     visibleField = null;
                 }
@@ -210,7 +214,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6004L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.secondaryOptionDescription;
+                    descriptionField = viewModel.getSecondaryContentDescription();
                 } else {
                     descriptionField = null;
                 }
@@ -226,7 +230,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6008L) != 0L) {
                 ObservableField toggleField;
                 if (viewModel != null) {
-                    toggleField = viewModel.emailToggleChecked;
+                    toggleField = viewModel.getEmailEnabledState();
                 } else {
                     toggleField = null;
                 }
@@ -240,7 +244,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6010L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.pushOptionDescription;
+                    descriptionField = viewModel.getPushAccessibilityLabel();
                 } else {
                     descriptionField = null;
                 }
@@ -256,7 +260,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6020L) != 0L) {
                 ObservableBoolean activeField;
                 if (viewModel != null) {
-                    activeField = viewModel.secondaryOptionActive;
+                    activeField = viewModel.getHasSecondaryItems();
                 } else {
                     activeField = null;
                 }
@@ -272,7 +276,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6040L) != 0L) {
                 ObservableBoolean visibleField;
                 if (viewModel != null) {
-                    visibleField = viewModel.onboardingVisible;
+                    visibleField = viewModel.isContentVisible();
                 } else {
                     visibleField = null;
                 }
@@ -288,7 +292,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6080L) != 0L) {
                 ObservableField<String> textField;
                 if (viewModel != null) {
-                    textField = viewModel.styleOptionText;
+                    textField = viewModel.getPrimaryText();
                 } else {
                     textField = null;
                 }
@@ -304,7 +308,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6100L) != 0L) {
                 ObservableField<String> textField;
                 if (viewModel != null) {
-                    textField = viewModel.secondaryOptionText;
+                    textField = viewModel.getSecondaryText();
                 } else {
                     textField = null;
                 }
@@ -320,7 +324,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6200L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.emailOptionDescription;
+                    descriptionField = viewModel.getEmailAccessibilityLabel();
                 } else {
                     descriptionField = null;
                 }
@@ -336,7 +340,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6400L) != 0L) {
                 ObservableField toggleField;
                 if (viewModel != null) {
-                    toggleField = viewModel.pushToggleChecked;
+                    toggleField = viewModel.getPushEnabledState();
                 } else {
                     toggleField = null;
                 }
@@ -348,7 +352,7 @@ public final class SettingsBinding extends BaseBinding {
             if ((flags & 0x6800L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.styleOptionDescription;
+                    descriptionField = viewModel.getPrimaryContentDescription();
                 } else {
                     descriptionField = null;
                 }
@@ -364,10 +368,10 @@ public final class SettingsBinding extends BaseBinding {
             // Mask 0x7000 is bit 12 for the theme field plus the 0x6000 bits; dynamicColors is
             // read here as well, so it refreshes with the theme.
             if ((flags & 0x7000L) != 0L) {
-                ThemeManager.ThemeReadOnlyField theme2;
+                ThemeManager.ThemeHolder theme2;
                 if (viewModel != null) {
-                    theme2 = viewModel.theme;
-                    dynamicColors = viewModel.dynamicColors;
+                    theme2 = viewModel.getReadOnlyTheme();
+                    dynamicColors = viewModel.getOnboardingColors();
                 } else {
                     theme2 = null;
                     dynamicColors = null;
@@ -387,7 +391,6 @@ public final class SettingsBinding extends BaseBinding {
         } else {
             combinedOptionVisible = false;
             styleClickListener = null;
-            combinedOptionState = null;
             pushOptionDescription = null;
             secondaryHeaderVisible = false;
             emailOptionVisible = false;
@@ -432,7 +435,6 @@ public final class SettingsBinding extends BaseBinding {
             BindingAdapters.setVisible(this.emailOption, emailOptionVisible);
             BindingAdapters.setVisible(this.secondaryHeaderText, secondaryHeaderVisible);
             BindingAdapters.setVisible(this.combinedHeaderText, combinedOptionVisible);
-            BindingAdapters.setOptionState(this.combinedOption, combinedOptionState);
             BindingAdapters.setVisible(this.combinedOption, combinedOptionVisible);
             this.secondaryOption.setOnActionButtonClickListener(secondaryClickListener);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -442,15 +444,15 @@ public final class SettingsBinding extends BaseBinding {
         // Every themed view is updated in one block so none is left on the old theme.
         if ((flags & 0x7000L) != 0L) {
             this.pushOption.setOptionTheme(themeValue);
-            BaseTextView.applyTheme(this.summaryText, themeValue, null);
+            BaseTextView.bindTextTheme(this.summaryText, themeValue, null);
             // Only the content layout gets dynamicColors; the onboarding container gets null.
-            BindingAdapters.applyThemeBackground(this.contentLayout, themeValue, dynamicColors);
-            BindingAdapters.applyThemeBackground(this.onboardingContainer, themeValue, null);
+            BindingAdapters.applyTheme(this.contentLayout, themeValue, dynamicColors);
+            BindingAdapters.applyTheme(this.onboardingContainer, themeValue, null);
             this.styleOption.setOptionTheme(themeValue);
             this.emailOption.setOptionTheme(themeValue);
-            BaseTextView.applyTheme(this.headerText, themeValue, null);
-            BaseTextView.applyTheme(this.secondaryHeaderText, themeValue, null);
-            BaseTextView.applyTheme(this.combinedHeaderText, themeValue, null);
+            BaseTextView.bindTextTheme(this.headerText, themeValue, null);
+            BaseTextView.bindTextTheme(this.secondaryHeaderText, themeValue, null);
+            BaseTextView.bindTextTheme(this.combinedHeaderText, themeValue, null);
             this.combinedOption.setOptionTheme(themeValue);
             this.secondaryOption.setOptionTheme(themeValue);
         }
@@ -466,7 +468,7 @@ public final class SettingsBinding extends BaseBinding {
         if ((flags & 0x6080L) != 0L) {
             SettingsOptionView settingsOptionView2 = this.styleOption;
             int defaultFlags = SettingsOptionView.DEFAULT_FLAGS;
-            cl1.e(settingsOptionView2, "<this>");
+            Intrinsics.checkNotNullParameter(settingsOptionView2, "<this>");
             SettingsOptionView.getLabelView(settingsOptionView2).setText(styleOptionText);
         }
         if ((flags & 0x6001L) != 0L) {
@@ -489,7 +491,7 @@ public final class SettingsBinding extends BaseBinding {
         if ((flags & 0x6100L) != 0L) {
             SettingsOptionView secondaryButtonViewV3 = this.secondaryOption;
             int defaultFlags2 = SettingsOptionView.DEFAULT_FLAGS;
-            cl1.e(secondaryButtonViewV3, "<this>");
+            Intrinsics.checkNotNullParameter(secondaryButtonViewV3, "<this>");
             SettingsOptionView.getLabelView(secondaryButtonViewV3).setText(secondaryOptionText);
         }
         if ((flags & 0x6020L) != 0L) {
@@ -640,7 +642,7 @@ public final class SettingsBinding extends BaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(v02 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.onboardingBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -22,6 +22,9 @@ class SettingsComponent(private val repository: SettingsRepository) : ISettingsC
     /** Saves the chosen "My news" options; observeChanges emits once they are stored. */
     fun loadOptions(options: MyNewsOnboardingOptions): Completable = repository.postSettings(options)
 
+    /** The settings screen's state: the saved "My news" choice and the notification settings. */
+    fun fetchSettings(): Single<UserSettings> = repository.getMyNewsAndNotificationSettings()
+
     fun update(notificationSettings: NotificationSettings): Single<NotificationSettings> =
         repository.updateNotificationSettings(notificationSettings)
 }

@@ -9,6 +9,7 @@ import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
 import dk.tallazo.tv2regionerne.feature_module_page.data.adapters.modulePageHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
+import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -30,9 +31,9 @@ import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
-import unnamed.MyNewsOnboardingViewModel
 import unnamed.ModulePageService
 import unnamed.MyNewsOnboardingRepository
+import unnamed.MyNewsOnboardingViewModel
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -93,6 +94,7 @@ val networkModule = module {
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
     viewModel { MyNewsOnboardingViewModel(get()) }
+    viewModel { SettingsViewModel(get(), get()) }
 }
 
 /**

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.MyNewsOnboardingBinding;
 import unnamed.MyNewsOnboardingDialogBinding;
+import unnamed.SettingsBinding;
 
 /**
  * Data-binding mapper for the settings module (the data-binding compiler would generate it): it
@@ -20,13 +22,21 @@ import unnamed.MyNewsOnboardingDialogBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MYNEWSONBOARDINGDIALOG = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_SETTINGS = 2;
 
-    private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(1);
+    private static final int LAYOUT_MYNEWSONBOARDING = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+    private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_news_onboarding_dialog, LAYOUT_MYNEWSONBOARDINGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings, LAYOUT_SETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
         LAYOUT_IDS_BY_TAG.put("layout/my_news_onboarding_dialog_0", R.layout.my_news_onboarding_dialog);
+        LAYOUT_IDS_BY_TAG.put("layout/settings_0", R.layout.settings);
+        LAYOUT_IDS_BY_TAG.put("layout/my_news_onboarding_0", R.layout.my_news_onboarding);
     }
 
     @Override
@@ -43,6 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MyNewsOnboardingDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_news_onboarding_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_SETTINGS: {
+                    if ("layout/settings_0".equals(tag)) {
+                        return new SettingsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings is invalid. Received: " + tag);
+                }
+                case LAYOUT_MYNEWSONBOARDING: {
+                    if ("layout/my_news_onboarding_0".equals(tag)) {
+                        return new MyNewsOnboardingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for my_news_onboarding is invalid. Received: " + tag);
                 }
             }
         }

@@ -2,11 +2,8 @@ package dk.tallazo.tv2regionerne.feature_settings
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment.ConfigurationFlow
@@ -32,39 +29,20 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MyNewsOnboardingDialogTest {
-    private lateinit var data: Path
-    private lateinit var server: ApiServer
+    private val standIn = StandIn("user-settings/my-news.json", "my-news-onboarding.json")
+    private val data = standIn.data
+    private val server = standIn.server
     private lateinit var activity: FragmentActivity
 
     @Before
     fun setUp() {
-        data = Files.createTempDirectory("api")
-        Files.createDirectories(data.resolve("user-settings"))
-        for (file in listOf("user-settings/my-news.json", "my-news-onboarding.json")) {
-            Files.copy(Path.of("stubs/api/data", file), data.resolve(file))
-        }
-        server = ApiServer.start(0, data)
-        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_News)
         activity = controller.setup().get()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
-    }
-
-    /** Runs the main looper until done() holds, or 10 s pass. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tearDown() = standIn.stop()
 
     /** Shows the dialog as MainNavigator.showOnboardingDialog does. */
     private fun show(flow: ConfigurationFlow): MyNewsOnboardingDialogFragment {
@@ -73,20 +51,6 @@ class MyNewsOnboardingDialogTest {
         dialog.show(activity.supportFragmentManager, MyNewsOnboardingDialogFragment::class.java.name)
         shadowOf(Looper.getMainLooper()).idle()
         return dialog
-    }
-
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun View.find(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
     }
 
     private fun tap(dialog: MyNewsOnboardingDialogFragment, text: String) {

@@ -1,10 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_settings
 
-import android.os.Looper
-import api.ApiServer
 import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewModel
-import java.nio.file.Files
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,7 +11,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ISettingsComponent
 import unnamed.MyNewsOnboardingOption
 import unnamed.MyNewsOnboardingOptions
@@ -28,35 +23,16 @@ import unnamed.SettingsComponent
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsComponentTest {
-    private lateinit var server: ApiServer
+    private val standIn = StandIn("user-settings/my-news.json", "my-news-onboarding.json")
     private lateinit var component: SettingsComponent
 
     @Before
     fun setUp() {
-        val data = Files.createTempDirectory("api")
-        Files.createDirectories(data.resolve("user-settings"))
-        for (file in listOf("user-settings/my-news.json", "my-news-onboarding.json")) {
-            Files.copy(Path.of("stubs/api/data", file), data.resolve(file))
-        }
-        server = ApiServer.start(0, data)
-        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
         component = GlobalContext.get().get()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.baseUrl")
-    }
-
-    /** Runs the main looper until done() holds, or 10 s pass. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = standIn.stop()
 
     @Test
     fun readsMyNewsSettingsAndTheOnboardingOptionsFromTheApi() {
@@ -84,7 +60,7 @@ class SettingsComponentTest {
         assertEquals(1, changes.size)
         assertEquals(
             listOf("""{"locations":[{"id":"loc-2","name":"South"}],"sections":[]}"""),
-            server.received("user-settings/my-news")
+            standIn.server.received("user-settings/my-news")
         )
     }
 }

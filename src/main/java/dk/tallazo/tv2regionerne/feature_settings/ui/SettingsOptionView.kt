@@ -17,24 +17,19 @@ import androidx.core.view.isVisible
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView
 import dk.tallazo.tv2regionerne.feature_settings.R
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
-import unnamed.AppLogger2
+import androidx.core.graphics.ColorUtils.setAlphaComponent as withAlpha
+import unnamed.AppLogger
 import unnamed.ColorPair
-import unnamed.ColorStateSet
+import unnamed.DensityUtils.getColor
+import unnamed.DensityUtils.getDrawable
+import unnamed.DensityUtils.getString
 import unnamed.SettingsOptionBinding
 import unnamed.TextStyle2
-import unnamed.bindTint
-import unnamed.fallbackColor
-import unnamed.getColor
-import unnamed.getDrawable
-import unnamed.getString
+import unnamed.ThemeColors
+import unnamed.ThemedColorStateList
 import unnamed.hide
-import unnamed.inflater
-import unnamed.pickColor
-import unnamed.pickTheme
-import unnamed.resourceColor
-import unnamed.setImageTint
+import unnamed.layoutInflater
 import unnamed.show
-import unnamed.withAlpha
 
 class SettingsOptionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -73,7 +68,7 @@ class SettingsOptionView @JvmOverloads constructor(
 
         // Inflated with attachToRoot false and then added by hand, so the binding is bound to that
         // inflated root.
-        val rootView = context.inflater.inflate(2131624978, this, false)
+        val rootView = context.layoutInflater.inflate(2131624978, this, false)
         addView(rootView)
         binding =
             SettingsOptionBinding.bind(
@@ -156,7 +151,7 @@ class SettingsOptionView @JvmOverloads constructor(
                         actionButton.hide()
                     }
                 }
-            }.onFailure(AppLogger2.instance::log)
+            }.onFailure { AppLogger.logError(null, it) }
         } finally {
             // Recycled in finally, so the attributes are released even when reading them fails.
             typedArray.recycle()
@@ -168,7 +163,7 @@ class SettingsOptionView @JvmOverloads constructor(
             getColor(2131099783),
             withAlpha(getColor(2131099782), 120)
         )
-        secondaryColors = fallbackColor
+        secondaryColors = ThemeColors.neutralColor
         subtitleStyle = TextStyle2.create(
             getString(2131952035),
             null,
@@ -235,7 +230,7 @@ class SettingsOptionView @JvmOverloads constructor(
         set(value) {
             field = value
             updateIconTint(active = value)
-            val transformedColor = optionTheme.pickColor(fallbackColor)
+            val transformedColor = ThemeColors.pickColor(optionTheme, ThemeColors.neutralColor)
             when {
                 value -> {
                     actionButton.apply {
@@ -271,7 +266,7 @@ class SettingsOptionView @JvmOverloads constructor(
 
         set(value) {
             field = value
-            background = ColorDrawable(value.resourceColor)
+            background = ColorDrawable(ThemeColors.resolvedDefaultColor(value))
             BaseTextView.bindTextTheme(title, value, null)
             BaseTextView.bindTextTheme(subtitle, value, null)
             updateIconTint(active)
@@ -279,11 +274,11 @@ class SettingsOptionView @JvmOverloads constructor(
             // Switch tints are applied only if the switch is visible when the theme is set, which
             // in practice means SWITCHER mode.
             if (actionSwitch.isVisible) {
-                actionSwitch.trackTintList = value.pickTheme(switchTrackTintList)
-                actionSwitch.thumbTintList = value.pickTheme(switchThumbTintList)
+                actionSwitch.trackTintList = ThemeColors.pickStateList(value, switchTrackTintList)
+                actionSwitch.thumbTintList = ThemeColors.pickStateList(value, switchThumbTintList)
             }
             actionButton.setText(subtitleStyle.resolve(value), TextView.BufferType.SPANNABLE)
-            actionArrow.bindTint(value, primaryColors)
+            actionArrow.imageTintList = ColorStateList.valueOf(ThemeColors.pickColor(value, primaryColors))
         }
 
     /**
@@ -291,19 +286,19 @@ class SettingsOptionView @JvmOverloads constructor(
      * init. Checked state uses the secondary colours and unchecked the primary, both at alpha 120.
      */
     private val switchTrackTintList by lazy {
-        ColorStateSet(
-            onLight = ColorStateList(
+        ThemedColorStateList(
+            ColorStateList(
                 stateSets,
                 intArrayOf(
-                    withAlpha(secondaryColors.onLight, 120),
-                    withAlpha(primaryColors.onLight, 120)
+                    withAlpha(secondaryColors.light, 120),
+                    withAlpha(primaryColors.light, 120)
                 )
             ),
-            onDark = ColorStateList(
+            ColorStateList(
                 stateSets,
                 intArrayOf(
-                    withAlpha(secondaryColors.onDark, 120),
-                    withAlpha(primaryColors.onDark, 120)
+                    withAlpha(secondaryColors.dark, 120),
+                    withAlpha(primaryColors.dark, 120)
                 )
             )
         )
@@ -313,19 +308,19 @@ class SettingsOptionView @JvmOverloads constructor(
      * The dark checked colour is forced to fully opaque, alpha 255.
      */
     private val switchThumbTintList by lazy {
-        ColorStateSet(
-            onLight = ColorStateList(
+        ThemedColorStateList(
+            ColorStateList(
                 stateSets,
                 intArrayOf(
-                    secondaryColors.onLight,
-                    primaryColors.onLight
+                    secondaryColors.light,
+                    primaryColors.light
                 )
             ),
-            onDark = ColorStateList(
+            ColorStateList(
                 stateSets,
                 intArrayOf(
-                    secondaryColors.onDark,
-                    withAlpha(primaryColors.onDark, 255)
+                    secondaryColors.dark,
+                    withAlpha(primaryColors.dark, 255)
                 )
             )
         )
@@ -336,8 +331,8 @@ class SettingsOptionView @JvmOverloads constructor(
      * through the current optionTheme.
      */
     private fun updateIconTint(active: Boolean) {
-        icon.setImageTint(ColorStateList.valueOf(optionTheme.pickColor(
-            if (active) secondaryColors else primaryColors)))
+        icon.imageTintList = ColorStateList.valueOf(ThemeColors.pickColor(optionTheme,
+            if (active) secondaryColors else primaryColors))
     }
 
     /**
@@ -357,5 +352,11 @@ class SettingsOptionView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /**
+         * The line under the option's title that shows its value (the subtitle).
+         */
+        @JvmStatic
+        fun getLabelView(view: SettingsOptionView): TextView = view.subtitle
     }
 }

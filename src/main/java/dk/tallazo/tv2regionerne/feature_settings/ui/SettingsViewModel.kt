@@ -3,6 +3,7 @@ package dk.tallazo.tv2regionerne.feature_settings.ui
 import android.os.Build
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import io.reactivex.internal.functions.Functions
 import androidx.lifecycle.DefaultLifecycleObserver
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
 import dk.tallazo.tv2regionerne.feature_settings.R
@@ -17,38 +18,38 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.BaseViewModel
 import unnamed.BooleanSource
 import unnamed.BuildConfigValues
-import unnamed.ColorSet
+import unnamed.ColorPair
 import unnamed.ConfigComponent
-import unnamed.DefaultStyle
-import unnamed.Functions
-import unnamed.MyNewsItems
 import unnamed.MyNewsOnboardingOption
+import unnamed.MyNewsOnboardingOptions
 import unnamed.MyNewsOnboardingState
-import unnamed.MyNewsStateHolder
-import unnamed.NavigationClickHandler
+import unnamed.MyNewsStepClickListener
+import unnamed.NotificationSettings
 import unnamed.PermissionResultSubject
 import unnamed.RefreshTrigger
 import unnamed.SettingsComponent
-import unnamed.SettingsState
-import unnamed.SettingsUpdateSubject
+import unnamed.UpdateSubject
 import unnamed.ThemeManager
-import unnamed.getColor
-import unnamed.getString
-import unnamed.subscribeOnNext
+import unnamed.DensityUtils.getColor
+import unnamed.DensityUtils.getString
+import unnamed.subscribeSafely
 import unnamed.subscribeOnSuccess
 
 class SettingsViewModel(
     private val settingsComponent: SettingsComponent,
-    private val configComponent: ConfigComponent
+    @JvmField val configComponent: ConfigComponent
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
+    /* Left out: isGuest, MyNewsStateHolder and the supertype that declares myNewsState are not in
+       the code, and nothing reads this value.
     /**
      * Built on first access, so it reads isGuest only when first used; a guest gets a holder
      * created with false.
      */
     override val myNewsState: MyNewsStateHolder by lazy { MyNewsStateHolder(!isGuest) }
+    */
     val readOnlyTheme: ThemeManager.ThemeHolder = ThemeManager.readOnlyScreenTheme
-    val onboardingColors = ColorSet(getColor(R.color.cl_ink_000), getColor(R.color.cl_ink_070))
+    val onboardingColors = ColorPair(getColor(R.color.cl_ink_000), getColor(R.color.cl_ink_070))
     val myNewsOnboarding = MyNewsOnboardingState(
         body = ModuleBody.MyNewsOnboarding(
             getString(R.string.onboarding_my_news_title),
@@ -64,17 +65,17 @@ class SettingsViewModel(
     val secondaryText = ObservableField<String>()
     val hasPrimaryItems = ObservableBoolean()
     val hasSecondaryItems = ObservableBoolean()
-    val defaultStyle = DefaultStyle
-    val defaultAction = NavigationClickHandler
+    val defaultStyle = MyNewsStepClickListener(MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.LOCATIONS)
+    val defaultAction = MyNewsStepClickListener(MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.SECTIONS)
 
     /**
      * Read once at construction, so a config that arrives later does not change this flag.
      */
-    val isConfigAvailable = configComponent.config()?.privacyPolicy != null
+    val isConfigAvailable = configComponent.cachedConfig()?.privacyPolicy != null
     val refreshTrigger = RefreshTrigger { loadSettings() }
 
-    val notificationsAllowed = BuildConfigValues.isNews
-    val personalizationAllowed = BuildConfigValues.isPlay
+    val notificationsAllowed = BuildConfigValues.isNews()
+    val personalizationAllowed = BuildConfigValues.isPlay()
 
     val anyPermissionGranted = notificationsAllowed || personalizationAllowed
 
@@ -84,7 +85,7 @@ class SettingsViewModel(
     val permissionResultSubject = PermissionResultSubject<Boolean>()
     private var pushEnabled = false
     private var emailEnabled = false
-    private var settings: SettingsState? = null
+    private var settings: NotificationSettings? = null
 
     /**
      * On Android 13 and later the toggle value goes to the permission subject instead of being
@@ -95,7 +96,7 @@ class SettingsViewModel(
             permissionResultSubject.publish(push)
         } else {
             // Keeps the stored email value and replaces only push.
-            settingsUpdates.emit(SettingsState(push, emailEnabled))
+            settingsUpdates.emit(NotificationSettings(push, emailEnabled))
         }
     }
 
@@ -104,7 +105,7 @@ class SettingsViewModel(
             permissionResultSubject.publish(email)
         } else {
             // Keeps the stored push value and replaces only email.
-            settingsUpdates.emit(SettingsState(pushEnabled, email))
+            settingsUpdates.emit(NotificationSettings(pushEnabled, email))
         }
     }
 
@@ -120,13 +121,13 @@ class SettingsViewModel(
      * Hides the shimmer content and shows onboarding only in the news build, then fills texts and
      * accessibility descriptions.
      */
-    fun bindItems(myNewsState: MyNewsItems) {
+    fun bindItems(myNewsState: MyNewsOnboardingOptions) {
         isContentVisible.set(false)
-        isOnboardingVisible.set(BuildConfigValues.isNews)
-        primaryText.set(formatItems(myNewsState.primary))
-        secondaryText.set(formatItems(myNewsState.secondary))
-        hasPrimaryItems.set(myNewsState.primary.isNotEmpty())
-        hasSecondaryItems.set(myNewsState.secondary.isNotEmpty())
+        isOnboardingVisible.set(BuildConfigValues.isNews())
+        primaryText.set(formatItems(myNewsState.locations))
+        secondaryText.set(formatItems(myNewsState.sections))
+        hasPrimaryItems.set(myNewsState.locations.isNotEmpty())
+        hasSecondaryItems.set(myNewsState.sections.isNotEmpty())
 
         // Reads the texts set just above, so these lines must stay after them.
         val primaryDescription = "${getString(R.string.accessibility_my_news_primary_tags)}. ${primaryText.get()}"
@@ -174,31 +175,31 @@ class SettingsViewModel(
      * Declared after the toggle listeners that use it; they only read it when called, after
      * construction is done.
      */
-    val settingsUpdates = SettingsUpdateSubject<SettingsState>()
+    val settingsUpdates = UpdateSubject<NotificationSettings>()
 
     init {
         // The mapped module is discarded, so this subscription only keeps the observation alive.
-        disposables.add(settingsComponent.observeOnboarding(OnboardingType.MY_NEWS).subscribe(
+        disposables.add(settingsComponent.observeChanges(OnboardingType.MY_NEWS).subscribe(
                 { module -> (module as? ModuleBody.MyNewsOnboarding) ?: myNewsOnboarding },
-                Functions.ON_ERROR,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
         ))
         // Holds the latest emitted state so it can still be saved if the chain is disposed before
         // the debounce fires.
-        var pendingSettings: SettingsState? = null
+        var pendingSettings: NotificationSettings? = null
         val pendingSaves = AtomicInteger(0)
         // Collapse rapid setting changes before saving them
         disposables.add(
             settingsUpdates
                 .doOnNext { pendingSettings = it }
                 .debounce(5, TimeUnit.SECONDS)
-                .doOnDispose { pendingSettings?.let { settingsComponent.saveSettings(it).subscribe() } }
+                .doOnDispose { pendingSettings?.let { settingsComponent.update(it).subscribe() } }
                 .doOnNext { pendingSaves.incrementAndGet() }
-                .flatMap { settingsComponent.saveSettings(it) }
-                .subscribeOnNext { pendingSaves.decrementAndGet() }
+                .flatMapSingle { settingsComponent.update(it) }
+                .subscribeSafely { pendingSaves.decrementAndGet() }
         )
         // The result is ignored; the subscription is not added to disposables.
-        settingsComponent.settings().subscribeOnSuccess { }
+        settingsComponent.getMyNewsOptions().subscribeOnSuccess { }
     }
 
     /**
@@ -206,27 +207,39 @@ class SettingsViewModel(
      */
     fun loadSettings() {
         disposables.add(
-            settingsComponent.fetchSettings()
-                .withLoadingState { loadSettings() }
+            bindState(settingsComponent.fetchSettings(), { loadSettings() }, true, true)
                 .subscribeOnSuccess { settings ->
-                    val myNews = settings.myNewsState
+                    val myNews = settings.myNewsSettings
                     // While shimmering, content shows only in the news build and onboarding stays
                     // hidden.
-                    if (myNews.isShimmer) {
-                        isContentVisible.set(BuildConfigValues.isNews)
+                    if (myNews.requireOnboarding) {
+                        isContentVisible.set(BuildConfigValues.isNews())
                         isOnboardingVisible.set(false)
                     } else {
-                        bindItems(MyNewsItems(primary = myNews.primary, secondary = myNews.secondary))
+                        bindItems(MyNewsOnboardingOptions(myNews.locations, myNews.sections))
                     }
                     // The cached values are updated here so later toggles build on the fetched
                     // state.
-                    this.settings = settings.settingsState
-                    pushEnabledState.set(settings.settingsState.pushEnabled)
-                    emailEnabledState.set(settings.settingsState.emailEnabled)
-                    pushEnabled = settings.settingsState.pushEnabled
-                    emailEnabled = settings.settingsState.emailEnabled
+                    this.settings = settings.notificationSettings
+                    pushEnabledState.set(settings.notificationSettings.breakingNews)
+                    emailEnabledState.set(settings.notificationSettings.newPlayContent)
+                    pushEnabled = settings.notificationSettings.breakingNews
+                    emailEnabled = settings.notificationSettings.newPlayContent
                 }
         )
+    }
+
+    /**
+     * The answer to the notification permission request that a toggle made: granted turns the
+     * setting on; refused shows both toggles off.
+     */
+    fun onAllowPermissionResult(granted: Boolean) {
+        if (granted) {
+            onSettingChanged(true)
+            return
+        }
+        pushEnabledState.set(false)
+        emailEnabledState.set(false)
     }
 
     /**
@@ -235,9 +248,9 @@ class SettingsViewModel(
      */
     fun onSettingChanged(enabled: Boolean) =
         settingsUpdates.emit(
-                SettingsState(
-                        pushEnabled = if (BuildConfigValues.isNews) enabled else this.pushEnabled,
-                        emailEnabled = if (BuildConfigValues.isPlay) enabled else this.emailEnabled
+                NotificationSettings(
+                        if (BuildConfigValues.isNews()) enabled else this.pushEnabled,
+                        if (BuildConfigValues.isPlay()) enabled else this.emailEnabled
                 )
         )
 }

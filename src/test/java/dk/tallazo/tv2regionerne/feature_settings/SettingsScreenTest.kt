@@ -1,0 +1,106 @@
+package dk.tallazo.tv2regionerne.feature_settings
+
+import android.Manifest
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.Switch
+import androidx.fragment.app.FragmentActivity
+import dk.tallazo.tv2regionerne.R
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DensityUtils.showFragment
+import unnamed.SettingsFragment
+
+/**
+ * The settings screen as the router opens it, in a plain activity, against the API stand-in: it
+ * shows the "My news" choice, and a notification toggle is saved after the debounce.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val standIn = StandIn("user-settings/my-news.json", "my-news-onboarding.json")
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        Files.writeString(standIn.data.resolve("user-settings/notifications.json"), """{ "breakingNews": false }""")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_News)
+        activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.content })
+    }
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    private fun open(): SettingsFragment {
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.showFragment(fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun SettingsFragment.pushSwitch() =
+        requireView().findViewById<android.view.View>(R.id.settings_push).findViewById<Switch>(R.id.settings_option_switch)
+
+    @Test
+    fun theScreenShowsMyNewsAndSavesTheNotificationToggleAfterTheDebounce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val fragment = open()
+        await { fragment.requireView().find("North") != null }
+        assertNotNull(fragment.requireView().find("Sport"))
+        assertFalse(fragment.pushSwitch().isChecked)
+
+        fragment.pushSwitch().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), standIn.server.received("user-settings/notifications"))
+        await { standIn.server.received("user-settings/notifications").isNotEmpty() }
+
+        assertEquals(
+            listOf("""{"breakingNews":true,"newPlayContent":false}"""),
+            standIn.server.received("user-settings/notifications")
+        )
+    }
+
+    @Test
+    fun settingsThatFailToLoadShowTheErrorAndRetryLoadsThem() {
+        Files.delete(standIn.data.resolve("user-settings/my-news.json"))
+        val fragment = open()
+        await { fragment.requireView().find("Try again") != null }
+
+        Files.copy(java.nio.file.Path.of("stubs/api/data/user-settings/my-news.json"), standIn.data.resolve("user-settings/my-news.json"))
+        fragment.requireView().find("Try again")!!.performClick()
+        await { fragment.requireView().find("North") != null }
+        assertTrue(fragment.requireView().texts().contains("Sport"))
+    }
+
+    @Test
+    fun aRefusedNotificationPermissionKeepsTheToggleOffAndSavesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val fragment = open()
+        await { fragment.requireView().find("North") != null }
+
+        fragment.pushSwitch().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        shadowOf(Looper.getMainLooper()).idle()
+        // Past the save's debounce.
+        Thread.sleep(5_500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(fragment.pushSwitch().isChecked)
+        assertEquals(emptyList<String>(), standIn.server.received("user-settings/notifications"))
+    }
+}
