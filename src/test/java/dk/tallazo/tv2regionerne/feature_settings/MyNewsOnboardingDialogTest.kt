@@ -3,6 +3,7 @@ package dk.tallazo.tv2regionerne.feature_settings
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.Observable
 import androidx.fragment.app.FragmentActivity
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment
@@ -104,10 +105,17 @@ class MyNewsOnboardingDialogTest {
         tap(dialog, "North. ☐")
         tap(dialog, "Continue")
         server.stop()
+        val loading = mutableListOf<Boolean>()
+        dialog.viewModel.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                loading.add(dialog.viewModel.isLoading.get())
+            }
+        })
         tap(dialog, "Continue")
-        val progress = dialog.requireView().findViewById<View>(R.id.my_news_onboarding_progress)
-        assertEquals(View.VISIBLE, progress.visibility)
-        await { progress.visibility == View.GONE }
+        await { loading == listOf(true, false) }
+
+        assertEquals(listOf(true, false), loading)
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.my_news_onboarding_progress).visibility)
 
         assertTrue(dialog.isAdded)
         assertFalse(prefs.getBoolean("my_news_onboarding_completed", false))
@@ -123,5 +131,15 @@ class MyNewsOnboardingDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(MyNewsOnboardingDialogFragment::class.java.name))
         assertEquals(emptyList<String>(), server.received("user-settings/my-news"))
+    }
+
+    @Test
+    fun anUpdateWithoutASavedChoiceRunsTheFullFlow() {
+        Files.writeString(data.resolve("user-settings/my-news.json"), """{ "locations": [], "sections": [], "requireOnboarding": true }""")
+        val dialog = show(ConfigurationFlow.Update(MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.SECTIONS))
+        await { dialog.requireView().find("North. ☐") != null }
+
+        tap(dialog, "Continue")
+        assertTrue(dialog.requireView().texts().containsAll(listOf("Your topics", "Sport. ☐")))
     }
 }
