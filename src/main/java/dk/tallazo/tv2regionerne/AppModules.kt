@@ -10,6 +10,7 @@ import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewMo
 import dk.tallazo.tv2regionerne.feature_module_page.data.adapters.modulePageHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
 import dk.tallazo.tv2regionerne.feature_search_shared.data.storage.SearchStorage
+import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -39,6 +40,7 @@ import unnamed.PageSource2
 import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
 import unnamed.SearchComponent
 import unnamed.SearchService
+import unnamed.MyNewsOnboardingViewModel
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -109,6 +111,8 @@ val networkModule = module {
     single { TvSeriesRepository(get()) }
     single { NewsBroadcastRepository(get()) }
     single { TextStyleProvider(tvDetailsTextStyles) }
+    viewModel { MyNewsOnboardingViewModel(get()) }
+    viewModel { SettingsViewModel(get(), get()) }
 }
 
 /**
