@@ -113,6 +113,6 @@ public final class SearchViewModel2 extends BaseViewModel {
         // The subscription goes into disposables so it is tracked together with the view model's
         // other work.
         Disposable disposable = ParcelHelpers.subscribeSingleWith(new SingleMap<>(loading, finishCallback).observeOn(AppSchedulers.getUi()), new ResultsHandler());
-        getDisposables().add(disposable);
+        disposables.add(disposable);
     }
 }

@@ -298,7 +298,7 @@ public final class TvDetailsViewModel extends BaseViewModel {
       }
       // The subscription is kept in disposables so it ends with the view model.
       Disposable subscription = SubscribersKt.subscribeBy(scheduled.doOnLifecycle(onSubscribe, emptyAction), new PageErrorHandler(pagePath, this), () -> Unit.INSTANCE, new PageHandler());
-      getDisposables().add(subscription);
+      disposables.add(subscription);
    }
 
    public final Tracker getTracker() {
