@@ -2,8 +2,12 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
@@ -45,5 +49,53 @@ object BindingAdapters {
     @JvmStatic
     fun bindRetryClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
+    }
+
+    /**
+     * The gap below a row of tiles, as wide as the gap between them.
+     */
+    @JvmStatic
+    fun setItemSpacing(view: RecyclerView, spacing: Int) {
+        view.updatePadding(bottom = spacing)
+    }
+
+    /**
+     * The overlay's visibility (View.VISIBLE or View.GONE).
+     */
+    @JvmStatic
+    fun setOverlayMode(view: View, mode: Int) {
+        view.visibility = mode
+    }
+
+    @JvmStatic
+    fun setLayoutWidth(view: View, width: Int) {
+        view.updateLayoutParams { this.width = width }
+    }
+
+    @JvmStatic
+    fun setLayoutHeight(view: View, height: Int) {
+        view.updateLayoutParams { this.height = height }
+    }
+
+    @JvmStatic
+    fun setClickAction(view: View, action: ClickAction?) {
+        view.setOnClickListener(action)
+    }
+
+    /**
+     * Colours the background with the theme's value of the colour.
+     */
+    @JvmStatic
+    fun setThemedBackground(view: View, theme: Theme?, color: Color?) {
+        if (theme == null || color == null) return
+        view.setBackgroundColor(ThemeColors.colorFor(theme, color))
+    }
+
+    /**
+     * The theme's variant of the drawable at the text's start; none without one.
+     */
+    @JvmStatic
+    fun setThemedDrawable(view: TextView, theme: Theme?, drawable: ThemedDrawable?) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable?.let { ThemeColors.pickDrawable(theme, it) }, null, null, null)
     }
 }

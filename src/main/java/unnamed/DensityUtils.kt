@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -11,12 +12,29 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import kotlin.math.roundToInt
 
 /**
  * Shared helpers of the app over the application context (resources, sizes).
  */
 object DensityUtils {
+    /**
+     * A text style's letter spacing given in hundredths of an em, in ems.
+     */
+    @JvmStatic
+    fun letterSpacing(hundredths: Int): Float = hundredths / 100f
+
+    /**
+     * The text takes the theme's value of the colour.
+     */
+    @JvmStatic
+    fun setThemedTextColor(view: TextView, theme: Theme?, color: Color?) {
+        if (theme == null || color == null) return
+        view.setTextColor(ThemeColors.colorFor(theme, color))
+    }
+
     @JvmStatic
     fun getString(@StringRes id: Int): String = appContext().getString(id)
 

@@ -34,6 +34,30 @@ class ModuleBannerViewModel(item: ModuleBody.Sections.SectionItem, style: Style,
     val theme: ObservableField<Theme> =
         if (style.theme == Theme.DEFERRED) ThemeManager.readOnlyScreenTheme else ObservableField(style.theme)
 
+    /**
+     * The colour overlay shows where there is no image (the image itself takes the colour as a
+     * tint).
+     */
     @JvmField
-    val clickAction = View.OnClickListener { item.action?.let { Analytics.send(TabDestination(it)) } }
+    val overlayMode: Int = if (imageUrl == null) View.VISIBLE else View.GONE
+
+    /**
+     * No placeholder while the image loads (the tile shows its colour).
+     */
+    @JvmField
+    val placeholder: ThemedDrawable? = null
+
+    /**
+     * No icon beside the title.
+     */
+    @JvmField
+    val textDrawable: ThemedDrawable? = null
+
+    @JvmField
+    val clickAction = ClickAction { item.action?.let { Analytics.send(TabDestination(it)) } }
 }
+
+/**
+ * A row's tap.
+ */
+fun interface ClickAction : View.OnClickListener

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.adapters.ListenerUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.R
 import io.reactivex.Single
@@ -25,5 +26,23 @@ object ParcelHelpers {
     fun setScrollListener(view: RecyclerView, listener: RecyclerView.OnScrollListener?) {
         ListenerUtil.trackListener(view, listener, R.id.scroll_listener)?.let { view.removeOnScrollListener(it) }
         listener?.let { view.addOnScrollListener(it) }
+    }
+
+    /**
+     * Replaces the item decoration this adapter added before, if any.
+     */
+    @JvmStatic
+    fun setItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+        ListenerUtil.trackListener(view, decoration, R.id.item_decoration)?.let { view.removeItemDecoration(it) }
+        decoration?.let { view.addItemDecoration(it) }
+    }
+
+    /**
+     * Restores a horizontal list's scroll offset in pixels (the one its row kept) by laying the
+     * first item out that far to the left.
+     */
+    @JvmStatic
+    fun scrollToPosition(view: RecyclerView, offset: Int) {
+        (view.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, -offset)
     }
 }

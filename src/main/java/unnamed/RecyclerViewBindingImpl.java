@@ -41,15 +41,15 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecyclerViewModel viewModel = this.viewModel;
+        SectionsViewModel viewModel = this.viewModel;
         ItemBinding observableListItemBinding = null;
         ObservableArrayList observableListVar = null;
         ObservableInt observableIntVar = null;
-        RecyclerViewModel.ItemDecorator itemDecorator = null;
+        RecyclerFlingDisabler itemDecorator = null;
         Theme themeAttr = null;
-        RecyclerView.l itemDecorationAttrChanged = null;
+        RecyclerView.ItemDecoration itemDecorationAttrChanged = null;
         int scrollPosition = 0;
-        RecyclerView.r scrollListener = null;
+        RecyclerView.OnScrollListener scrollListener = null;
         long allFlags = 0x1FL;
 
         if ((dirtyFlags & allFlags) != 0) {
@@ -58,7 +58,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<Theme> observableFieldVar = null;
                 if (viewModel != null) {
-                    observableFieldVar = viewModel.theme;
+                    observableFieldVar = viewModel.themeField;
                 }
                 // Registration slots 0, 1 and 2 match the field ids handled in onFieldChange.
                 updateRegistration(0, observableFieldVar);
@@ -68,7 +68,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
             }
 
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                itemDecorator = viewModel.itemDecorator;
+                itemDecorator = viewModel.flingDisabler;
                 itemDecorationAttrChanged = viewModel.itemDecoration;
                 scrollListener = viewModel.scrollListener;
             }
@@ -76,14 +76,14 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
             if ((dirtyFlags & 0x1CL) != 0) {
                 if (viewModel != null) {
                     observableListItemBinding = viewModel.itemBinding;
-                    observableListVar = viewModel.items;
+                    observableListVar = viewModel.sectionItems;
                 }
                 updateRegistration(2, observableListVar);
             }
 
             if ((dirtyFlags & 0x1AL) != 0) {
                 if (viewModel != null) {
-                    observableIntVar = viewModel.scrollToPosition;
+                    observableIntVar = viewModel.scrollPosition;
                 }
                 updateRegistration(1, observableIntVar);
                 if (observableIntVar != null) {
@@ -93,9 +93,9 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setItemDecorator(this.recyclerView, itemDecorator);
+            BindingAdapters.bindRvItemConfig(this.recyclerView, itemDecorator);
             ParcelHelpers.setItemDecoration(this.recyclerView, itemDecorationAttrChanged);
-            ParcelHelpers.addScrollListener(this.recyclerView, scrollListener);
+            ParcelHelpers.setScrollListener(this.recyclerView, scrollListener);
         }
 
         if ((dirtyFlags & 0x1AL) != 0) {
@@ -107,7 +107,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setTheme(this.recyclerView, themeAttr, null);
+            BindingAdapters.applyTheme(this.recyclerView, themeAttr, null);
         }
     }
 
@@ -166,7 +166,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
         if (6 != variableId) {
             return false;
         }
-        viewModel = (RecyclerViewModel) valueObject;
+        viewModel = (SectionsViewModel) valueObject;
         synchronized (this) {
             dirtyFlags |= 8L;
         }

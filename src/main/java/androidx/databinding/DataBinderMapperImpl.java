@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * The app's data-binding mapper, which DataBindingUtil loads by this name (the data-binding
  * compiler would generate it): the app module's mapper and the feature modules' mappers, each with
- * the mappers it depends on. Feature mappers not yet in the build (feature_article, feature_media,
- * feature_modules, feature_module_page_ui_mobile) join as they compile.
+ * the mappers it depends on. Feature mappers not yet in the build (feature_article, feature_media)
+ * join as they compile.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_config.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_modules.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_web_page.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.DataBinderMapperImpl());
   }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dk.tallazo.tv2regionerne.core_ui_mobile.textStyle.systemStyles
 import dk.tallazo.tv2regionerne.environment_mobile.Environment
 import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
@@ -35,6 +36,7 @@ import unnamed.MyNewsOnboardingRepository
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
+import unnamed.TextStyleProvider
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -91,6 +93,7 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
+    single { TextStyleProvider(systemStyles) }
 }
 
 /**

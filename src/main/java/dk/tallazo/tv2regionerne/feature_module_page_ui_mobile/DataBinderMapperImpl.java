@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BreakingNewsBannerBinding;
-import unnamed.BreakingNewsBannerItemBinding;
+// import unnamed.BreakingNewsBannerBinding;
+// import unnamed.BreakingNewsBannerItemBinding;
 import unnamed.ModulePageBinding2;
-import unnamed.ScrollingTextBannerBinding;
-import unnamed.SearchToolbarBinding;
+// import unnamed.ScrollingTextBannerBinding;
+// import unnamed.SearchToolbarBinding;
 
 /**
  * Provides access to the layouts generated for DataBinding within this module.
@@ -44,12 +44,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
+  // Layouts left out (commented below) until their bindings are in the build; see README
+  // ("Module page rows").
+
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner, LAYOUT_BREAKINGNEWSBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
+    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner, LAYOUT_BREAKINGNEWSBANNER);
+    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page, LAYOUT_MODULEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
+    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
+    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
   }
 
   @Override
@@ -65,20 +68,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_BREAKINGNEWSBANNER: {
-          // Comparing the tag against the expected string rejects a view inflated from another
-          // layout even when its id is in the table.
-          if ("layout/breaking_news_banner_0".equals(tag)) {
-            return new BreakingNewsBannerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for breaking_news_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BREAKINGNEWSBANNERITEM: {
-          if ("layout/breaking_news_banner_item_0".equals(tag)) {
-            return new BreakingNewsBannerItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for breaking_news_banner_item is invalid. Received: " + tag);
-        }
+        // case  LAYOUT_BREAKINGNEWSBANNER: {
+        //   // Comparing the tag against the expected string rejects a view inflated from another
+        //   // layout even when its id is in the table.
+        //   if ("layout/breaking_news_banner_0".equals(tag)) {
+        //     return new BreakingNewsBannerBinding(component, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for breaking_news_banner is invalid. Received: " + tag);
+        // }
+        // case  LAYOUT_BREAKINGNEWSBANNERITEM: {
+        //   if ("layout/breaking_news_banner_item_0".equals(tag)) {
+        //     return new BreakingNewsBannerItemBinding(component, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for breaking_news_banner_item is invalid. Received: " + tag);
+        // }
         case  LAYOUT_MODULEPAGE: {
           if ("layout/module_page_0".equals(tag)) {
             return new ModulePageBinding2(component, view);
@@ -87,18 +90,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Here module_page_header is bound with SearchToolbarBinding; the binding class name does
         // not follow the layout name, so this case must change if the class is renamed.
-        case  LAYOUT_MODULEPAGEHEADER: {
-          if ("layout/module_page_header_0".equals(tag)) {
-            return new SearchToolbarBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for module_page_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SCROLLINGTEXTBANNER: {
-          if ("layout/scrolling_text_banner_0".equals(tag)) {
-            return new ScrollingTextBannerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for scrolling_text_banner is invalid. Received: " + tag);
-        }
+        // case  LAYOUT_MODULEPAGEHEADER: {
+        //   if ("layout/module_page_header_0".equals(tag)) {
+        //     return new SearchToolbarBinding(component, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for module_page_header is invalid. Received: " + tag);
+        // }
+        // case  LAYOUT_SCROLLINGTEXTBANNER: {
+        //   if ("layout/scrolling_text_banner_0".equals(tag)) {
+        //     return new ScrollingTextBannerBinding(component, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for scrolling_text_banner is invalid. Received: " + tag);
+        // }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP; a known id either returns a
@@ -149,10 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_mobile.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
-    result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
+    // feature_media's mapper joins when it compiles (it needs the media player's bindings, MediaView).
+    // result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_modules.DataBinderMapperImpl());
-    result.add(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
+    // feature_settings' mapper joins when it is written (its settings bindings are not in the build).
+    // result.add(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
@@ -183,11 +188,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/breaking_news_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner);
-      sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
+      // sKeys.put("layout/breaking_news_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner);
+      // sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
       sKeys.put("layout/module_page_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page);
-      sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
-      sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);
+      // sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
+      // sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);
     }
   }
 }

@@ -17,112 +17,112 @@ val systemStyles: Map<TextStyleType, TextStyle> by lazy {
     val normalTypeface = Typeface.create("sans-serif", Typeface.NORMAL)
     val mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
     val boldTypeface = Typeface.create("sans-serif", Typeface.BOLD)
-    // Every entry sets geometricTextScaleX to null, and styles with letterSpacing 0 skip the
+    // Every entry sets lineSpacingExtra to null, and styles with letterSpacing 0 skip the
     // DensityUtils conversion entirely.
     mapOf(
         TextStyleType.BODY_1 to TextStyle(
             typeface = normalTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextSecondary),
-            textSizeSp = 17f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            textSize = 17f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(6)
         ),
         TextStyleType.BODY_2 to TextStyle(
             typeface = mediumTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextSecondary),
-            textSizeSp = 15f,
-            geometricTextScaleX = null,
-            letterSpacing = 0
+            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            textSize = 15f,
+            lineSpacingExtra = null,
+            letterSpacing = 0f
         ),
         TextStyleType.TITLE_1 to TextStyle(
             typeface = boldTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnOverlay),
-            textSizeSp = 15f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            textSize = 15f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.TITLE_2 to TextStyle(
             typeface = boldTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnOverlay),
-            textSizeSp = 16f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            textSize = 16f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(2)
         ),
         TextStyleType.TITLE_3 to TextStyle(
             typeface = boldTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextAlwaysWhite),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextSubdued),
-            textSizeSp = 12f,
-            geometricTextScaleX = null,
-            letterSpacing = 0
+            lightColor = DensityUtils.getColor(R.color.systemTextAlwaysWhite),
+            darkColor = DensityUtils.getColor(R.color.systemTextSubdued),
+            textSize = 12f,
+            lineSpacingExtra = null,
+            letterSpacing = 0f
         ),
         TextStyleType.CTA_PRIMARY to TextStyle(
             typeface = boldTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnOverlay),
-            textSizeSp = 16f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            textSize = 16f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.CTA_SECONDARY to TextStyle(
             typeface = mediumTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnTertiary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnMain),
-            textSizeSp = 16f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            textSize = 16f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.LINK to TextStyle(
             typeface = mediumTypeface,
-            normalColor = null,
-            disabledColor = null,
-            textSizeSp = 15f,
-            geometricTextScaleX = null,
-            letterSpacing = 0
+            lightColor = null,
+            darkColor = null,
+            textSize = 15f,
+            lineSpacingExtra = null,
+            letterSpacing = 0f
         ),
         TextStyleType.CAPTION_1 to TextStyle(
             typeface = mediumTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextSecondary),
-            textSizeSp = 14f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            textSize = 14f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.CAPTION_2 to TextStyle(
             typeface = mediumTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextPrimary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextSecondary),
-            textSizeSp = 12f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            textSize = 12f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(7)
         ),
         TextStyleType.CAPTION_3 to TextStyle(
             typeface = normalTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnTertiary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnMain),
-            textSizeSp = 14f,
-            geometricTextScaleX = null,
+            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            textSize = 14f,
+            lineSpacingExtra = null,
             letterSpacing = DensityUtils.letterSpacing(4)
         ),
         TextStyleType.LIST_TITLE to TextStyle(
             typeface = boldTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnTertiary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnMain),
-            textSizeSp = 13f,
-            geometricTextScaleX = null,
-            letterSpacing = 0
+            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            textSize = 13f,
+            lineSpacingExtra = null,
+            letterSpacing = 0f
         ),
         TextStyleType.DESCRIPTION to TextStyle(
             typeface = normalTypeface,
-            normalColor = DensityUtils.resolveColor(R.color.systemTextOnTertiary),
-            disabledColor = DensityUtils.resolveColor(R.color.systemTextOnMain),
-            textSizeSp = 13f,
-            geometricTextScaleX = null,
-            letterSpacing = 0
+            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            textSize = 13f,
+            lineSpacingExtra = null,
+            letterSpacing = 0f
         )
     )
 }

@@ -1,0 +1,88 @@
+package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import api.ApiServer
+import java.nio.file.Files
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Analytics
+import unnamed.ModulePageFragment
+import unnamed.NavDestination
+import unnamed.Navigator
+import unnamed.TabDestination
+
+/**
+ * A ModulePageFragment in a plain activity, as a tab or an action shows it: its list binds the
+ * front page's rows through the data-binding mappers, and a tap on a row reaches the bus.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModulePageScreenTest {
+    private lateinit var server: ApiServer
+    private lateinit var fragment: ModulePageFragment
+
+    @Before
+    fun setUp() {
+        val data = Files.createTempDirectory("api")
+        Files.copy(Path.of("stubs/api/data/frontpage.json"), data.resolve("frontpage.json"))
+        server = ApiServer.start(0, data)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun shown(text: String) = texts(fragment.requireView()).any { it.text.toString().equals(text, ignoreCase = true) }
+
+    @Test
+    fun thePageBindsItsRowsAndATapOnATileReachesTheBus() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fragment = ModulePageFragment().apply { arguments = bundleOf("arg_page_url" to "frontpage") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        await {
+            // a tall window, so that every row is laid out
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 20000)
+            shown("Traffic")
+        }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        (texts(root).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
+        assertTrue(sent.single() is TabDestination)
+    }
+}
