@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import java.nio.file.Files
 import java.nio.file.Path
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,16 +26,18 @@ import unnamed.TabDestination
 
 /**
  * A ModulePageFragment in a plain activity, as a tab or an action shows it: its list binds the
- * front page's rows through the data-binding mappers, and a tap on a row reaches the bus.
+ * front page's rows through the data-binding mappers, a tap on a row reaches the bus, and a laid
+ * out list end loads the next page through the list's layout listener.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModulePageScreenTest {
+    private lateinit var data: Path
     private lateinit var server: ApiServer
     private lateinit var fragment: ModulePageFragment
 
     @Before
     fun setUp() {
-        val data = Files.createTempDirectory("api")
+        data = Files.createTempDirectory("api")
         Files.copy(Path.of("stubs/api/data/frontpage.json"), data.resolve("frontpage.json"))
         server = ApiServer.start(0, data)
         System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
@@ -61,20 +64,24 @@ class ModulePageScreenTest {
         assertTrue("timed out", condition())
     }
 
-    private fun shown(text: String) = texts(fragment.requireView()).any { it.text.toString().equals(text, ignoreCase = true) }
+    private fun count(text: String) = texts(fragment.requireView()).count { it.text.toString().equals(text, ignoreCase = true) }
 
-    @Test
-    fun thePageBindsItsRowsAndATapOnATileReachesTheBus() {
+    /** Shows the front page in a tall window, so that every row is laid out, until the condition holds. */
+    private fun showFrontPageUntil(condition: () -> Boolean) {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fragment = ModulePageFragment().apply { arguments = bundleOf("arg_page_url" to "frontpage") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
         await {
-            // a tall window, so that every row is laid out
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 20000)
-            shown("Traffic")
+            condition()
         }
+    }
+
+    @Test
+    fun thePageBindsItsRowsAndATapOnATileReachesTheBus() {
+        showFrontPageUntil { count("Traffic") > 0 }
 
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
@@ -82,7 +89,16 @@ class ModulePageScreenTest {
             override fun onDetach() {}
             override fun onBackPressed() = false
         })
-        (texts(root).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
+        (texts(fragment.requireView()).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
         assertTrue(sent.single() is TabDestination)
+    }
+
+    @Test
+    fun aListWhoseEndIsLaidOutLoadsTheNextPage() {
+        val next = JSONObject(Files.readString(Path.of("stubs/api/data/frontpage.json")))
+        next.getJSONObject("sectionList").remove("pagination")
+        Files.writeString(data.resolve("frontpage-2.json"), next.toString())
+
+        showFrontPageUntil { count("Traffic") == 2 }
     }
 }
