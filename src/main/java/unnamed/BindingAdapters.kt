@@ -98,4 +98,13 @@ object BindingAdapters {
     fun setThemedDrawable(view: TextView, theme: Theme?, drawable: ThemedDrawable?) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable?.let { ThemeColors.pickDrawable(theme, it) }, null, null, null)
     }
+
+    /**
+     * A tap on the view runs the style's click listener; without one the view takes no taps.
+     */
+    @JvmStatic
+    fun applyBackground(view: View, style: BackgroundStyle?) {
+        view.setOnClickListener(style?.clickListener)
+        view.isClickable = style?.clickListener != null
+    }
 }

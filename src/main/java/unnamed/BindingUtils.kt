@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
@@ -21,14 +22,16 @@ object BindingUtils {
     }
 
     /**
-     * Loads the image at url into the view (Glide); the options the bindings pass are the width
-     * to load at (an Int) and the placeholder (a ThemedDrawable), by their type.
+     * Loads the image at url into the view, showing the placeholder resource until it arrives. The
+     * other arguments (sizes, transformations, listeners of the callers) are not used here.
      */
     @JvmStatic
-    fun loadImage(view: ImageView, url: String?, vararg options: Any?) {
-        var request = Glide.with(view).load(url)
-        options.filterIsInstance<ThemedDrawable>().firstOrNull()?.let { request = request.placeholder(ThemeColors.pickDrawable(null, it)) }
-        options.filterIsInstance<Int>().firstOrNull()?.takeIf { it > 0 }?.let { request = request.override(it) }
+    fun loadImage(
+        view: ImageView, url: String?, drawable: Drawable?, placeholder: Int?, a4: Any?, a5: Any?, a6: Any?, a7: Any?,
+        a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?
+    ) {
+        var request = Glide.with(view).load(url ?: drawable)
+        if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder)
         request.into(view)
     }
 

@@ -4,7 +4,9 @@ import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.R
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -18,6 +20,13 @@ object ParcelHelpers {
     @JvmStatic
     fun <T : Any> applySchedulersMaybe(single: Single<T>): Single<T> =
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * The same for a stream: work on the io scheduler, events on the main thread.
+     */
+    @JvmStatic
+    fun <T : Any> applySchedulersSingle(observable: Observable<T>): Observable<T> =
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Replaces the scroll listener this adapter added before, if any.
@@ -45,4 +54,12 @@ object ParcelHelpers {
     fun scrollToPosition(view: RecyclerView, offset: Int) {
         (view.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, -offset)
     }
+    }
+
+    /**
+     * Subscribes with the success handler; a failure (already shown by the screen's state) is logged.
+     */
+    @JvmStatic
+    fun <T : Any> subscribeSingleWith(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
+        single.subscribe({ onSuccess(it) }, { AppLogger.logError("request failed", it) })
 }

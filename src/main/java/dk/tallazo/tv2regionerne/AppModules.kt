@@ -10,6 +10,7 @@ import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
 import dk.tallazo.tv2regionerne.feature_module_page.data.adapters.modulePageHeaderAdapterFactory
 import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
+import dk.tallazo.tv2regionerne.feature_search_shared.data.storage.SearchStorage
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_ACTION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_DURATION_ADAPTER
 import dk.tallazo.tv2regionerne.shared_entities.di.QUALIFIER_MEDIA_ADAPTER
@@ -27,16 +28,25 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AppLinkModulePage
+import unnamed.BrowserScreenState
 import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
 import unnamed.ModulePageService
+import unnamed.NewsBroadcastRepository
 import unnamed.MyNewsOnboardingRepository
+import unnamed.PageSource2
+import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
+import unnamed.SearchComponent
+import unnamed.SearchService
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
 import unnamed.TextStyleProvider
+import unnamed.TvDetailsService
+import unnamed.TvSeriesRepository
+import unnamed.tvDetailsTextStyles
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTrackingInfoStore
@@ -57,6 +67,7 @@ val networkModule = module {
                 QUALIFIER_ACTION_ADAPTER, QUALIFIER_MODULE_BODY_ADAPTER, QUALIFIER_MODULE_HEADER_ADAPTER
             ).forEach { add(get<JsonAdapter.Factory>(named(it))) }
             add(modulePageHeaderAdapterFactory)
+            add(get<JsonAdapter.Factory>(named(QUALIFIER_SEARCH_RESULT_ADAPTER)))
             add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             // Bodies without a generated adapter are read by reflection, after every other adapter.
             addLast(KotlinJsonAdapterFactory())
@@ -93,7 +104,12 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
-    single { TextStyleProvider(systemStyles) }
+    single { get<Retrofit>().create(SearchService::class.java) }
+    single<PageSource2> { SearchComponent(get(), SearchStorage(androidContext(), get())) }
+    single { get<Retrofit>().create(TvDetailsService::class.java) }
+    single { TvSeriesRepository(get()) }
+    single { NewsBroadcastRepository(get()) }
+    single { TextStyleProvider(tvDetailsTextStyles + systemStyles) }
 }
 
 /**
@@ -107,4 +123,11 @@ const val REGION_HEADER = "X-Region"
  */
 val killSwitchModule = module {
     viewModel { params -> KillSwitchViewModel(params.get()) }
+}
+
+/**
+ * The web tab (WebPageFragment): its view model.
+ */
+val webPageModule = module {
+    viewModel { BrowserScreenState() }
 }

@@ -11,6 +11,8 @@ import timber.log.Timber
 import unnamed.AppModule
 import unnamed.AppState
 import unnamed.ModulePageModule
+import unnamed.searchModule
+import unnamed.tvDetailsModule
 import unnamed.ThemeManager
 import unnamed.currentAppContext
 
@@ -27,7 +29,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(
