@@ -54,7 +54,6 @@ object ParcelHelpers {
     fun scrollToPosition(view: RecyclerView, offset: Int) {
         (view.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, -offset)
     }
-    }
 
     /**
      * Subscribes with the success handler; a failure (already shown by the screen's state) is logged.
