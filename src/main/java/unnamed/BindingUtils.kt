@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
@@ -31,5 +33,15 @@ object BindingUtils {
         var request = Glide.with(view).load(url ?: drawable)
         if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder)
         request.into(view)
+    }
+
+    /**
+     * Tints the image with the theme's value of the colour (multiplied, so the image shows through).
+     */
+    @JvmStatic
+    fun setThemedTint(view: ImageView, theme: Theme?, color: Color?) {
+        if (theme == null || color == null) return
+        view.imageTintMode = PorterDuff.Mode.MULTIPLY
+        view.imageTintList = ColorStateList.valueOf(ThemeColors.colorFor(theme, color))
     }
 }

@@ -110,7 +110,7 @@ public final class ModuleBannerBinding extends BaseBinding {
             BindingAdapters.setLayoutWidth(this.rootLayout, width);
             BindingAdapters.setLayoutHeight(this.rootLayout, height);
             BindingAdapters.setClickAction(this.rootLayout, listener);
-            BindingUtils.loadImage(this.imageView, image, null, width, null, null, placeholder, null, null, null, null, null, null, null, null, null, null);
+            BindingUtils.loadImage(this.imageView, image, null, null, width, null, placeholder, null, null, null, null, null, null, null, null, null, null);
             this.textView.setText(string);
         }
         if ((dirtyFlags & (long) 7) != (long) 0) {

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dk.tallazo.tv2regionerne.core_ui_mobile.textStyle.systemStyles
 import dk.tallazo.tv2regionerne.environment_mobile.Environment
 import dk.tallazo.tv2regionerne.environment_shared.IEnvironment
 import dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.ui.KillSwitchViewModel
@@ -110,9 +111,9 @@ val networkModule = module {
     single { get<Retrofit>().create(TvDetailsService::class.java) }
     single { TvSeriesRepository(get()) }
     single { NewsBroadcastRepository(get()) }
-    single { TextStyleProvider(tvDetailsTextStyles) }
     viewModel { MyNewsOnboardingViewModel(get()) }
     viewModel { SettingsViewModel(get(), get()) }
+    single { TextStyleProvider(tvDetailsTextStyles + systemStyles) }
 }
 
 /**
