@@ -1,22 +1,28 @@
 package unnamed;
 
+import dk.tallazo.tv2regionerne.feature_player_page_data.data.dtos.PlayerPageDto;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerPageRepository implements PlayerPageSource {
     public final PlayerPageService service;
 
     public PlayerPageRepository(PlayerPageService playerPageService) {
-        cl1.e(playerPageService, "service");
+        Intrinsics.checkNotNullParameter(playerPageService, "service");
         this.service = playerPageService;
     }
 
     @Override // unnamed.PlayerPageSource
-    public final ko3<ArticleItemData> fetchPlayerPage(String url) {
-        cl1.e(url, "url");
+    public final Single<ArticleItemData> fetchPlayerPage(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         // Order matters: the service result is unwrapped first, then schedulers are applied, then
         // UrlErrorReporter is attached with this url.
-        ko3 page = service.fetchPlayerPage(url).e(StringBuilderFactory.unwrap);
-        cl1.d(page, "service.getPlayerPage(ur\u2026     .map { it.unwrap() }");
-        ko3 result = ParcelHelpers.applySchedulersMaybe(page).c(new UrlErrorReporter(url, 0));
-        cl1.d(result, "service.getPlayerPage(ur\u2026yticsUtil.wrapUrl(url)) }");
+        Single<ArticleItemData> page = service.fetchPlayerPage(url).map(PlayerPageDto::unwrap);
+        Intrinsics.checkNotNullExpressionValue(page, "service.getPlayerPage(ur\u2026     .map { it.unwrap() }");
+        Single<ArticleItemData> result = ParcelHelpers.applySchedulersMaybe(page).doOnError(new UrlErrorReporter(url, 0));
+        Intrinsics.checkNotNullExpressionValue(result, "service.getPlayerPage(ur\u2026yticsUtil.wrapUrl(url)) }");
         return result;
     }
 }

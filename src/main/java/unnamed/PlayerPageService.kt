@@ -1,6 +1,9 @@
 package unnamed
 
 import dk.tallazo.tv2regionerne.feature_player_page_data.data.dtos.PlayerPageDto
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Fetches the player page from the given URL.
@@ -10,9 +13,9 @@ interface PlayerPageService {
   /**
    * The whole request URL comes from the caller instead of a fixed path.
    */
-  @GetRequest
+  @GET
   fun fetchPlayerPage(
-    @RequestUrl url: String
-  ): ServiceCall<PlayerPageDto>
+    @Url url: String
+  ): Single<PlayerPageDto>
 
 }

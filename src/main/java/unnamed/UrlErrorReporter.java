@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UrlErrorReporter implements ConsumerCallback {
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UrlErrorReporter implements Consumer<Object> {
     // 0 reports a URL, any other value a file path
     public final int variant;
     public final String url;
@@ -19,13 +23,13 @@ public final class UrlErrorReporter implements ConsumerCallback {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this.url, "$url");
                 // The value is wrapped in #URL# markers on both sides.
-                AppLogger2.INSTANCE.log(error, StringConcat.concat("#URL#", this.url, "#URL#"));
+                AppLogger.logError("#URL#" + this.url + "#URL#", error);
                 return;
             }
             default: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this.url, "$path");
-                AppLogger2.INSTANCE.log(error, StringConcat.concat("#URL#", this.url, "#URL#"));
+                AppLogger.logError("#URL#" + this.url + "#URL#", error);
                 return;
             }
         }

@@ -32,6 +32,9 @@ import unnamed.ConfigService
 import unnamed.ISettingsComponent
 import unnamed.ModulePageService
 import unnamed.MyNewsOnboardingRepository
+import unnamed.PlayerPageRepository
+import unnamed.PlayerPageService
+import unnamed.PlayerPageSource
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -91,6 +94,8 @@ val networkModule = module {
     single<SettingsRepository> { MyNewsOnboardingRepository(androidContext(), get()) }
     single { SettingsComponent(get()) }
     single<ISettingsComponent> { get<SettingsComponent>() }
+    single { get<Retrofit>().create(PlayerPageService::class.java) }
+    single<PlayerPageSource> { PlayerPageRepository(get()) }
 }
 
 /**

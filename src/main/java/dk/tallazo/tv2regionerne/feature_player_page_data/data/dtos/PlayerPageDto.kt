@@ -2,6 +2,10 @@ package dk.tallazo.tv2regionerne.feature_player_page_data.data.dtos
 
 import com.squareup.moshi.JsonClass
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.modules.SectionListEntity
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import unnamed.ArticleItemData
+import unnamed.ArticleLink
 
 /**
  * Only videoUrl is non-null, so a payload without it fails to parse, while every other field may
@@ -22,4 +26,23 @@ data class PlayerPageDto(
     val longDescription: String?,
     val series: SeriesItemDto?,
     val sectionList: SectionListEntity?,
-)
+) {
+    /**
+     * The page as the player screen shows it; the air date is an ISO date-time, read in its own
+     * local time.
+     */
+    fun unwrap(): ArticleItemData = ArticleItemData(
+        title,
+        airDate?.let { LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME) },
+        shortDescription,
+        posterImageUrl,
+        series?.let { ArticleLink(it.title, it.subtitle, it.imageUrl) },
+        longDescription,
+        videoUrl,
+        videoId,
+        isLive == true,
+        playFrom ?: 0,
+        shareUrl,
+        sectionList?.unwrap()
+    )
+}
