@@ -109,10 +109,12 @@ android_resource_apk=$PWD/$T/android/resources.ap_
 android_custom_package=$PKG
 PROPS
 
-# 6. data binding: stubs/bindingcollectionadapter-viewpager2 (that library is not served) and a BR
+# 6. data binding: stubs/bindingcollectionadapter-viewpager2 (that library is not served; so is
+#    stubs/exoplayer-extension-cast, ExoPlayer's Cast player) and a BR
 #    (the ids of the bound variables, as the data-binding compiler numbers them) in each module
 #    package with a DataBinderMapperImpl, and in the adapters library's package
 cp -r stubs/bindingcollectionadapter-viewpager2/src/. "$T/src-main/"
+cp -r stubs/exoplayer-extension-cast/src/. "$T/src-main/"
 for dir in $(find "$T/src-main" -name DataBinderMapperImpl.java ! -path "*/androidx/databinding/*" -printf '%h\n') \
     "$T/src-main/androidx/databinding/library/baseAdapters"; do
   mkdir -p "$dir"

@@ -46,4 +46,10 @@ object BindingAdapters {
     fun bindRetryClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
     }
+
+    /** Shows the view, or takes it out of the layout. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

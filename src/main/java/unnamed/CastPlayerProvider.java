@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the shared cast player. It fails when castPlayer is still unset.
  */
-public final class CastPlayerProvider extends LambdaBase implements ValueProvider<CastMediaPlayer> {
+public final class CastPlayerProvider extends Lambda<CastPlayer> implements Function0<CastPlayer> {
     public static final CastPlayerProvider INSTANCE = new CastPlayerProvider();
 
     public CastPlayerProvider() {
@@ -11,10 +16,10 @@ public final class CastPlayerProvider extends LambdaBase implements ValueProvide
     }
 
     @Override
-    public final CastMediaPlayer invoke() {
-        CastMediaPlayer player = CastPlayerViewModel.castPlayer;
+    public final CastPlayer invoke() {
+        CastPlayer player = CastPlayerViewModel.castPlayer;
         if (player == null) {
-            NullChecks.throwUninitialized("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
         return player;

@@ -8,23 +8,89 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository;
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+import timber.log.Timber;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Switches playback between a pooled local player and one shared cast player. Cast state is held
@@ -33,49 +99,49 @@ import java.util.concurrent.TimeUnit;
 public final class CastPlayerViewModel {
     public static final CastSessionAssigner castSessionAssigner = new CastSessionAssigner();
     public static final LinkedHashSet<ViewModelAttachListener> attachListeners = new LinkedHashSet<>();
-    public static CastMediaPlayer castPlayer;
+    public static CastPlayer castPlayer;
     public static MediaSessionCompat mediaSession;
-    public static MediaSessionBridge mediaSessionConnector;
+    public static MediaSessionConnector mediaSessionConnector;
     /**
      * Instance that should take over the cast player when a session becomes available. It is
      * cleared once the handover is done.
      */
     public static CastPlayerViewModel activeViewModel;
     public static boolean hasTrackedCastSession;
-    public static final LinkedHashSet<CastSessionCallback> sessionCallbacks = new LinkedHashSet<>();
-    public static final SessionMetadataProvider sessionMetadata = new SessionMetadataProvider();
+    public static final LinkedHashSet<SessionAvailabilityListener> sessionCallbacks = new LinkedHashSet<>();
+    public static final SessionMediaMetadataProvider sessionMetadata = new SessionMediaMetadataProvider();
 
     //main model properties
     public VideoItem currentMedia;
     public String title;
-    public LocalMediaPlayer localPlayer;
-    public MediaPlayer currentPlayer;
+    public ExoPlayer localPlayer;
+    public Player currentPlayer;
     /**
      * Long.MIN_VALUE + 1 means "no position known". loadCastMedia passes it on unchanged instead
      * of clamping it to 0.
      */
     public long currentPosition = -9223372036854775807L;
-    public MediaCache currentCacheKey;
+    public Cache currentCacheKey;
     public boolean skipCache;
-    public StreamSource preparedSource;
+    public MediaSource preparedSource;
     public boolean onLoadFired;
-    public ValueProvider<UnitValue> onLoadCallback;
-    public ValueProvider<String> titleProvider;
+    public Function0<Unit> onLoadCallback;
+    public Function0<String> titleProvider;
     public final VideoTracker videoTracker;
-    public final DisposableBag compositeDisposable = new DisposableBag();
-    public final CastSessionCallback castSessionCallback = new CastSessionCallback() {
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final SessionAvailabilityListener castSessionCallback = new SessionAvailabilityListener() {
         @Override
-        public void onAvailable() {
-            AppLogger.Facade logger = AppLogger.INSTANCE;
+        public void onCastSessionAvailable() {
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Chromecast Debug");
-            logger.debug("session available");
+            logger.d("session available");
             isCastSessionAvailable = true;
             for (CastSessionListener castSessionListener : castListeners) {
                 castSessionListener.onSessionAvailable();
             }
             // Only the instance marked active, or one that is already playing, takes the cast
             // player. Other instances just report that a session is available.
-            if (NullChecks.areEqual(activeViewModel, CastPlayerViewModel.this) || isPlaying) {
+            if (Intrinsics.areEqual(activeViewModel, CastPlayerViewModel.this) || isPlaying) {
                 castSessionAssigner.attachViewModel(CastPlayerViewModel.this);
                 castPlayerViewGetter.set(CastPlayerProvider.INSTANCE);
                 // Cleared so that a later session event does not hand the cast player to this
@@ -88,10 +154,10 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onUnavailable() {
-            AppLogger.Facade logger = AppLogger.INSTANCE;
+        public void onCastSessionUnavailable() {
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Chromecast Debug");
-            logger.debug("session not available");
+            logger.d("session not available");
             isCastSessionAvailable = false;
             // Hands playback back to the local player. setPlayer resumes it at the last saved
             // position and keeps the play/pause state.
@@ -106,10 +172,17 @@ public final class CastPlayerViewModel {
     /**
      * Audio attributes passed to the local player whenever sound is toggled.
      */
-    public final AudioSettings audioAttributes = new AudioSettings(3, 0, 1, 1, 0);
+    public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setFlags(0)
+            .setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO).build();
     public boolean isCastSessionAvailable;
     public boolean isPlaying;
     public boolean isPending;
+    /** Set while a full-screen player has taken this one over. */
+    public boolean isActive;
+    /** A player of its own (a muted running graphic): no cast and no screen wake lock. */
+    public boolean isLocalOnly;
+    /** The full-screen player is in landscape: the resize control shows its fit/zoom icons. */
+    public boolean isReady;
     /**
      * Starts at 1, the state code before any playback state change has been reported.
      */
@@ -118,9 +191,9 @@ public final class CastPlayerViewModel {
     //listeners
     public final LinkedHashSet<CastSessionListener> castListeners = new LinkedHashSet<>();
     public final LinkedHashSet<ToggleListener> playerListeners = new LinkedHashSet<>();
-    public final MediaPlayer.Listener playerEventListener = new MediaPlayer.Listener() {
+    public final Player.Listener playerEventListener = new Player.Listener() {
 
-        public IntervalObserver positionDisposable;
+        public LambdaObserver positionDisposable;
 
         @Override
         public void onRenderedFirstFrame() {
@@ -145,20 +218,21 @@ public final class CastPlayerViewModel {
             CastPlayerViewModel.this.isPlaying = isPlaying;
             if (!isPlaying) {
                 // Stops the one-second progress ticker while playback is paused.
-                IntervalObserver disposable = positionDisposable;
+                LambdaObserver disposable = positionDisposable;
                 if (disposable != null)
-                    DisposeHelper.dispose(disposable);
+                    DisposableHelper.dispose(disposable);
             } else if (!CastPlayerViewModel.this.isPending) {
                 // refresh the progress texts once a second while playing
-                StreamHandle subscription = StreamSubscriber.subscribe(TickStream.interval(1L, TimeUnit.SECONDS)
-                        .runOn(BackgroundSchedulers.DEFAULT)
-                        .deliverOn(MainSchedulers.main()), null, new PositionUpdateObserver(CastPlayerViewModel.this), 3);
-                DisposableBag compositeDisposable = CastPlayerViewModel.this.compositeDisposable;
-                NullChecks.checkValue(compositeDisposable, "compositeDisposable");
+                PositionUpdateObserver onTick = new PositionUpdateObserver(CastPlayerViewModel.this);
+                Disposable subscription = Observable.interval(1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(onTick::invoke);
+                CompositeDisposable compositeDisposable = CastPlayerViewModel.this.compositeDisposable;
+                Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(subscription);
                 // The handle is kept in this field so that the next pause can dispose this ticker.
                 // It is also held in compositeDisposable so that release() can dispose it.
-                this.positionDisposable = (IntervalObserver) subscription;
+                this.positionDisposable = (LambdaObserver) subscription;
             }
 
             for (ToggleListener toggleListener : CastPlayerViewModel.this.playerListeners) {
@@ -167,9 +241,9 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onPlayerError(PlaybackError error) {
-            NullChecks.checkParameter(error, "error");
-            AppLogger.INSTANCE.error(error);
+        public void onPlayerError(PlaybackException error) {
+            Intrinsics.checkNotNullParameter(error, "error");
+            Timber.Forest.e(error);
             for (ToggleListener toggleListener : CastPlayerViewModel.this.playerListeners) {
                 toggleListener.onPlayerError(error);
             }
@@ -180,7 +254,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onVideoSizeChanged(VideoDimensions videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         @Override
@@ -188,7 +262,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onAudioAttributesChanged(AudioSettings audioAttr) {
+        public void onAudioAttributesChanged(AudioAttributes audioAttr) {
         }
 
         @Override
@@ -196,18 +270,17 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onPositionDiscontinuity(MediaPlayer.PositionInfo oldPosition, MediaPlayer.PositionInfo newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
-        public void onQueueCleared() {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override
-        public void onSkipSilenceChanged(boolean enabled) {
+        public void onSkipSilenceEnabledChanged(boolean enabled) {
         }
 
-        @Override
         public void onSeekProcessed() {
         }
 
@@ -216,7 +289,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onStateSettled() {
+        public void onTracksChanged(Tracks tracks) {
         }
 
         @Override
@@ -224,7 +297,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onMetadata(MetadataBundle metadata) {
+        public void onMetadata(Metadata metadata) {
         }
 
         @Override
@@ -232,7 +305,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onMediaItemTransition(MediaEntry item, int reason) {
+        public void onMediaItemTransition(MediaItem item, int reason) {
         }
 
         @Override
@@ -240,7 +313,7 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onShuffleModeChanged(boolean enabled) {
+        public void onShuffleModeEnabledChanged(boolean enabled) {
         }
 
         @Override
@@ -248,39 +321,39 @@ public final class CastPlayerViewModel {
         }
 
         @Override
-        public void onDeviceInfoChanged(DeviceDetails deviceInfo) {
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         }
 
         @Override
-        public void onTrackSelectionParametersChanged(TrackSelectionSettings parameters) {
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         }
 
         @Override
-        public void onPlaybackParametersChanged(PlaybackSpeed parameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         }
 
         @Override
-        public void onMediaMetadataChanged(MediaDetails mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
         @Override
-        public void onPlayerErrorChanged(PlaybackError error) {
+        public void onPlayerErrorChanged(PlaybackException error) {
         }
 
         @Override
-        public void onCuesChanged(List cues) {
+        public void onCues(List cues) {
         }
 
         @Override
-        public void onCues(CueBundle cues) {
+        public void onCues(CueGroup cues) {
         }
 
         @Override
-        public void onEvents(MediaPlayer player, MediaPlayer.Events events) {
+        public void onEvents(Player player, Player.Events events) {
         }
 
         @Override
-        public void onAvailableCommandsChanged(MediaPlayer.Commands commands) {
+        public void onAvailableCommandsChanged(Player.Commands commands) {
         }
 
         @Override
@@ -289,9 +362,9 @@ public final class CastPlayerViewModel {
     };
 
     //observable fields for data binding in view
-    public final ObservableField<ContextFactory<PlayerView, MediaPlayer>> primaryPlayerViewFactory = new ObservableField<>();
-    public final ObservableField<ContextFactory<PlayerView, MediaPlayer>> secondaryPlayerViewFactory = new ObservableField<>();
-    public final ObservableField<ValueProvider<CastMediaPlayer>> castPlayerViewGetter = new ObservableField<>();
+    public final ObservableField<Function1<PlayerView, Player>> primaryPlayerViewFactory = new ObservableField<>();
+    public final ObservableField<Function1<PlayerView, Player>> secondaryPlayerViewFactory = new ObservableField<>();
+    public final ObservableField<Function0<CastPlayer>> castPlayerViewGetter = new ObservableField<>();
     public final ControllerListener timeUpdater = new ControllerListener(this, 1);
     public final ObservableField<String> currentTimeText = new ObservableField<>("0:00");
     public final ObservableField<String> remainingTimeText = new ObservableField<>("-0:00");
@@ -302,10 +375,11 @@ public final class CastPlayerViewModel {
     public final Drawable soundOnIcon = DensityUtils.getDrawable(2131231222);
     public final Drawable soundOffIcon = DensityUtils.getDrawable(2131231223);
     public final ObservableField<Drawable> muteIcon = new ObservableField<>(soundOnIcon);
-    public final CastControllerListener castControllerListener = new CastControllerListener(this);
+    public final StateChangeDispatcher castControllerListener = new StateChangeDispatcher(this);
     public final ObservableBoolean isLive = new ObservableBoolean();
     public final ActionHandler loadControl = ActionHandler.DEFAULT;
     public final ObservableInt controlVisibility = new ObservableInt(0);
+    public final ObservableDouble volumeState = new ObservableDouble(1.0);
     public final Drawable volumeOnIcon = DensityUtils.getDrawable(2131231211);
     public final Drawable volumeOffIcon = DensityUtils.getDrawable(2131231213);
     public final Drawable rewindIcon = DensityUtils.getDrawable(2131231210);
@@ -339,21 +413,21 @@ public final class CastPlayerViewModel {
     public CastPlayerViewModel() {
         // The tracker comes from the dependency container, so the container must be started before
         // any instance is created.
-        DependencyApplication application = DependencyContext.application;
+        KoinApplication application = GlobalContext.INSTANCE.getKoinApplicationOrNull();
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        videoTracker = (VideoTracker) application.container.scopes.get(KClassFactory.of(VideoTracker.class), null, null);
+        videoTracker = (VideoTracker) application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VideoTracker.class), null, null);
     }
 
-    public final SyncLazy castPlayerLazy = (SyncLazy) Checks.lazy(new ValueProvider<Object>() {
+    public final Lazy<Module> castPlayerLazy = LazyKt.lazy(new Function0<Module>() {
         @Override
-        public final Object invoke() {
-            return DensityUtils.evaluate(new CastPlayerInit(CastPlayerViewModel.this));
+        public final Module invoke() {
+            return ModuleDSLKt.module(false, new CastPlayerInit(CastPlayerViewModel.this));
         }
     });
 
-    public final ClickHandler seekBarListener = new ClickHandler(this, 2);
+    public final ClickHandler seekBarListener = new ClickHandler(this, 1);
     public final ObservableField<View.OnClickListener> clickListener = new ObservableField<View.OnClickListener>();
     public final PlaybackClickHandler playbackControlListener = new PlaybackClickHandler(this, 1);
 
@@ -361,16 +435,16 @@ public final class CastPlayerViewModel {
      * Builds a media source for the url. Unless skipCache is set, reads go through a cache that no
      * other user holds for the same url.
      */
-    public static final StreamSource createMediaSource(CastPlayerViewModel viewModel, Context context, String url) throws PlaybackFailure {
-        DataFeed.Factory dataSourceFactory = new DefaultDataFeed.Factory(context);
+    public static final MediaSource createMediaSource(CastPlayerViewModel viewModel, Context context, String url) throws ExoPlaybackException {
+        DataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
         if (!viewModel.skipCache) {
             CacheRegistry registry = CacheRegistry.INSTANCE;
-            MediaCache cache;
+            Cache cache;
             synchronized (CacheRegistry.LOCK) {
                 // reuse the first cache that is not yet bound to this url
-                Iterator<MediaCache> iterator = CacheRegistry.caches.iterator();
+                Iterator<Cache> iterator = CacheRegistry.caches.iterator();
                 Object candidate;
-                MediaCache existing;
+                Cache existing;
                 HashSet urlCaches;
                 do {
                     if (!iterator.hasNext()) {
@@ -378,12 +452,12 @@ public final class CastPlayerViewModel {
                         break;
                     }
                     candidate = iterator.next();
-                    existing = (MediaCache) candidate;
+                    existing = (Cache) candidate;
                     // A url with no entry yet has no bound caches, so the first cache in the list
                     // qualifies.
                     urlCaches = (HashSet) CacheRegistry.cachesByUrl.get(url);
                 } while (urlCaches != null && urlCaches.contains(existing));
-                cache = (MediaCache) candidate;
+                cache = (Cache) candidate;
                 if (cache == null) {
                     cache = CacheRegistry.INSTANCE.createCache();
                     CacheRegistry.caches.add(cache);
@@ -395,31 +469,31 @@ public final class CastPlayerViewModel {
                 if (boundCaches != null) {
                     boundCaches.add(cache);
                 } else {
-                    MediaCache[] initial = {cache};
-                    HashSet created = new HashSet<>(DensityUtils.mapCapacity(1));
-                    ArrayCopies.addAllTo(initial, created);
+                    Cache[] initial = {cache};
+                    HashSet created = new HashSet<>(MapsKt.mapCapacity(1));
+                    ArraysKt.toCollection(initial, created);
                     cachesByUrl.put(url, created);
                 }
             }
             // Kept so that release() can unbind this cache from the url.
             viewModel.currentCacheKey = cache;
-            CachingSource.Factory cachingFactory = new CachingSource.Factory();
-            cachingFactory.cache = cache;
-            cachingFactory.upstreamFactory = dataSourceFactory;
+            CacheDataSource.Factory cachingFactory = new CacheDataSource.Factory();
+            cachingFactory.setCache(cache);
+            cachingFactory.setUpstreamDataSourceFactory(dataSourceFactory);
             dataSourceFactory = cachingFactory;
         }
         Uri uri = Uri.parse(url);
-        int type = MediaTypes.inferType(uri);
-        StreamSource.Factory factory;
+        int type = Util.inferContentType(uri);
+        MediaSource.Factory factory;
         // 0 dash, 1 smooth streaming, 2 hls, 4 progressive
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
                     if (type != 4) {
-                        throw PlaybackFailure.unexpected(new IllegalStateException("unsupported media type: " + type + " from url: " + url),
+                        throw ExoPlaybackException.createForUnexpected(new IllegalStateException("unsupported media type: " + type + " from url: " + url),
                                 1000);
                     }
-                    factory = new ProgressiveSource.Factory(dataSourceFactory, new DefaultExtractorSet());
+                    factory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
                 } else {
                     factory = new HlsMediaSource.Factory(dataSourceFactory);
                 }
@@ -430,10 +504,10 @@ public final class CastPlayerViewModel {
             factory = new DashMediaSource.Factory(dataSourceFactory);
         }
         Uri itemUri = Uri.parse(url);
-        MediaEntry empty = MediaEntry.EMPTY;
-        MediaEntry.Builder builder = new MediaEntry.Builder();
-        builder.uri = itemUri;
-        StreamSource source = factory.create(builder.build());
+        MediaItem empty = MediaItem.EMPTY;
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri(itemUri);
+        MediaSource source = factory.createMediaSource(builder.build());
         return source;
     }
 
@@ -443,22 +517,22 @@ public final class CastPlayerViewModel {
      */
     public final void setSoundEnabled(boolean state) {
         try {
-            MediaPlayer player = this.localPlayer;
+            Player player = this.localPlayer;
             if (player != null) {
                 player.setVolume(state ? 1f : 0f);
             }
-            LocalMediaPlayer exoPlayer = this.localPlayer;
+            ExoPlayer exoPlayer = this.localPlayer;
             if (exoPlayer != null) {
-                exoPlayer.setAudioSettings(audioAttributes, state);
+                exoPlayer.setAudioAttributes(audioAttributes, state);
             }
             if (isCastSessionAvailable) {
-                CastContextWrapper castContext = CastContextWrapper.getInstance();
+                CastContext castContext = CastContext.getSharedInstance();
 
 
                 if (castContext != null) {
-                    SessionManagerWrapper sessionManager = castContext.getSessionManager();
+                    SessionManager sessionManager = castContext.getSessionManager();
                     if (sessionManager != null) {
-                        StateBundle stateBundle = sessionManager.getCurrentSession();
+                        CastSession stateBundle = sessionManager.getCurrentCastSession();
 
                         if (stateBundle != null) {
                             if (state) {
@@ -488,34 +562,34 @@ public final class CastPlayerViewModel {
             return;
         }
 
-        CastMediaPlayer player = castPlayer;
+        CastPlayer player = castPlayer;
         if (player == null) {
-            NullChecks.throwUninitialized("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
-        MediaEntry.Builder builder = new MediaEntry.Builder();
+        MediaItem.Builder builder = new MediaItem.Builder();
         // The wildcard MIME type leaves detection of the format to the receiving device.
-        builder.mimeType = "*/*";
-        builder.uri = Uri.parse(str);
-        SessionMetadataProvider metadata = CastPlayerViewModel.sessionMetadata;
+        builder.setMimeType("*/*");
+        builder.setUri(Uri.parse(str));
+        SessionMediaMetadataProvider metadata = CastPlayerViewModel.sessionMetadata;
         String metadataTitle = metadata.title;
         // Title and artist metadata are attached only when a title was captured. The title is
         // captured when the cast player is assigned.
         if (metadataTitle != null) {
-            MediaDetails.Builder details = new MediaDetails.Builder();
-            details.title = metadataTitle;
-            details.artist = metadata.artist;
-            builder.metadata = new MediaDetails(details);
+            MediaMetadata.Builder details = new MediaMetadata.Builder();
+            details.setTitle(metadataTitle);
+            details.setArtist(metadata.artist);
+            builder.setMediaMetadata(details.build());
         }
 
-        MediaEntry item = builder.build();
+        MediaItem item = builder.build();
         long position = this.currentPosition;
         // A negative position is clamped to 0, except for the "unknown" marker. For example, -500
         // becomes 0.
         if (position < 0 && position != -9223372036854775807L) {
             position = 0;
         }
-        player.setMediaEntries(ListUtils.singleton(item), 0, position);
+        player.setMediaItems(CollectionsKt.listOf(item), 0, position);
         Iterator<CastSessionListener> it = castListeners.iterator();
         while (it.hasNext()) {
             it.next().onMediaLoaded();
@@ -528,7 +602,7 @@ public final class CastPlayerViewModel {
      * does nothing when no player is set.
      */
     public static final void updateProgress(CastPlayerViewModel viewModel) {
-        MediaPlayer mediaPlayer = viewModel.currentPlayer;
+        Player mediaPlayer = viewModel.currentPlayer;
         if (mediaPlayer != null) {
             viewModel.currentPosition = mediaPlayer.getCurrentPosition();
             ObservableField<String> currentText = viewModel.currentTimeText;
@@ -571,8 +645,8 @@ public final class CastPlayerViewModel {
         long secondsPerMinute = 60;
         long minutes = rest / secondsPerMinute;
         long seconds = rest % secondsPerMinute;
-        return PrefixBuilders.of(symbol).append(hours > 0L ? hours + ":" : "")
-                .append((hours > 0L && minutes < 10L ? CharPrefixBuilders.of('0') : new StringBuilder()).append(minutes).append(':').toString())
+        return new StringBuilder(symbol).append(hours > 0L ? hours + ":" : "")
+                .append((hours > 0L && minutes < 10L ? new StringBuilder().append('0') : new StringBuilder()).append(minutes).append(':').toString())
                 .append(seconds >= 10L ? String.valueOf(seconds) : "0" + seconds).toString();
     }
 
@@ -588,9 +662,9 @@ public final class CastPlayerViewModel {
         }
         long startValue = (defaultsMask & 0x20) != 0 ? 0L : startPositionMs;
         VideoItem current = viewModel.currentMedia;
-        if (!NullChecks.areEqual(current != null ? current.url : null, media.url) || viewModel.localPlayer == null) {
+        if (!Intrinsics.areEqual(current != null ? current.url : null, media.url) || viewModel.localPlayer == null) {
             viewModel.currentMedia = media;
-            PlayerViewBinder binder = new PlayerViewBinder(viewModel, autoPlayValue, controllerValue, loopValue, media, startValue);
+            PlayerAttachLambda binder = new PlayerAttachLambda(viewModel, autoPlayValue, controllerValue, loopValue, media, startValue);
             if (hideControlsValue) {
                 // 4 hides the controls.
                 viewModel.controlVisibility.set(4);
@@ -605,15 +679,15 @@ public final class CastPlayerViewModel {
      * gets onMediaLoaded, and otherwise it gets onSessionAvailable if a session exists.
      */
     public final void addCastListener(CastSessionListener castSessionListener) {
-        NullChecks.checkParameter(castSessionListener, "listener");
+        Intrinsics.checkNotNullParameter(castSessionListener, "listener");
         this.castListeners.add(castSessionListener);
-        MediaPlayer player = this.currentPlayer;
-        CastMediaPlayer cast = castPlayer;
+        Player player = this.currentPlayer;
+        CastPlayer cast = castPlayer;
         if (cast == null) {
-            NullChecks.throwUninitialized("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
-        if (NullChecks.areEqual(player, cast)) {
+        if (Intrinsics.areEqual(player, cast)) {
             castSessionListener.onMediaLoaded();
         } else if (this.isCastSessionAvailable) {
             castSessionListener.onSessionAvailable();
@@ -621,19 +695,19 @@ public final class CastPlayerViewModel {
     }
 
     public final void addPlayerListener(ToggleListener toggleListener) {
-        NullChecks.checkParameter(toggleListener, "listener");
+        Intrinsics.checkNotNullParameter(toggleListener, "listener");
         this.playerListeners.add(toggleListener);
     }
 
     public final void pause() {
-        MediaPlayer player = this.localPlayer;
+        Player player = this.localPlayer;
         if (player != null) {
             player.setPlayWhenReady(false);
         }
     }
 
     public final void removePlayerListener(ToggleListener toggleListener) {
-        NullChecks.checkParameter(toggleListener, "listener");
+        Intrinsics.checkNotNullParameter(toggleListener, "listener");
         this.playerListeners.remove(toggleListener);
     }
 
@@ -647,23 +721,23 @@ public final class CastPlayerViewModel {
         sessionCallbacks.add(castSessionCallback);
         // If a cast session already exists, the takeover runs right away, without waiting for a
         // session event.
-        ParcelHelpers.toObservable(new ValueProvider<Object>() {
+        MainThreadKt.runOnMainThread(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                CastContextWrapper castContext = CastContextWrapper.getInstance();
-                SessionManagerWrapper sessionManager;
-                StateBundle stateBundle;
+                CastContext castContext = CastContext.getSharedInstance();
+                SessionManager sessionManager;
+                CastSession stateBundle;
                 if (castContext != null && (sessionManager = castContext.getSessionManager()) != null) {
-                    stateBundle = sessionManager.getCurrentSession();
+                    stateBundle = sessionManager.getCurrentCastSession();
                 } else {
                     stateBundle = null;
                 }
 
                 if (stateBundle != null) {
-                    castSessionCallback.onAvailable();
+                    castSessionCallback.onCastSessionAvailable();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
@@ -676,26 +750,26 @@ public final class CastPlayerViewModel {
      */
     public final void play() {
         if (this.isCastSessionAvailable) {
-            MediaPlayer player = this.currentPlayer;
-            CastMediaPlayer cast = castPlayer;
+            Player player = this.currentPlayer;
+            CastPlayer cast = castPlayer;
             if (cast == null) {
-                NullChecks.throwUninitialized("castPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                 throw null;
             }
-            if (NullChecks.areEqual(player, cast)) {
+            if (Intrinsics.areEqual(player, cast)) {
                 loadCastMedia();
             } else {
                 castSessionAssigner.attachViewModel(this);
             }
         } else {
-            MediaPlayer local = this.localPlayer;
+            Player local = this.localPlayer;
             if (local != null) {
                 local.setPlayWhenReady(true);
             }
         }
         if (!this.onLoadFired && !this.isPending) {
             this.onLoadFired = true;
-            ValueProvider<UnitValue> onLoad = this.onLoadCallback;
+            Function0<Unit> onLoad = this.onLoadCallback;
             if (onLoad != null) {
                 onLoad.invoke();
             }
@@ -706,37 +780,37 @@ public final class CastPlayerViewModel {
      * Moves the event listener and the play state to the new player, then stops the old one. The
      * current player is replaced last, so the old one can still be paused.
      */
-    public final void setPlayer(MediaPlayer player) {
-        if (NullChecks.areEqual(this.currentPlayer, player)) {
+    public final void setPlayer(Player player) {
+        if (Intrinsics.areEqual(this.currentPlayer, player)) {
             return;
         }
-        MediaPlayer mediaPlayer = this.currentPlayer;
+        Player mediaPlayer = this.currentPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.removeListener(this.playerEventListener);
         }
         if (player != null) {
             player.addListener(this.playerEventListener);
         }
-        if (NullChecks.areEqual(player, this.localPlayer)) {
-            MediaPlayer local = this.localPlayer;
+        if (Intrinsics.areEqual(player, this.localPlayer)) {
+            Player local = this.localPlayer;
             if (local != null) {
                 local.setPlayWhenReady(this.isPlaying);
             }
-            MediaPlayer localToSeek = this.localPlayer;
+            Player localToSeek = this.localPlayer;
             if (localToSeek != null) {
                 // The local player resumes where the previous player stopped.
                 localToSeek.seekTo(this.currentPosition);
             }
         } else {
-            CastMediaPlayer cast = castPlayer;
+            CastPlayer cast = castPlayer;
             if (cast == null) {
-                NullChecks.throwUninitialized("castPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                 throw null;
             }
-            if (NullChecks.areEqual(player, cast)) {
-                CastMediaPlayer castToStart = castPlayer;
+            if (Intrinsics.areEqual(player, cast)) {
+                CastPlayer castToStart = castPlayer;
                 if (castToStart == null) {
-                    NullChecks.throwUninitialized("castPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                     throw null;
                 }
                 castToStart.setPlayWhenReady(this.isPlaying);
@@ -748,7 +822,7 @@ public final class CastPlayerViewModel {
             }
         }
         if (player != null) {
-            MediaPlayer previous = this.currentPlayer;
+            Player previous = this.currentPlayer;
             if (previous != null) {
                 previous.setPlayWhenReady(false);
             }
@@ -758,11 +832,11 @@ public final class CastPlayerViewModel {
 
     public final void resetToStart() {
         if (!isCastSessionAvailable) {
-            MediaPlayer player = this.currentPlayer;
+            Player player = this.currentPlayer;
             if (player != null) {
                 player.setPlayWhenReady(false);
             }
-            MediaPlayer playerToSeek = this.currentPlayer;
+            Player playerToSeek = this.currentPlayer;
             if (playerToSeek != null) {
                 playerToSeek.seekTo(0L);
             }
@@ -774,32 +848,32 @@ public final class CastPlayerViewModel {
      * the cache and drops all listeners. The instance is not meant to be reused afterwards.
      */
     public final void release(MediaCallbacks callbacks) {
-        MediaPlayer player = this.currentPlayer;
+        Player player = this.currentPlayer;
         if (player != null) {
             player.removeListener(this.playerEventListener);
         }
         setPlayer(null);
-        MediaPlayer stopped = this.localPlayer;
+        Player stopped = this.localPlayer;
         if (stopped != null) {
             stopped.stop();
         }
-        MediaPlayer cleared = this.localPlayer;
+        Player cleared = this.localPlayer;
         if (cleared != null) {
             cleared.clearMediaItems();
         }
-        MediaPlayer pooled = this.localPlayer;
+        ExoPlayer pooled = this.localPlayer;
         if (pooled != null) {
             // return the local player to the shared pool, or release it when the pool is full
-            PlayerPool pool = PlayerPools.shared;
+            PlayerPool pool = PlayerPool.shared;
             synchronized (pool.lock) {
                 // A player already in the pool is a fatal error in debug and internal builds. In
                 // other builds it is only logged.
                 if (pool.players.contains(pooled)) {
                     IllegalStateException alreadyPooled = new IllegalStateException("Player instance is already in pool !");
-                    if (BuildConfigValues.isDebugBuild() || BuildConfigValues.isInternalBuild()) {
+                    if (BuildConfigValues.isDebug() || BuildConfigValues.isBeta()) {
                         throw alreadyPooled;
                     }
-                    AppLogger.INSTANCE.error(alreadyPooled);
+                    Timber.Forest.e(alreadyPooled);
                 } else if (pool.players.size() < 10) {
                     pool.players.add(pooled);
                 } else {
@@ -808,7 +882,7 @@ public final class CastPlayerViewModel {
             }
         }
         this.localPlayer = null;
-        MediaCache cache = this.currentCacheKey;
+        Cache cache = this.currentCacheKey;
         if (cache != null) {
             CacheRegistry registry = CacheRegistry.INSTANCE;
             VideoItem media = this.currentMedia;
@@ -836,6 +910,54 @@ public final class CastPlayerViewModel {
         this.compositeDisposable.dispose();
     }
 
+    /**
+     * The caches that media sources read through, at most one per view model and URL at a time.
+     */
+    public static final class CacheRegistry {
+        public static final CacheRegistry INSTANCE = new CacheRegistry();
+        public static final Object LOCK = new Object();
+        public static final ArrayList<Cache> caches = new ArrayList<>();
+        public static final LinkedHashMap<String, HashSet<Cache>> cachesByUrl = new LinkedHashMap<>();
+
+        /** A new cache in a folder of its own (a folder holds one cache), 100 MB, least recently used out first. */
+        public final Cache createCache() {
+            Context context = AppContextKt.appContext();
+            File folder = new File(context.getCacheDir(), "video-cache-" + caches.size());
+            return new SimpleCache(folder, new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), new StandaloneDatabaseProvider(context));
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Sets up what all players share once, when the app starts: the cast player on the Cast
+     * context (when Cast is available), whose session changes reach every registered view model,
+     * and the media session with the title and region of what plays.
+     */
+    public static final class Companion {
+        public final void init(Context context) {
+            castPlayer = new CastPlayer(CastContext.getSharedInstance());
+            castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
+                @Override
+                public void onCastSessionAvailable() {
+                    for (SessionAvailabilityListener callback : new ArrayList<>(sessionCallbacks)) {
+                        callback.onCastSessionAvailable();
+                    }
+                }
+
+                @Override
+                public void onCastSessionUnavailable() {
+                    for (SessionAvailabilityListener callback : new ArrayList<>(sessionCallbacks)) {
+                        callback.onCastSessionUnavailable();
+                    }
+                }
+            });
+            mediaSession = new MediaSessionCompat(context, "player");
+            mediaSessionConnector = new MediaSessionConnector(mediaSession);
+            mediaSessionConnector.setMediaMetadataProvider(sessionMetadata);
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -846,12 +968,12 @@ public final class CastPlayerViewModel {
      */
     public static final class CastSessionAssigner {
         public final void attachViewModel(CastPlayerViewModel viewModel) {
-            NullChecks.checkParameter(viewModel, "viewModel");
-            AppLogger.Facade logger = AppLogger.INSTANCE;
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Chromecast Debug");
-            logger.debug("assigning cast player");
-            SessionMetadataProvider metadata = CastPlayerViewModel.sessionMetadata;
-            ValueProvider<String> titleProvider = viewModel.titleProvider;
+            logger.d("assigning cast player");
+            SessionMediaMetadataProvider metadata = CastPlayerViewModel.sessionMetadata;
+            Function0<String> titleProvider = viewModel.titleProvider;
             metadata.title = titleProvider != null ? titleProvider.invoke() : null;
             String str = viewModel.title;
             if (str == null) {
@@ -860,9 +982,9 @@ public final class CastPlayerViewModel {
             metadata.subtitle = str;
             // Set before setPlayer, so that the cast player starts playing and loads the media.
             viewModel.isPlaying = true;
-            CastMediaPlayer castPlayer = CastPlayerViewModel.castPlayer;
+            CastPlayer castPlayer = CastPlayerViewModel.castPlayer;
             if (castPlayer == null) {
-                NullChecks.throwUninitialized("castPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
                 throw null;
             }
             viewModel.setPlayer(castPlayer);
@@ -882,15 +1004,15 @@ public final class CastPlayerViewModel {
      * Supplies the title, the region artist and the duration to the media session. The subtitle is
      * stored here but not put into the metadata.
      */
-    public static final class SessionMetadataProvider implements MediaSessionBridge.MetadataProvider {
+    public static final class SessionMediaMetadataProvider implements MediaSessionConnector.MediaMetadataProvider {
 
         public final String artist = (String) BuildConfigValues.regionName.getValue();
         public String subtitle = "";
         public String title;
 
         @Override
-        public final MediaMetadataCompat getMetadata(MediaPlayer mediaPlayer) {
-            NullChecks.checkParameter(mediaPlayer, "player");
+        public final MediaMetadataCompat getMetadata(Player mediaPlayer) {
+            Intrinsics.checkNotNullParameter(mediaPlayer, "player");
 
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
             builder.putString("android.media.metadata.TITLE", title);
@@ -920,25 +1042,25 @@ public final class CastPlayerViewModel {
      * are caught and ignored.
      */
     public static final class SeekProgressModel extends StepProgressModel {
-        public final StateBundle state;
+        public final CastSession state;
         public final int multiplier;
 
         // falls back to 0.2 when the session volume cannot be read
-        private static double initialProgress(StateBundle state) {
+        private static double initialProgress(CastSession state) {
             Object result;
             try {
                 result = state.getVolume();
             } catch (Throwable th) {
-                result = ColorUtils.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             Double fallback = 0.2;
-            return ((Number) (result instanceof Outcome.Failure ? fallback : result)).doubleValue();
+            return ((Number) (result instanceof Result.Failure ? fallback : result)).doubleValue();
         }
 
-        public SeekProgressModel(StateBundle initialState) {
+        public SeekProgressModel(CastSession initialState) {
             // For example, a volume of 0.35 gives a starting progress of 35. An unreadable volume
             // gives 20.
-            super(Checks.roundToInt(initialProgress(initialState) * 100));
+            super(MathKt.roundToInt(initialProgress(initialState) * 100));
             this.state = initialState;
             this.multiplier = 2;
         }
@@ -947,11 +1069,11 @@ public final class CastPlayerViewModel {
         public final void stepBy(int steps) {
             int current = this.progress;
             // The result is clamped to 0..max, so steps past either end stop at the limit.
-            setProgress(MathUtils.coerceIn(steps * multiplier + current, 0, this.max));
+            setProgress(RangesKt.coerceIn(steps * multiplier + current, 0, this.max));
             try {
                 state.setVolume((double) this.progress / this.max);
             } catch (Throwable th) {
-                ColorUtils.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
 
@@ -961,7 +1083,7 @@ public final class CastPlayerViewModel {
             try {
                 state.setVolume((double) value / this.max);
             } catch (Throwable th) {
-                ColorUtils.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
 

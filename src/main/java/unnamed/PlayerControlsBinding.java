@@ -13,10 +13,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data binding for the player layout: one bit in mDirtyFlags per observable (bits 0 to 14), bit 15
@@ -90,7 +95,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         }
     }
 
-    private boolean onChangePlayerFactory(ObservableField<ContextFactory<PlayerView, MediaPlayer>> observableField, int i) {
+    private boolean onChangePlayerFactory(ObservableField<Function1<PlayerView, Player>> observableField, int i) {
         // Only property id 0 (the whole observable changed) marks the field dirty. Any other id is
         // ignored and reports no change.
         if (i == 0) {
@@ -152,7 +157,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         return false;
     }
 
-    private boolean onChangePlayerProvider(ObservableField<Function0<PlayerControls2>> observableField, int i) {
+    private boolean onChangePlayerProvider(ObservableField<Function0<CastPlayer>> observableField, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64;
@@ -256,10 +261,10 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         String title;
         boolean playerVisible;
         Drawable volumeIcon;
-        ContextFactory<PlayerView, MediaPlayer> playerFactory;
+        Function1<PlayerView, Player> playerFactory;
         int resizeMode;
         ControllerListener controllerListener;
-        Function0<PlayerControls2> playerProvider;
+        Function0<CastPlayer> playerProvider;
         boolean thumbnailVisible;
         boolean loadingVisible;
         View.OnClickListener playPauseClickListener;
@@ -267,7 +272,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         boolean titleVisible;
         String thumbnailUrl;
         String remainingTime;
-        VolumeButtonClickListener volumeClickListener;
+        ClickHandler volumeClickListener;
         String currentTime;
         View.OnClickListener muteClickListener;
         boolean controlsVisible;
@@ -290,49 +295,49 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
             // 0x18d5d is the union of the playerState field bits 0, 2, 3, 4, 6, 8, 10 and 11
             // together with bits 15 and 16. playerState is read only when one of these is dirty.
             if ((dirtyFlags & 0x18d5dL) != 0L) {
-                PlayerState playerState = viewModel != null ? viewModel.playerState : null;
+                CastPlayerViewModel playerState = viewModel != null ? viewModel.castPlayerViewModel : null;
                 // These three listeners are plain fields, not observables. They are reloaded only
                 // when the view model changes or on a full rebind, and a later change to them is
                 // never picked up.
                 if ((dirtyFlags & 0x18000L) != 0L && playerState != null) {
                     muteClickListener = playerState.muteClickListener;
-                    controllerListener = playerState.controllerListener;
-                    volumeClickListener = playerState.volumeClickListener;
+                    controllerListener = playerState.timeUpdater;
+                    volumeClickListener = playerState.seekBarListener;
                 } else {
                     controllerListener = null;
                     volumeClickListener = null;
                     muteClickListener = null;
                 }
                 if ((dirtyFlags & 0x18001L) != 0L) {
-                    ObservableField<ContextFactory<PlayerView, MediaPlayer>> playerFactoryField = playerState != null ? playerState.playerFactory : null;
+                    ObservableField<Function1<PlayerView, Player>> playerFactoryField = playerState != null ? playerState.primaryPlayerViewFactory : null;
                     updateRegistration(0, playerFactoryField);
                     playerFactory = playerFactoryField != null ? playerFactoryField.get() : null;
                 } else {
                     playerFactory = null;
                 }
                 if ((dirtyFlags & 0x18004L) != 0L) {
-                    ObservableField<String> remainingTimeField = playerState != null ? playerState.remainingTime : null;
+                    ObservableField<String> remainingTimeField = playerState != null ? playerState.remainingTimeText : null;
                     updateRegistration(2, remainingTimeField);
                     remainingTime = remainingTimeField != null ? remainingTimeField.get() : null;
                 } else {
                     remainingTime = null;
                 }
                 if ((dirtyFlags & 0x18008L) != 0L) {
-                    ObservableInt resizeModeField = playerState != null ? playerState.resizeMode : null;
+                    ObservableInt resizeModeField = playerState != null ? playerState.controlVisibility : null;
                     updateRegistration(3, resizeModeField);
                     resizeMode = resizeModeField != null ? resizeModeField.get() : 0;
                 } else {
                     resizeMode = 0;
                 }
                 if ((dirtyFlags & 0x18010L) != 0L) {
-                    ObservableField<String> currentTimeField = playerState != null ? playerState.currentTime : null;
+                    ObservableField<String> currentTimeField = playerState != null ? playerState.currentTimeText : null;
                     updateRegistration(4, currentTimeField);
                     currentTime = currentTimeField != null ? currentTimeField.get() : null;
                 } else {
                     currentTime = null;
                 }
                 if ((dirtyFlags & 0x18040L) != 0L) {
-                    ObservableField<Function0<PlayerControls2>> playerProviderField = playerState != null ? playerState.playerProvider : null;
+                    ObservableField<Function0<CastPlayer>> playerProviderField = playerState != null ? playerState.castPlayerViewGetter : null;
                     updateRegistration(6, playerProviderField);
                     playerProvider = playerProviderField != null ? playerProviderField.get() : null;
                 } else {
@@ -346,14 +351,14 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
                     volumeIcon = null;
                 }
                 if ((dirtyFlags & 0x18400L) != 0L) {
-                    ObservableField<Drawable> playPauseIconField = playerState != null ? playerState.playPauseIcon : null;
+                    ObservableField<Drawable> playPauseIconField = playerState != null ? playerState.muteIcon : null;
                     updateRegistration(10, playPauseIconField);
                     playPauseIcon = playPauseIconField != null ? playPauseIconField.get() : null;
                 } else {
                     playPauseIcon = null;
                 }
                 if ((dirtyFlags & 0x18800L) != 0L) {
-                    ObservableField<View.OnClickListener> playPauseClickListenerField = playerState != null ? playerState.playPauseClickListener : null;
+                    ObservableField<View.OnClickListener> playPauseClickListenerField = playerState != null ? playerState.clickListener : null;
                     updateRegistration(11, playPauseClickListenerField);
                     playPauseClickListener = playPauseClickListenerField != null ? playPauseClickListenerField.get() : null;
                 } else {
@@ -396,7 +401,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
             // 0x19000 is bit 12 (thumbnailUrl) plus bits 15 and 16. Likewise 0x1a000 is bit 13 and
             // 0x1c000 is bit 14.
             if ((dirtyFlags & 0x19000L) != 0L) {
-                ObservableField<String> thumbnailUrlField = viewModel != null ? viewModel.thumbnailUrl : null;
+                ObservableField<String> thumbnailUrlField = viewModel != null ? viewModel.posterUrl : null;
                 updateRegistration(12, thumbnailUrlField);
                 thumbnailUrl = thumbnailUrlField != null ? thumbnailUrlField.get() : null;
             } else {
@@ -455,8 +460,8 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
             // The provider is invoked on each rebind of bit 6, and its result is cast to
-            // MediaPlayer. A null provider detaches the player from the controls.
-            this.playerControls.setPlayer(playerProvider != null ? (MediaPlayer) playerProvider.invoke() : null);
+            // Player. A null provider detaches the player from the controls.
+            this.playerControls.setPlayer(playerProvider != null ? (Player) playerProvider.invoke() : null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             // Both the standalone controls and the player view's own controller get the same time

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Maps a PlayerView to the view model's local player.
  */
-public final class PlayerViewAction extends ax1 implements z41 {
+public final class PlayerViewAction extends Lambda<Player> implements Function1<PlayerView, Player> {
     public final CastPlayerViewModel viewModel;
 
     public PlayerViewAction(CastPlayerViewModel castPlayerViewModel) {
@@ -18,8 +23,8 @@ public final class PlayerViewAction extends ax1 implements z41 {
      * viewModel.localPlayer.
      */
     @Override
-    public final Object invoke(Object playerView) {
-        cl1.e((PlayerView) playerView, "it");
+    public final Player invoke(PlayerView playerView) {
+        Intrinsics.checkNotNullParameter(playerView, "it");
         return this.viewModel.localPlayer;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs on each progress tick. The tick value is ignored, and only the view model's time texts are
  * refreshed.
  */
-public final class PositionUpdateObserver extends LambdaBase implements ContextFactory<Long, UnitValue> {
+public final class PositionUpdateObserver extends Lambda<Unit> implements Function1<Long, Unit> {
     public final CastPlayerViewModel viewModel;
 
     public PositionUpdateObserver(CastPlayerViewModel castPlayerViewModel) {
@@ -13,8 +17,8 @@ public final class PositionUpdateObserver extends LambdaBase implements ContextF
     }
 
     @Override
-    public final UnitValue invoke(Long tick) {
+    public final Unit invoke(Long tick) {
         CastPlayerViewModel.updateProgress(viewModel);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

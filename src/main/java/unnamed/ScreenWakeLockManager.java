@@ -2,6 +2,21 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -15,15 +30,15 @@ public final class ScreenWakeLockManager {
   public final LinkedHashSet activeSources;
   
   public ScreenWakeLockManager(Activity paramActivity) {
-    NullChecks.checkNotNullParameter(paramActivity, "activity");
+    Intrinsics.checkNotNullParameter(paramActivity, "activity");
     this.activity = paramActivity;
     this.listeners = new LinkedHashSet<>();
     this.activeSources = new LinkedHashSet<>();
   }
   
-  public static final void keepScreenOn(ScreenWakeLockManager paramManager, PlaybackPlayer paramPlayer) {
+  public static final void keepScreenOn(ScreenWakeLockManager paramManager, Player paramPlayer) {
     if (!paramManager.screenKeptOn) {
-      DebugLog.logDebug(paramManager, "keep screen on by " + paramPlayer);
+      AppLogger.log("keep screen on by " + paramPlayer);
       paramManager.activity.getWindow().addFlags(128);
       paramManager.screenKeptOn = true;
     } 
@@ -38,8 +53,8 @@ public final class ScreenWakeLockManager {
     clearKeepScreenOn();
   }
   
-  public final void removeSource(PlaybackPlayer paramPlayer) {
-    DebugLog.logDebug(this, "request reset by " + paramPlayer);
+  public final void removeSource(Player paramPlayer) {
+    AppLogger.log("request reset by " + paramPlayer);
     this.activeSources.remove(paramPlayer);
     if (this.activeSources.isEmpty())
       clearKeepScreenOn(); 
@@ -47,14 +62,14 @@ public final class ScreenWakeLockManager {
   
   public final void clearKeepScreenOn() {
     if (this.screenKeptOn) {
-      DebugLog.logDebug(this, "resetting screen");
+      AppLogger.log("resetting screen");
       this.activity.getWindow().clearFlags(128);
       this.screenKeptOn = false;
     } 
   }
   
-  public final class PlayerListener implements PlaybackPlayer.Listener {
-    public final PlaybackPlayer player;
+  public final class PlayerListener implements Player.Listener {
+    public final Player player;
     
     @Override
     public final void onPlaybackStateChanged(int param1Int) {
@@ -83,29 +98,29 @@ public final class ScreenWakeLockManager {
     }
     
     @Override
-    public final void onPlayerError(PlaybackError param1Error) {
-      NullChecks.checkNotNullParameter(param1Error, "error");
+    public final void onPlayerError(PlaybackException param1Error) {
+      Intrinsics.checkNotNullParameter(param1Error, "error");
       ScreenWakeLockManager.this.removeSource(this.player);
     }
     
-    public PlayerListener(PlaybackPlayer param1Player) {
+    public PlayerListener(Player param1Player) {
       this.player = param1Player;
     }
     
     @Override
-    public final void onMetadata(TimedMetadata param1Metadata) {}
+    public final void onMetadata(Metadata param1Metadata) {}
     
     @Override
     public final void onRepeatModeChanged(int param1Int) {}
     
     @Override
-    public final void onPositionDiscontinuity(PlaybackPlayer.PositionInfo param1OldPosition, PlaybackPlayer.PositionInfo param1NewPosition, int param1Int) {}
+    public final void onPositionDiscontinuity(Player.PositionInfo param1OldPosition, Player.PositionInfo param1NewPosition, int param1Int) {}
     
     @Override
-    public final void onAudioSettingsChanged(AudioSettings param1AudioSettings) {}
+    public final void onAudioAttributesChanged(AudioAttributes param1AudioSettings) {}
     
     @Override
-    public final void onShuffleModeChanged(boolean param1Boolean) {}
+    public final void onShuffleModeEnabledChanged(boolean param1Boolean) {}
     
     @Override
     public final void onVolumeChanged(float param1Float) {}
@@ -114,16 +129,16 @@ public final class ScreenWakeLockManager {
     public final void onIsLoadingChanged(boolean param1Boolean) {}
     
     @Override
-    public final void onTracksChanged(TrackInfo param1TrackInfo) {}
+    public final void onTracksChanged(Tracks param1Tracks) {}
     
     @Override
-    public final void onEvents(PlaybackPlayer param1Player, PlaybackPlayer.Events param1Events) {}
+    public final void onEvents(Player param1Player, Player.Events param1Events) {}
     
     @Override
-    public final void onVideoSizeChanged(VideoDimensions param1VideoDimensions) {}
+    public final void onVideoSizeChanged(VideoSize param1VideoSize) {}
     
     @Override
-    public final void onPlayerErrorChanged(PlaybackError param1Error) {}
+    public final void onPlayerErrorChanged(PlaybackException param1Error) {}
     
     @Override
     public final void onDeviceVolumeChanged(int param1Int, boolean param1Boolean) {}
@@ -138,40 +153,39 @@ public final class ScreenWakeLockManager {
     public final void onPlaybackSuppressionReasonChanged(int param1Int) {}
     
     @Override
-    public final void onMediaMetadataChanged(MediaMetadataInfo param1MetadataInfo) {}
+    public final void onMediaMetadataChanged(MediaMetadata param1MetadataInfo) {}
     
     @Override
-    public final void onCueBatch(CueBatch param1CueBatch) {}
+    public final void onCues(CueGroup param1CueBatch) {}
     
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSpeedParams param1Params) {}
+    public final void onPlaybackParametersChanged(PlaybackParameters param1Params) {}
     
     @Override
-    public final void onAvailableCommandsChanged(PlaybackPlayer.Commands param1Commands) {}
+    public final void onAvailableCommandsChanged(Player.Commands param1Commands) {}
     
     @Override
-    public final void onDeviceInfoChanged(OutputDeviceInfo param1DeviceInfo) {}
+    public final void onDeviceInfoChanged(DeviceInfo param1DeviceInfo) {}
     
     @Override
     public final void onPlayWhenReadyChanged(boolean param1Boolean, int param1Int) {}
     
-    @Override
     public final void onSeekProcessed() {}
     
     @Override
-    public final void onMediaItemTransition(MediaEntry param1MediaEntry, int param1Int) {}
+    public final void onMediaItemTransition(MediaItem param1MediaItem, int param1Int) {}
     
     @Override
     public final void onSurfaceSizeChanged(int param1Width, int param1Height) {}
     
     @Override
-    public final void onPlaylistUpdated() {}
+    public final void onPlaylistMetadataChanged(MediaMetadata param1MediaMetadata) {}
     
     @Override
     public final void onSkipSilenceEnabledChanged(boolean param1Boolean) {}
     
     @Override
-    public final void onTimelineUpdated() {}
+    public final void onTimelineChanged(Timeline param1Timeline, int param1Int) {}
     
     @Override
     public final void onAudioSessionIdChanged(int param1Int) {}

@@ -40,6 +40,7 @@ import unnamed.SettingsComponent
 import unnamed.SettingsRepository
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
+import unnamed.VideoTracker
 import unnamed.VideoTrackingInfoStore
 import unnamed.VideoTrackingRepositoryImpl
 import unnamed.VideoTrackingSource
@@ -86,6 +87,7 @@ val networkModule = module {
     single<ConfigComponent> { ConfigRepository(androidContext(), get(), get()) }
     single { get<Retrofit>().create(VideoTrackingApi::class.java) }
     single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
+    single { VideoTracker(get()) }
     single<VideoTrackingSource> { VideoTrackingRepositoryImpl(get(), get()) }
     single { VideoTrackingComponent(get()) }
     single { get<Retrofit>().create(ModulePageService::class.java) }

@@ -13,8 +13,15 @@ import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
 import dk.tallazo.tv2regionerne.feature_media.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.unloadKoinModules
+import unnamed.PlayerBindingBase
+import unnamed.PlayerViewAction
+import unnamed.PlayerViewDetachAction
+import unnamed.PlayerViewModel
+import unnamed.ScreenWakeLockManager
+import unnamed.WakeLockOwner
+import unnamed.WindowHelper
 
-class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
+class FullScreenVideoActivity : BaseActivity(), WakeLockOwner {
 
     private var wasPlayingBeforePause = false
 
@@ -24,7 +31,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
 
     private var playerControlView: PlayerControlView? = null
 
-    private val activityDelegate = ActivityDelegate(this)
+    private val activityDelegate = ScreenWakeLockManager(this)
 
     private val isPlayingExtra by lazy {
         this@FullScreenVideoActivity.intent.getBooleanExtra(
@@ -60,7 +67,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.navigationBarColor = Color.BLACK
         }
-        update(isDarkMode = false)
+        WindowHelper.setLightNavigationBar(this, light = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +77,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
             DataBindingUtil.setContentView<PlayerBindingBase>(this, R.layout.activity_full_screen_video)
 
         playerView = binding.playerView
-        playerControlView = binding.playerControlView
+        playerControlView = binding.playerControls
 
         // Loading happens only on first creation. After recreation the player state is kept in the
         // view model, and only the saved playing flag is restored.
@@ -82,7 +89,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
             // If no url is present we reuse local player and
             // try to continue playing it.
             if (videoUrl != null) {
-                viewModel.castPlayerViewModel?.useCache = isLive
+                viewModel.castPlayerViewModel?.skipCache = isLive
                 viewModel.castPlayerViewModel?.titleProvider = { videoTitle }
                 // playFrom arrives in seconds and is passed on in milliseconds, e.g. 90 becomes
                 // 90000L. It defaults to 0, which starts playback at the beginning.
@@ -130,7 +137,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
         playerControlView?.player = null
         playerView = null
         playerControlView = null
-        activityDelegate.onDestroy()
+        activityDelegate.release()
 
         viewModel.castPlayerViewModel?.clickListener?.set(null)
 
@@ -142,8 +149,8 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
                 viewModel.castPlayerViewModel?.release(null)
             } else {
                 viewModel.castPlayerViewModel?.apply {
-                    primaryPlayerViewFactory.set(PrimaryPlayerViewFactory(this))
-                    secondaryPlayerViewFactory.set(SecondaryPlayerViewFactory)
+                    primaryPlayerViewFactory.set(PlayerViewAction(this))
+                    secondaryPlayerViewFactory.set(PlayerViewDetachAction.INSTANCE)
 
                     unloadKoinModules(castPlayerLazy.value)
 
@@ -158,7 +165,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
         super.onPause()
         // This stores whether casting is active, and onResume uses it to decide whether to call
         // play again.
-        wasPlayingBeforePause = viewModel.castPlayerViewModel?.isCasting ?: false
+        wasPlayingBeforePause = viewModel.castPlayerViewModel?.isCastSessionAvailable ?: false
         // No pause when finishing, because the destroy logic decides what happens to the player.
         if (!isFinishing) {
             viewModel.castPlayerViewModel?.pause()
@@ -176,7 +183,7 @@ class FullScreenVideoActivity : BaseActivity(), ActivityDelegateOwner {
         finish()
     }
 
-    override fun getActivityDelegate(): ActivityDelegate {
+    override fun getWakeLockManager(): ScreenWakeLockManager {
         return activityDelegate
     }
 
