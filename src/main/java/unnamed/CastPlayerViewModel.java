@@ -929,6 +929,10 @@ public final class CastPlayerViewModel {
 
     public static final Companion Companion = new Companion();
 
+    static {
+        Companion.init(AppContextKt.appContext());
+    }
+
     /**
      * Sets up what all players share once, when the app starts: the cast player on the Cast
      * context (when Cast is available), whose session changes reach every registered view model,
