@@ -42,6 +42,9 @@ import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
 import unnamed.SearchComponent
 import unnamed.SearchService
 import unnamed.MyNewsOnboardingViewModel
+import unnamed.PlayerPageRepository
+import unnamed.PlayerPageService
+import unnamed.PlayerPageSource
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -51,6 +54,7 @@ import unnamed.TvSeriesRepository
 import unnamed.tvDetailsTextStyles
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
+import unnamed.VideoTracker
 import unnamed.VideoTrackingInfoStore
 import unnamed.VideoTrackingRepositoryImpl
 import unnamed.VideoTrackingSource
@@ -98,6 +102,7 @@ val networkModule = module {
     single<ConfigComponent> { ConfigRepository(androidContext(), get(), get()) }
     single { get<Retrofit>().create(VideoTrackingApi::class.java) }
     single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
+    single { VideoTracker(get()) }
     single<VideoTrackingSource> { VideoTrackingRepositoryImpl(get(), get()) }
     single { VideoTrackingComponent(get()) }
     single { get<Retrofit>().create(ModulePageService::class.java) }
@@ -114,6 +119,8 @@ val networkModule = module {
     viewModel { MyNewsOnboardingViewModel(get()) }
     viewModel { SettingsViewModel(get(), get()) }
     single { TextStyleProvider(tvDetailsTextStyles + systemStyles) }
+    single { get<Retrofit>().create(PlayerPageService::class.java) }
+    single<PlayerPageSource> { PlayerPageRepository(get()) }
 }
 
 /**
