@@ -8,6 +8,7 @@ import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_article.ui.ArticleViewModel
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.None
+import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
@@ -64,7 +65,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
         if (viewModel.state.get() == State.CONTENT) {
             // hasContent() is compared with true so a null result counts as no content.
             setStatusBarIsLight(viewModel.articleState.page.hasContent() == true, true)
-            statusBarEvents.post(None)
+            ThemeStore.publish(None)
         } else {
             super.updateStatusBar()
         }
@@ -76,22 +77,22 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
                 val model = this@ArticleFragment.viewModel
                 registerViewModel(model)
                 viewModel = model
-                articleState = this@ArticleFragment.viewModel.articleState
+                viewState = this@ArticleFragment.viewModel.articleState
             }
 
         // Follow state changes to update the status bar
         viewModel.state.addOnPropertyChangedCallback(propertyChangedCallback)
 
         // Start (first time) or continue
-        viewModel.url = argument("arg_article_path")
+        viewModel.url = getStringArgument("arg_article_path")
         // loaded prevents a second load when the view is recreated but the view model is kept.
-        if (!viewModel.loaded) {
+        if (!viewModel.pageLoaded) {
             viewModel.loadArticle()
         }
 
         viewModel.articleState.page.subscribe {
             updateStatusBar()
-        }.addToCompositeDisposable(disposables)
+        }.addTo(disposables)
 
         recyclerView = binding.recyclerView
         return binding.root
@@ -104,12 +105,12 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
     override fun shouldInterceptBack(): Boolean {
         var scrolledToTop = false
         recyclerView?.apply {
-            val topView = B()
+            val topView = getChildAt(0)
             topView?.also {
-                val position = K(topView)
+                val position = getChildAdapterPosition(topView)
                 val top = topView.top
                 if (position != 0 || top != 0) {
-                    o0(0)
+                    smoothScrollToPosition(0)
                     scrolledToTop = true
                 }
             }

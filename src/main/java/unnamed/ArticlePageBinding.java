@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.tallazo.tv2regionerne.feature_article.ui.ArticleViewModel;
@@ -14,6 +15,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -24,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  * 32 viewState, 64 viewModel, 128 full invalidation. Bit 128 is part of every mask in
  * executeBindings.
  */
-public final class ArticlePageBinding extends ItemBindingBase2 {
+public final class ArticlePageBinding extends FragmentArticleBinding {
     public long mDirtyFlags;
     public final ArticlePageContainer mboundView0;
     public final ToolbarBinding headerBinding;
@@ -131,7 +135,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
         return true;
     }
 
-    private boolean onChangeViewModelListItemViewModels(ObservableField<List<ListItemViewModel>> observableField, int fieldId) {
+    private boolean onChangeViewModelListItemViewModels(ObservableField<List<PageItem>> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +145,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
         return true;
     }
 
-    private boolean onChangeViewStateActionFactory(ObservableField<ActionFactory<View, Unit>> observableField, int fieldId) {
+    private boolean onChangeViewStateActionFactory(ObservableField<Function1<View, Unit>> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,7 +177,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
 
     @Override
     public final void setViewState(MediaHeaderBinding ViewState) {
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
         synchronized (this) {
             // Bit 32 re-runs every block that reads from viewState: scroll listener, toolbar
             // height, hasScrolled and action factory.
@@ -185,7 +189,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
 
     @Override
     public final void setViewModel(ArticleViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -196,18 +200,18 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        RecyclerView.r viewStateScrollListener = null;
+        RecyclerView.OnScrollListener viewStateScrollListener = null;
         int viewStateToolbarHeight = 0;
         ObservableBoolean viewStateHasScrolled = null;
         boolean viewStateHasScrolledValue = false;
-        ObservableField<ActionFactory<View, Unit>> viewStateActionFactory = null;
-        ActionFactory<View, Unit> viewStateActionFactoryValue = null;
+        ObservableField<Function1<View, Unit>> viewStateActionFactory = null;
+        Function1<View, Unit> viewStateActionFactoryValue = null;
         BindingRecyclerViewAdapter viewModelListItemAdapter = null;
-        ArticleViewModel.DiffCallback viewModelDiffCallback = null;
-        ListItemBinder viewModelItemBinder = null;
-        ObservableField<List<ListItemViewModel>> viewModelListItemViewModels = null;
-        List<ListItemViewModel> viewModelListItemViewModelsValue = null;
-        ObservableState.Field viewModelTheme = null;
+        ArticleViewModel.ArticleItemDiffCallback viewModelDiffCallback = null;
+        PageScrollState viewModelItemBinder = null;
+        ObservableField<List<PageItem>> viewModelListItemViewModels = null;
+        List<PageItem> viewModelListItemViewModelsValue = null;
+        ThemeManager.ThemeHolder viewModelTheme = null;
         Theme viewModelThemeValue = null;
         ObservableField<Map<Integer, Integer>> viewModelItemHeights = null;
         Map<Integer, Integer> viewModelItemHeightsValue = null;
@@ -217,17 +221,17 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaHeaderBinding viewState = this.viewState;
-        ArticleViewModel viewModel = this.viewModel;
+        MediaHeaderBinding viewState = this.mViewState;
+        ArticleViewModel viewModel = this.mViewModel;
         // 180 is 128 | 32 | 16 | 4, covering every value sourced from viewState.
         if ((dirtyFlags & 180) != 0) {
             if ((dirtyFlags & 160) != 0 && viewState != null) {
-                viewStateScrollListener = viewState.scrollListener;
-                viewStateToolbarHeight = viewState.toolbarHeight;
+                viewStateScrollListener = viewState.getScrollListener();
+                viewStateToolbarHeight = viewState.getToolbarHeight();
             }
             if ((dirtyFlags & 164) != 0) {
                 if (viewState != null) {
-                    viewStateHasScrolled = viewState.hasScrolled;
+                    viewStateHasScrolled = viewState.getHasScrolled();
                 }
                 // Moves the listener for id 2 onto the current observable, or drops it when
                 // viewState is null, so later changes set bit 4.
@@ -238,7 +242,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
             }
             if ((dirtyFlags & 176) != 0) {
                 if (viewState != null) {
-                    viewStateActionFactory = viewState.actionFactory;
+                    viewStateActionFactory = viewState.getViewAction();
                 }
                 updateRegistration(4, viewStateActionFactory);
                 if (viewStateActionFactory != null) {
@@ -251,10 +255,10 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
             // list, and always passed together to setAdapter.
             if ((dirtyFlags & 200) != 0) {
                 if (viewModel != null) {
-                    viewModelListItemAdapter = viewModel.listItemAdapter;
-                    viewModelDiffCallback = viewModel.diffCallback;
-                    viewModelItemBinder = viewModel.itemBinder;
-                    viewModelListItemViewModels = viewModel.listItemViewModels;
+                    viewModelListItemAdapter = viewModel.getAdapter();
+                    viewModelDiffCallback = viewModel.getDiffCallback();
+                    viewModelItemBinder = viewModel.getItemBinder();
+                    viewModelListItemViewModels = viewModel.getItems();
                 }
                 updateRegistration(3, viewModelListItemViewModels);
                 if (viewModelListItemViewModels != null) {
@@ -265,7 +269,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
             // theme.
             if ((dirtyFlags & 193) != 0) {
                 if (viewModel != null) {
-                    viewModelTheme = viewModel.theme;
+                    viewModelTheme = viewModel.getSharedObservable();
                 }
                 updateRegistration(0, viewModelTheme);
                 if (viewModelTheme != null) {
@@ -274,7 +278,7 @@ public final class ArticlePageBinding extends ItemBindingBase2 {
             }
             if ((dirtyFlags & 194) != 0) {
                 if (viewModel != null) {
-                    viewModelItemHeights = viewModel.itemHeights;
+                    viewModelItemHeights = viewModel.getItemHeights();
                 }
                 updateRegistration(1, viewModelItemHeights);
                 if (viewModelItemHeights != null) {

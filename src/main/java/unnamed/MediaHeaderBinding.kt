@@ -28,18 +28,18 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     var mediaItems: List<Media>? = null
     
     val viewState = ObservableField<MediaCollectionView.MediaCollectionViewModel>()
-    val themeObservable: ThemeManager.ThemeReadOnlyField = ThemeManager.readOnlyScreenTheme
+    val themeObservable: ThemeManager.ThemeHolder = ThemeManager.readOnlyScreenTheme
     var tintColors = ColorPair(Color.WHITE, Color.WHITE)
     
-    val primaryDrawable: Drawable? = R.drawable.ch_add_chevron_seven.drawable
-    val secondaryDrawable: Drawable? = R.drawable.ch_add_chevron_sixteen.drawable
+    val primaryDrawable: Drawable? = DensityUtils.getDrawable(R.drawable.ch_add_chevron_seven)
+    val secondaryDrawable: Drawable? = DensityUtils.getDrawable(R.drawable.ch_add_chevron_sixteen)
     
     
     val primaryIcon = ObservableField<Drawable?>(primaryDrawable)
     val backgroundStyle = BackgroundStyle
     val contextAction = ObservableField<(Context) -> Unit>()
     val iconRes = ObservableField<Int>()
-    val label: String = R.string.label_media_label.string
+    val label: String = DensityUtils.getString(R.string.label_media_label)
     val drawableState = ObservableField<Drawable?>(secondaryDrawable)
     
     val baseSize = StatusBarUtils.height()
@@ -48,7 +48,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     var visibilityFlag = ObservableValue.of(ThemeColors.isDefaultEnabled())
     val hasScrolled = ObservableBoolean()
     val collapseProgress = CollapseProgress(this)
-    val cornerRadius = 8.dp
+    val cornerRadius = DensityUtils.dpToPx(8)
     val alpha: ObservableField<Int> = ObservableField(255)
     val subtitle = ObservableField<String>()
     val fadeProgress = ObservableFloat(0.3f)
@@ -61,10 +61,10 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     val minHeight = baseSize
     val screenHeight = ScreenUtils.collapsedHeight()
     val initialHeight = screenHeight
-    val scrollOffset = R.dimen.s_loading_inset.dimenPx
+    val scrollOffset = appContext().resources.getDimensionPixelSize(R.dimen.s_loading_inset)
     val scrollAlpha = ObservableInt()
     val isEnabledFlag = ObservableBoolean(true)
-    val padding = 12.dp
+    val padding = DensityUtils.dpToPx(12)
     
     val propertyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -80,7 +80,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     }.also { themeObservable.addOnPropertyChangedCallback(it) }
     
     val defaultStyle = DefaultStyle
-    val defaultColors = ColorPair(ThemeColors.defaultFirstColor, ThemeColors.defaultSecondColor)
+    val defaultColors = ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor)
     
     
     val tintState = ObservableField<ColorPair>()
@@ -99,8 +99,8 @@ class MediaHeaderBinding(val isCompact: Boolean) {
             val mediaContainer =
                 (recyclerView.parent as? ViewGroup)?.findViewById<View>(R.id.media_container)
             // Nothing is updated until the list has a first child view to measure.
-            val firstView = recyclerView.B() ?: return
-            val firstItem = recyclerView.K(firstView) == 0
+            val firstView = recyclerView.getChildAt(0) ?: return
+            val firstItem = recyclerView.getChildAdapterPosition(firstView) == 0
             
             // Once the first item has left the list, the header snaps to its fully collapsed look
             // instead of keeping the last interpolated frame.
@@ -109,7 +109,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 titleView?.setTranslationY(-collapsedOffset.toFloat())
                 fadeProgress.set(0.0f)
                 alphaValue.set(255)
-                collapseProgress.set(8.0f.dpF)
+                collapseProgress.set(dpToPx(8.0f))
                 tintColors = ColorPair(Color.BLACK, Color.WHITE)
                 tintState.set(defaultColors)
                 visibilityFlag.emit(ThemeColors.isDefaultEnabled())
@@ -130,7 +130,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 val scrollAmount = Math.max(0, scrollY - threshold)
                 // The threshold terms cancel, so alpha reaches 255 after 100dp of scrolling past
                 // the threshold; at 50dp past it the ratio is 0.5 and alpha 127.
-                val alphaRatio = scrollAmount.toFloat() / (threshold + 100.dp - threshold)
+                val alphaRatio = scrollAmount.toFloat() / (threshold + DensityUtils.dpToPx(100) - threshold)
                 val alphaVal = Math.min(255, (alphaRatio * 255).toInt())
                 
                 
@@ -138,8 +138,8 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 // binding update on every pixel of scroll.
                 if (lastAlpha != alphaVal) {
                     val newColors = ColorPair(
-                        defaultColors.first.withAlpha(alphaVal),
-                        defaultColors.second.withAlpha(alphaVal)
+                        defaultColors.light.withAlpha(alphaVal),
+                        defaultColors.dark.withAlpha(alphaVal)
                     )
                     tintState.set(newColors)
                     lastAlpha = alphaVal
@@ -209,7 +209,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
      * Both chevron drawables always get the same resolved color.
      */
     fun updateTint() {
-        primaryDrawable?.setTint(ThemeColors.resolveColor(getTheme(), tintColors))
-        secondaryDrawable?.setTint(ThemeColors.resolveColor(getTheme(), tintColors))
+        primaryDrawable?.setTint(ThemeColors.pickColor(getTheme(), tintColors))
+        secondaryDrawable?.setTint(ThemeColors.pickColor(getTheme(), tintColors))
     }
 }

@@ -11,6 +11,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 interface PageLifecycleListener {
     fun pause() {}
     fun resume() {}
+    fun stop() {}
     fun release() {}
 }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SwitcherView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.None
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.AnimationEndListener
@@ -119,6 +120,11 @@ BaseFragment<T : BaseViewModel> : Fragment(), BackHandler {
                 }
             }
         }.root
+
+    /**
+     * The view model follows this fragment's lifecycle (an observer is added once).
+     */
+    protected fun registerViewModel(observer: LifecycleObserver) = lifecycle.addObserver(observer)
 
     protected open fun notifyLoaded() {
         // Publishing here makes every BaseActivity reapply its theme and redraw its system bars.
@@ -230,6 +236,14 @@ BaseFragment<T : BaseViewModel> : Fragment(), BackHandler {
             this@BaseFragment, isDark = ThemeColors.isDarkTheme()
         )
         notifyLoaded()
+    }
+
+    /**
+     * Light status bar (dark icons) or not, over a transparent status bar when transparent.
+     */
+    protected fun setStatusBarIsLight(isLight: Boolean, transparent: Boolean) {
+        if (transparent) activity?.window?.statusBarColor = Color.TRANSPARENT
+        WindowHelper.setLightStatusBar(this, isDark = !isLight)
     }
 
     private val statusBarCallback = StatusBarCallback()

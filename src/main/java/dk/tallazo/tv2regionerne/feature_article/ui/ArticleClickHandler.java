@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ArticleClickHandler
 extends Lambda
-implements Function1 {
+implements Function1<View, Unit> {
 
 	public final ArticleViewModel viewModel;
 
 	@Override
-	public final Object invoke(Object view) {
-		View it = (View)view;
+	public final Unit invoke(View view) {
+		View it = view;
 		// The view argument must not be null. The view itself is otherwise unused.
 		Intrinsics.checkNotNullParameter(it, "it");
 		this.viewModel.loadArticle();

@@ -12,26 +12,26 @@ import dk.tallazo.tv2regionerne.feature_article.ui.views.MediaCollectionView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import unnamed.Single
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import unnamed.AnalyticsTracker
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppSchedulers
 import unnamed.ArticleHeaderState
-import unnamed.ArticleItemBinder
 import unnamed.ArticleScope
 import unnamed.BaseViewModel
 import unnamed.ColorPair
 import unnamed.ConfigComponent
+import unnamed.DensityUtils
+import unnamed.ErrorViewState
 import unnamed.EmptyDecoration
 import unnamed.ItemViewModel
 import unnamed.MediaHeaderBinding
-import unnamed.Navigation2
 import unnamed.PageGroup
 import unnamed.PageItem
+import unnamed.PageScrollState
 import unnamed.PageSource
 import unnamed.PlaceholderFactory
 import unnamed.ScreenUtils
@@ -40,9 +40,7 @@ import unnamed.SectionHolder
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ViewActionFactory
-import unnamed.dimenPixels
-import unnamed.dpToPx
-import unnamed.subscribeIt
+import unnamed.appContext
 import kotlin.math.ceil
 
 /**
@@ -69,7 +67,7 @@ class ArticleViewModel(
      */
     var pageLoaded = false
 
-    val articleState = MediaHeaderBinding(configComponent.getConfig()?.useImmersiveHeader ?: false)
+    val articleState = MediaHeaderBinding(configComponent.cachedConfig()?.useImmersiveHeader ?: false)
 
     val sharedObservable = ThemeManager.readOnlyScreenTheme
 
@@ -78,6 +76,7 @@ class ArticleViewModel(
     val items = ObservableField<List<PageItem>>(emptyList())
 
     val placeholder = PlaceholderFactory.Default
+    val itemBinder = PageScrollState
     /**
      * Restores each horizontal scrollable page to its saved position and offset when its row is
      * reattached, because recycled rows would otherwise keep another page's scroll.
@@ -144,14 +143,14 @@ class ArticleViewModel(
         super.onCleared()
         articleState.cleanUp()
         items.get()?.forEach {
-            it.clear()
+            it.release()
         }
     }
 
     class ArticleItemDiffCallback : DiffUtil.ItemCallback<PageItem>() {
         override fun areItemsTheSame(oldItem: PageItem, newItem: PageItem): Boolean {
             // Items of different classes never match even when their ids are equal.
-            return oldItem.javaClass == newItem.javaClass && oldItem.id() == newItem.id()
+            return oldItem.javaClass == newItem.javaClass && oldItem.itemId() == newItem.itemId()
         }
 
         override fun areContentsTheSame(oldItem: PageItem, newItem: PageItem): Boolean {
@@ -168,16 +167,16 @@ class ArticleViewModel(
      */
     fun loadArticle() {
         val screenWidth = (ScreenUtils.screen().width / ScreenUtils.screen().density()).toInt()
-        val screenHeight = ceil(dimenPixels(R.dimen.article_mobile_media_height) / ScreenUtils.screen().density()).toInt() * 2
+        val screenHeight = ceil(appContext().resources.getDimensionPixelSize(R.dimen.article_mobile_media_height) / ScreenUtils.screen().density()).toInt() * 2
 
-        RxJavaBridge.toV3Observable(articleComponent.loadPage(url, screenWidth, screenHeight))
-                .doOnSubscribe { refresh() }
+        articleComponent.loadPage(url, screenWidth, screenHeight)
+                .doOnSubscribe { showContent() }
                 .subscribeBy(onError = {
-                    AppLogger2.d(it, "#URL#$url#URL#")
+                    AppLogger.logError("#URL#$url#URL#", it)
                     if (!pageLoaded) {
                         // Only before any page has loaded, the error goes to navigation with a
                         // click handler bound to this view model.
-                        navigate(Navigation2.Builder(it).apply {
+                        showError(ErrorViewState.Builder(it).apply {
                             clickHandler = ArticleClickHandler(this@ArticleViewModel)
                         }.build())
                     }
@@ -201,7 +200,7 @@ class ArticleViewModel(
                         -> {
                             articleHeaderState.apply {
                                 isStickyEnabled = false
-                                isHeader = false
+                                isTranslateEnabled = false
                                 isEnabled = true
                                 isTransparentHeader.set(false)
 
@@ -220,7 +219,7 @@ class ArticleViewModel(
                                 tintColors = ColorPair(0xFF000000.toInt(), 0xFFFFFFFF.toInt())
                                 updateTint()
 
-                                toolbarVisibility.update(ThemeColors.isDark())
+                                toolbarVisibility.update(ThemeColors.isDarkTheme())
 
                                 scrollSize.set(0)
 
@@ -237,7 +236,7 @@ class ArticleViewModel(
                         -> {
                             articleHeaderState.apply {
                                 isStickyEnabled = true
-                                isHeader = false
+                                isTranslateEnabled = false
                                 isEnabled = false
                                 isTransparentHeader.set(true)
                                 scrollSize.set(0)
@@ -274,7 +273,7 @@ class ArticleViewModel(
                             // whose tint is refreshed when the media acts.
                             articleHeaderState.apply {
                                 isStickyEnabled = false
-                                isHeader = true
+                                isTranslateEnabled = true
                                 isEnabled = false
                                 isTransparentHeader.set(false)
                                 scrollSize.set(baseSize)
@@ -287,7 +286,7 @@ class ArticleViewModel(
 
                                 tintColors = ColorPair(0xFF000000.toInt(), 0xFFFFFFFF.toInt())
                                 updateTint()
-                                toolbarVisibility.update(ThemeColors.isDark())
+                                toolbarVisibility.update(ThemeColors.isDarkTheme())
 
                                 currentLimit = initialHeight + headerOffset
 
@@ -305,7 +304,7 @@ class ArticleViewModel(
                     }
 
                     val title = "${article.kicker?.let { "$it " } ?: ""}${article.headline}"
-                    articleHeaderState.setTitle(title)
+                    articleHeaderState.title = title
 
                     articleHeaderState.contextAction.set(ArticleHeaderState(article))
                     if (isStartup) {
@@ -314,22 +313,22 @@ class ArticleViewModel(
                         articleHeaderState.viewAction.set(ViewActionFactory(articleHeaderState))
                     }
 
-                    val headerItem = ItemViewModel(article, articleHeaderState.collapsedOffset + if (articleHeaderState.isEnabled) articleHeaderState.padding else 20.dpToPx())
-                    ArticleItemBinder()
+                    val headerItem = ItemViewModel(article, articleHeaderState.collapsedOffset + if (articleHeaderState.isEnabled) articleHeaderState.padding else DensityUtils.dpToPx(20))
+                    PageScrollState
                     Style(Theme.DEFERRED)
                     val headerItems = listOf(headerItem)
-                    withErrorHandling(Single.fromCallable { buildItems(page, headerItems) }
-                            .subscribeOn(AppSchedulers.io)
+                    bindState(Single.fromCallable { buildItems(page, headerItems) }
+                            .subscribeOn(AppSchedulers.background)
                             .observeOn(AppSchedulers.ui)
-                            .doOnSuccess { items.get()?.forEach { item -> item.clear() } },
+                            .doOnSuccess { items.get()?.forEach { item -> item.release() } },
                             { loadArticle() }, false, false)
-                            .subscribeIt { items.set(it) }
-                            .addTo(compositeDisposable)
+                            .subscribe({ items.set(it) }, { AppLogger.logError(null, it) })
+                            .addTo(disposables)
 
                     analyticsTracker.track(AnalyticsRepository.AnalyticsEvent.ArticleScreenView(article.id, article.headline))
                     analyticsTracker.track(AnalyticsRepository.AnalyticsEvent.ViewArticle(article.id, article.headline))
 
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 }
