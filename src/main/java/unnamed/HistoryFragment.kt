@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,20 +47,21 @@ class HistoryFragment : BaseFragment<HistoryViewModel>() {
             // result types.
             binding.noResultSpace.isVisible = it is SearchResults.SuggestionResults && it.items.isEmpty()
         }.bindTo(disposables)
+        viewModel.queries.subscribe(DispatchCallback(binding, 1)).bindTo(disposables)
         return binding.root
     }
 
     /**
      * Bypasses the base class so the content comes straight from createContentView.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createContentView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navigator.observe(this, { item ->
             (activity as? BaseActivity)?.apply {
-                textView.text = binding.searchView.text
+                textView?.text = binding.searchView.text
             }
         })
     }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import dk.tallazo.tv2regionerne.feature_search_shared.data.dtos.SearchResultsDto
 import dk.tallazo.tv2regionerne.feature_search_shared.data.storage.SearchStorage
 import io.reactivex.Single
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
@@ -30,13 +31,15 @@ class SearchComponent(private val service: SearchService, private val storage: S
 }
 
 /**
- * The search feature: its result adapter factory for the app's Moshi and the search view model.
+ * The search feature: its result adapter factory for the app's Moshi, the search view model and
+ * the search entry's (history) view model.
  */
 val searchModule = module {
     single<JsonAdapter.Factory>(StringQualifier(QUALIFIER_SEARCH_RESULT_ADAPTER)) {
         SearchModuleDefinition.instance.invoke(this, it) as JsonAdapter.Factory
     }
     viewModel { SearchViewModel2(get()) }
+    viewModel { HistoryViewModel(SearchStorage(androidContext(), get())) }
 }
 
 const val QUALIFIER_SEARCH_RESULT_ADAPTER = "SEARCH_RESULT_ADAPTER"

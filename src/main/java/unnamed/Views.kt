@@ -19,3 +19,24 @@ val Context.layoutInflater: LayoutInflater
  * Names a pane model in log lines.
  */
 fun ThemeBinder.describe(): String = javaClass.simpleName
+
+/** This many dp in pixels. */
+val Int.dp: Int
+    get() = DensityUtils.dpToPx(this)
+
+/** The height of the system's status bar, 0 where the system names none. */
+val androidx.fragment.app.Fragment.statusBarHeight: Int
+    get() = resources.getIdentifier("status_bar_height", "dimen", "android")
+        .let { if (it == 0) 0 else resources.getDimensionPixelSize(it) }
+
+/** Disposes of this subscription with the others of [disposables]. */
+fun io.reactivex.disposables.Disposable.bindTo(disposables: io.reactivex.disposables.CompositeDisposable) {
+    disposables.add(this)
+}
+
+/** Focuses the field and asks for the keyboard. */
+fun android.widget.EditText.focusAndShowKeyboard() {
+    requestFocus()
+    context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+        ?.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+}

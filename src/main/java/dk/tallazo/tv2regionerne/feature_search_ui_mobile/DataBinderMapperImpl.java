@@ -11,13 +11,14 @@ import dk.tallazo.tv2regionerne.R;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.HistoryBinding;
 import unnamed.ItemVideoSearchCellBinding;
 import unnamed.SearchEmptyStateBinding;
 import unnamed.SearchHeaderItemBinding;
 
 /**
  * Data-binding mapper for the search screen's layouts: the result cell, the results' header and
- * the empty result pane. Other layouts go to its dependency.
+ * the empty result pane, and the search entry (history). Other layouts go to its dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -38,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		if (layoutId == R.layout.search_empty_state && "layout/search_empty_state_0".equals(tag)) {
 			return new SearchEmptyStateBinding(component, view);
 		}
+		if (layoutId == R.layout.history && "layout/history_0".equals(tag)) {
+			return new HistoryBinding(component, view);
+		}
 		return null;
 	}
 
@@ -53,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		}
 		if ("layout/search_header_item_0".equals(tag)) {
 			return R.layout.search_header_item;
+		}
+		if ("layout/history_0".equals(tag)) {
+			return R.layout.history;
 		}
 		return "layout/search_empty_state_0".equals(tag) ? R.layout.search_empty_state : 0;
 	}

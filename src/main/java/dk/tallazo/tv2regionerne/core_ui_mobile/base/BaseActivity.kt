@@ -3,6 +3,7 @@ package dk.tallazo.tv2regionerne.core_ui_mobile.base
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
@@ -34,6 +35,12 @@ abstract class BaseActivity : AppCompatActivity() {
             true
         )
     }
+
+    /**
+     * The activity's own search text field, which takes a query submitted on the search entry;
+     * null where the activity shows none.
+     */
+    open val textView: TextView? = null
 
     protected open fun updateSystemBars() {
         // When ThemeStore has not yet published a colour pair, the bars fall back to the two

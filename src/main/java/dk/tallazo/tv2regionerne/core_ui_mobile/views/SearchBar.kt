@@ -169,6 +169,9 @@ class SearchBar @JvmOverloads constructor(
         })
     }
 
+    val text: CharSequence
+        get() = binding.inputView.text
+
     fun setText(text: String) {
         binding.inputView.setText(text)
     }

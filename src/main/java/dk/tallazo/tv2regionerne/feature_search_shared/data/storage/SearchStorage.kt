@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 
 /**
- * Reads previous search queries stored as JSON under the key queries in private preferences.
+ * Reads and writes previous search queries stored as JSON under the key queries in private preferences.
  */
 class SearchStorage(context: Context, private val moshi: Moshi) {
     private val prefs: SharedPreferences =
@@ -21,6 +21,14 @@ class SearchStorage(context: Context, private val moshi: Moshi) {
             moshi.adapter(PreviousSearchData::class.java)
                 .fromJson(prefsData)
         }.getOrNull() ?: PreviousSearchData(emptyList())
+    }
+
+    /**
+     * Stores a submitted query as the newest previous search (once: an earlier copy moves up).
+     */
+    fun saveSearch(query: String) {
+        val queries = listOf(query) + loadPreviousSearches().queries.filter { it != query }
+        prefs.edit().putString("queries", moshi.adapter(PreviousSearchData::class.java).toJson(PreviousSearchData(queries))).apply()
     }
 
     @JsonClass(generateAdapter = true)
