@@ -5,7 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
@@ -55,25 +54,8 @@ class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
-
-    private fun findList(view: android.view.View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun rowTitles(): List<String> {
         val list = findList(fragment.requireView())!!
-        list.measure(1080, 4000)
-        list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.search_cell_title)?.text?.toString() }
     }
 
@@ -81,7 +63,7 @@ class SearchFragmentTest {
     fun aQueryShowsItsHitsSeriesFirstAndATapReachesTheRouter() {
         serveSearch()
         search("havnens")
-        await { fragment.viewModel.resultItems.get() != null }
+        awaitMain { fragment.viewModel.resultItems.get() != null }
         assertEquals(State.CONTENT, fragment.viewModel.state.get())
         assertEquals(listOf("Havnens folk", "Havnens folk: Storm"), rowTitles())
 
@@ -99,7 +81,7 @@ class SearchFragmentTest {
     fun noHitsShowTheEmptyPaneWhoseButtonGoesBack() {
         serveSearch()
         search("xyz")
-        await { fragment.viewModel.state.get() == State.ALTERNATE }
+        awaitMain { fragment.viewModel.state.get() == State.ALTERNATE }
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
 
         fragment.requireView().findViewById<Button>(R.id.search_again_button).performClick()
@@ -110,11 +92,11 @@ class SearchFragmentTest {
     @Test
     fun aFailedSearchShowsTheErrorAndRetryRepeatsTheQuery() {
         search("havnens")
-        await { fragment.viewModel.state.get() == State.ERROR }
+        awaitMain { fragment.viewModel.state.get() == State.ERROR }
 
         serveSearch()
         fragment.viewModel.errorViewModel.get()!!.retryAction!!.invoke()
-        await { fragment.viewModel.state.get() == State.CONTENT && fragment.viewModel.resultItems.get() != null }
+        awaitMain { fragment.viewModel.state.get() == State.CONTENT && fragment.viewModel.resultItems.get() != null }
         assertEquals(3, fragment.viewModel.resultItems.get()!!.size)
     }
 }

@@ -12,6 +12,7 @@ import unnamed.AppModule
 import unnamed.AppState
 import unnamed.ModulePageModule
 import unnamed.searchModule
+import unnamed.seriesListModule
 import unnamed.tvDetailsModule
 import unnamed.ThemeManager
 import unnamed.currentAppContext
@@ -29,7 +30,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule, seriesListModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(
