@@ -2,13 +2,16 @@ package unnamed
 
 import android.util.TypedValue
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.AlphabetIndexView
 import dk.tallazo.tv2regionerne.feature_series_list.data.dtos.SkimmedSeriesEntity
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import io.reactivex.Single
@@ -36,12 +39,18 @@ interface SeriesListService {
 class SeriesListViewModel(private val service: SeriesListService) : BaseViewModel() {
     val items = ObservableField<List<SkimmedSeriesEntity>>()
 
+    /** One index entry per series with a title, at its first letter and list position. */
+    val indexEntries = ObservableField<List<AlphabetIndexView.LetterEntry>>()
+
     fun loadSeries(url: String) {
         if (items.get() != null) return
         disposables.add(
             bindState(service.getSeriesList(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 { loadSeries(url) }, showLoading = true, showContent = true)
-                .subscribe({ items.set(it) }, { AppLogger.logError("#URL#$url#URL#", it) })
+                .subscribe({ series ->
+                    indexEntries.set(series.mapIndexedNotNull { i, it -> it.title.firstOrNull()?.let { letter -> AlphabetIndexView.LetterEntry(letter, i) } })
+                    items.set(series)
+                }, { AppLogger.logError("#URL#$url#URL#", it) })
         )
     }
 
@@ -55,8 +64,9 @@ val seriesListModule = module {
 
 /**
  * The series list screen for the "page_url" argument (opened by the router for Action.SeriesList):
- * one row per series, titled. The grid with images and the letter index (VerticalMediaGridViewModel,
- * AlphabetIndexBinding) waits for the media part's MediaView, which their rows need.
+ * one row per series, titled, with the A-Z index beside it. The grid with images
+ * (VerticalMediaGridViewModel, AlphabetIndexBinding) waits for the media part's MediaView, which
+ * its rows need.
  */
 class SeriesListFragment : BaseFragment<SeriesListViewModel>() {
     override val viewModel: SeriesListViewModel by viewModel()
@@ -65,13 +75,20 @@ class SeriesListFragment : BaseFragment<SeriesListViewModel>() {
 
     override fun createContentView(): View {
         val list = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
-        val show = { list.adapter = SeriesAdapter(viewModel.items.get().orEmpty(), viewModel::open) }
+        val index = AlphabetIndexView(requireContext(), null).apply { recyclerView = list }
+        val show = {
+            index.computeLetterPositions(viewModel.indexEntries.get())
+            list.adapter = SeriesAdapter(viewModel.items.get().orEmpty(), viewModel::open)
+        }
         show()
         itemsCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
         }.also { viewModel.items.addOnPropertyChangedCallback(it) }
         viewModel.loadSeries(arguments?.getString("page_url").orEmpty())
-        return list
+        return FrameLayout(requireContext()).apply {
+            addView(list, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            addView(index, FrameLayout.LayoutParams(24.dp, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END))
+        }
     }
 
     override fun onDestroyView() {

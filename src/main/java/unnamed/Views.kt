@@ -40,3 +40,13 @@ fun android.widget.EditText.focusAndShowKeyboard() {
     context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
         ?.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** A short vibration of [milliseconds] at [amplitude] (1-255), where the device can vibrate. */
+fun Context.haptic(milliseconds: Long, amplitude: Int) {
+    getSystemService(android.os.Vibrator::class.java)?.takeIf { it.hasVibrator() }
+        ?.vibrate(android.os.VibrationEffect.createOneShot(milliseconds, amplitude))
+}
+
+/** The adapter position of the first visible row, or RecyclerView.NO_POSITION. */
+fun androidx.recyclerview.widget.RecyclerView.getFirstVisibleItemPosition(): Int =
+    getChildAt(0)?.let { getChildAdapterPosition(it) } ?: androidx.recyclerview.widget.RecyclerView.NO_POSITION

@@ -1,9 +1,14 @@
 package unnamed
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiServer
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.AlphabetIndexView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
@@ -18,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The series list as the router opens it ("page_url"), against the API stand-in: the series by
- * title with a tap to the series' TV page, and a failed load with retry.
+ * title with a tap to the series' TV page, the letter index that scrolls to a letter's first
+ * series, and a failed load with retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesListFragmentTest {
@@ -67,7 +73,23 @@ class SeriesListFragmentTest {
         })
         rows()[1].performClick()
         assertEquals(Action.TvSeries(url = "tv-series/havnens-folk"), (sent.single() as TabDestination).action)
+
+        val list = findList(fragment.requireView())!!
+        val index = (list.parent as ViewGroup).getChildAt(1) as AlphabetIndexView
+        index.measure(exactly(60), exactly(2000))
+        index.layout(0, 0, 60, 2000)
+        // H's row (after '#' and A to G); I, with no series, points at H's last series.
+        for (letter in listOf(8, 9)) {
+            val row = index.getChildAt(letter)
+            index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, row.top + 1f, 0))
+            list.measure(exactly(1080), exactly(40))
+            list.layout(0, 0, 1080, 40)
+            assertEquals(1, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+            list.scrollToPosition(0)
+        }
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheList() {

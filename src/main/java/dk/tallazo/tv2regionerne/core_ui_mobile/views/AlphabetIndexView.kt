@@ -44,7 +44,7 @@ class AlphabetIndexView(context: Context, attrs: AttributeSet?) : LinearLayout(c
                 text = letter.toString()
                 includeFontPadding = false
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
-                setTextColor(ThemeColors.darkFallbackColor())
+                setTextColor(ThemeColors.darkNeutralColor())
                 setGravity(Gravity.CENTER)
             }.also {
                 addView(it)
@@ -124,7 +124,7 @@ class AlphabetIndexView(context: Context, attrs: AttributeSet?) : LinearLayout(c
             val childHeight = 0.until(childCount).sumOf { i -> getChildAt(i).height }
             // A negative spacing is possible when the rows overflow, and it is applied as is.
             var spacing = (height - childHeight) / (childCount - 1)
-            val maxSpacing = DensityUtils.dp(4)
+            val maxSpacing = DensityUtils.dpToPx(4)
             if (spacing > maxSpacing) {
                 spacing = maxSpacing
             }
