@@ -5,6 +5,8 @@ import android.view.View
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -64,7 +66,7 @@ val seriesListModule = module {
 
 /**
  * The series list screen for the "page_url" argument (opened by the router for Action.SeriesList):
- * one row per series, titled, with the A-Z index beside it. The grid with images
+ * one row per series (image and title), with the A-Z index beside it. The grid with images
  * (VerticalMediaGridViewModel, AlphabetIndexBinding) waits for the media part's MediaView, which
  * its rows need.
  */
@@ -102,15 +104,22 @@ class SeriesListFragment : BaseFragment<SeriesListViewModel>() {
         private val onClick: (SkimmedSeriesEntity) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                setPadding(16.dp, 12.dp, 16.dp, 12.dp)
+            object : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
+                gravity = Gravity.CENTER_VERTICAL
+                setPadding(16.dp, 8.dp, 16.dp, 8.dp)
+                addView(ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }, LinearLayout.LayoutParams(96.dp, 54.dp))
+                addView(TextView(context).apply {
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                    setPadding(12.dp, 0, 0, 0)
+                })
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = series[position]
-            (holder.itemView as TextView).text = item.title
-            holder.itemView.setOnClickListener { onClick(item) }
+            val row = holder.itemView as LinearLayout
+            BindingUtils.loadImage(row.getChildAt(0) as ImageView, item.imageUrl, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+            (row.getChildAt(1) as TextView).text = item.title
+            row.setOnClickListener { onClick(item) }
         }
 
         override fun getItemCount() = series.size

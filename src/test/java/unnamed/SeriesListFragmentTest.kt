@@ -53,9 +53,9 @@ class SeriesListFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
-    private fun rows(): List<TextView> {
+    private fun rows(): List<ViewGroup> {
         val list = findList(fragment.requireView())!!
-        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
     }
 
     @Test
@@ -63,7 +63,7 @@ class SeriesListFragmentTest {
         serveSeries()
         open()
         awaitMain { fragment.viewModel.items.get() != null }
-        assertEquals(listOf("Den store dag", "Havnens folk"), rows().map { it.text.toString() })
+        assertEquals(listOf("Den store dag", "Havnens folk"), rows().map { (it.getChildAt(1) as TextView).text.toString() })
 
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
