@@ -5,6 +5,8 @@ import android.view.View;
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickHandler implements View.OnClickListener
 {
     public final int kind;
@@ -13,6 +15,10 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
+            /* The default kind and kinds 7 to 2 need NoArgFunction, ToggleItem, HapticFeedback,
+               ActionItemViewModel, ActionEvent (missing), TickerItemViewModel, StyleItem,
+               CarouselItemViewModel, AppLinkItem, WidgetHelpers (not built); left out until those
+               compile (see README).
             default: {
                 final NoArgFunction shareAction = (NoArgFunction)this.target;
                 Preconditions.checkParameterNotNull(shareAction, "$shareAction");
@@ -74,10 +80,11 @@ public final class ClickHandler implements View.OnClickListener
                 WidgetHelpers.dispatchAction(appLinkItem.module.getButton().getAction());
                 return;
             }
+            */
             case 1: {
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
                 final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;
-                Preconditions.checkParameterNotNull(castPlayerViewModel, "");
+                Intrinsics.checkNotNullParameter(castPlayerViewModel, "");
                 switch (castPlayerViewModel.controlVisibility.get()) {
                     case 0: {
                         castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.forwardIcon : castPlayerViewModel.volumeOffIcon);
@@ -92,12 +99,14 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 return;
             }
+            /* Kind 0 needs ClickableItem (missing); left out until it compiles.
             case 0: {
                 final ClickableItem clickableItem = (ClickableItem)this.target;
                 Preconditions.checkParameterNotNull(clickableItem, "");
                 clickableItem.onItemClick(clickableItem.state.value);
                 return;
             }
+            */
         }
     }
 

@@ -31,8 +31,7 @@ public final class ControllerListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
-            /* Kinds 0 to 5 need ClickOwner, Item (missing), CastPlayerViewModel, MediaView and
-               ArticleTitleViewModel (not built); left out until those compile (see README).
+            /* Kind 0 needs ClickOwner and ContextFactory (missing); left out until it compiles.
             case 0:
                 ClickOwner clickOwner = (ClickOwner) this.target;
                 Intrinsics.checkNotNullParameter(clickOwner, "this$0");
@@ -44,6 +43,7 @@ public final class ControllerListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 1:
                 CastPlayerViewModel.Companion companion = CastPlayerViewModel.Companion;
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel) this.target;
@@ -53,12 +53,14 @@ public final class ControllerListener implements View.OnClickListener {
                 if (!castPlayerViewModel.isCastSessionAvailable) {
                     CastPlayerViewModel.activeViewModel = castPlayerViewModel;
                     if (!CastPlayerViewModel.hasTrackedCastSession) {
-                        AnalyticsRepository.Companion.logEvent(AnalyticsRepository.AnalyticsEvent.StartChromecast.INSTANCE);
+                        AnalyticsRepository.INSTANCE.logEvent(AnalyticsRepository.AnalyticsEvent.StartChromecast.INSTANCE);
                         return;
                     }
                     return;
                 }
                 return;
+            /* Kinds 2 to 5 need MediaView, ArticleTitleViewModel (not built), Item (missing) and a
+               ModuleBannerViewModel.data member (missing); left out until those compile (see README).
             case 2:
                 final MediaView.MediaViewModel mediaViewModel = (MediaView.MediaViewModel) this.target;
                 Intrinsics.checkNotNullParameter(mediaViewModel, "this$0");

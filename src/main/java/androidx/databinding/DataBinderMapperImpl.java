@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The app's data-binding mapper, which DataBindingUtil loads by this name (the data-binding
  * compiler would generate it): the app module's mapper and the feature modules' mappers, each with
- * the mappers it depends on. Feature mappers not yet in the build (feature_article, feature_media)
+ * the mappers it depends on. Feature mappers not yet in the build (feature_article)
  * join as they compile.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_search_ui_mobile.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
   }
 }

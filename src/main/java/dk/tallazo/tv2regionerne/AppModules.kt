@@ -45,6 +45,7 @@ import unnamed.MyNewsOnboardingViewModel
 import unnamed.PlayerPageRepository
 import unnamed.PlayerPageService
 import unnamed.PlayerPageSource
+import unnamed.PlayerViewModel
 import unnamed.SettingsApi
 import unnamed.SettingsComponent
 import unnamed.SettingsRepository
@@ -121,6 +122,7 @@ val networkModule = module {
     single { TextStyleProvider(tvDetailsTextStyles + systemStyles) }
     single { get<Retrofit>().create(PlayerPageService::class.java) }
     single<PlayerPageSource> { PlayerPageRepository(get()) }
+    viewModel { PlayerViewModel() }
 }
 
 /**

@@ -43,8 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		result.add(new dk.tallazo.tv2regionerne.core_ui_mobile.DataBinderMapperImpl());
 		result.add(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
 		result.add(new dk.tallazo.tv2regionerne.feature_config.DataBinderMapperImpl());
-		// feature_media's mapper is not built yet (not-built.txt); this line returns with it.
-		// result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
+		result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
 		result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
 		result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
 		result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());

@@ -152,8 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_mobile.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
-    // feature_media's mapper joins when it compiles (it needs the media player's bindings, MediaView).
-    // result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
+    result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_modules.DataBinderMapperImpl());
     // feature_settings' mapper joins when it is written (its settings bindings are not in the build).

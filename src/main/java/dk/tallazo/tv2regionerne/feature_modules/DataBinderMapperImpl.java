@@ -396,8 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_mobile.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.core_ui_shared.DataBinderMapperImpl());
-    // feature_media's mapper joins when it compiles (it needs the media player's bindings, MediaView).
-    // result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
+    result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
