@@ -181,6 +181,9 @@ public final class CastPlayerViewModel {
     public boolean isActive;
     /** A player of its own (a muted running graphic): no cast and no screen wake lock. */
     public boolean isLocalOnly;
+    /** The media view's attach and detach callbacks, carried by its video player. */
+    public Function0<Unit> onAttach;
+    public Function0<Unit> onDetach;
     /** The full-screen player is in landscape: the resize control shows its fit/zoom icons. */
     public boolean isReady;
     /**

@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.gms.cast.framework.CastContext
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView.MediaViewModel.MediaPlayerState.MediaPlayerEvent
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
@@ -18,26 +20,24 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import unnamed.AudioBinding
 import unnamed.CastPlayerViewModel
-import unnamed.CastSupport
 import unnamed.ColorPair
 import unnamed.ControllerListener
+import unnamed.DensityUtils
 import unnamed.ImageBinding
 import unnamed.ImageLoader
 import unnamed.MediaCallbacks
 import unnamed.MediaHostProvider
 import unnamed.MediaViewBinding
-import unnamed.PlaybackError
-import unnamed.PlayerMedia
 import unnamed.PlayerTrackerOwner
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemedDrawable
 import unnamed.ToggleListener
+import unnamed.VideoItem
 import unnamed.describe
 import unnamed.layoutInflater
-import unnamed.log
+import unnamed.AppLogger.log
 import unnamed.resolveColor
-import unnamed.resolveString
 import unnamed.runOnMainThread
 
 class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
@@ -97,20 +97,20 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
         val liveVisible = ObservableBoolean()
         val castColor = ThemeColors.accentColors
 
-        val castListener = object : CastPlayerViewModel.CastListener {
-            override fun onCastSessionAvailable() {
+        val castListener = object : CastPlayerViewModel.CastSessionListener {
+            override fun onSessionAvailable() {
                 dispatchEvent(MediaPlayerEvent.CAST_SESSION_AVAILABLE)
             }
 
-            override fun onCastSessionUnavailable() {
+            override fun onSessionUnavailable() {
                 dispatchEvent(MediaPlayerEvent.CAST_SESSION_UNAVAILABLE)
             }
 
-            override fun onCastingEnded() {
+            override fun onPlaybackStarted() {
                 dispatchEvent(MediaPlayerEvent.CASTING_ENDED)
             }
 
-            override fun onCastingStarted() {
+            override fun onMediaLoaded() {
                 dispatchEvent(MediaPlayerEvent.CASTING_STARTED)
             }
         }
@@ -126,10 +126,10 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
                 }
             }
 
-            override fun onPlayerError(error: PlaybackError) {
+            override fun onPlayerError(error: PlaybackException) {
                 // The error text is set before the event is dispatched, so it is already in place
                 // when `errorVisible` turns on.
-                errorMessage.set(resolveString(2131952056).format(error.errorCodeName()))
+                errorMessage.set(DensityUtils.getString(2131952056).format(error.errorCodeName))
                 dispatchEvent(MediaPlayerEvent.ERROR)
             }
 
@@ -184,7 +184,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
                 // Without cast support, playback follows the inline states. With cast support, the
                 // start state depends on whether a cast session already exists.
                 val initialState = if (castEnabled) {
-                    if (CastSupport.instance()?.sessionManager()?.currentSession() != null) {
+                    if (CastContext.getSharedInstance()?.sessionManager?.currentCastSession != null) {
                         MediaPlayerState.CastAvailableState(MediaPlayerState.IdleState())
                     } else {
                         MediaPlayerState.IdleState()
@@ -198,18 +198,19 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             videoPlayer?.addCastListener(castListener)
             videoPlayer?.addPlayerListener(playerListener)
             audioPlayer?.addPlayerListener(playerListener)
-            videoPlayer?.prepare(PlayerMedia(url, title, subtitle), forceLoad, position, useCache)
+            videoPlayer?.skipCache = !useCache
+            videoPlayer?.loadContent(VideoItem(url, null, title), forceLoad, position, videoPlayer.isLive.get())
             // This player is loaded with flags fixed to true plus the `muted` setting. It never
             // gets the `title`, `subtitle`, `forceLoad`, `position` or `useCache` values that the
             // video player receives.
             audioPlayer?.let { player ->
-                player.load(PlayerMedia(url, null, null), true, true, true, muted)
+                CastPlayerViewModel.loadMedia(player, VideoItem(url, null, null), true, true, true, muted, 0L, 0, null)
                 // keep this player out of the shared player collections
-                player.isStandalone = true
-                // Removing the id and key means code that walks `activeIds` or `activeKeys` does
-                // not reach this standalone player.
-                CastPlayerViewModel.activeIds.remove(player.id)
-                CastPlayerViewModel.activeKeys.remove(player.key)
+                player.isLocalOnly = true
+                // Removing its session callback and attach listener means the shared session and
+                // attach collections do not reach this standalone player.
+                CastPlayerViewModel.sessionCallbacks.remove(player.castSessionCallback)
+                CastPlayerViewModel.attachListeners.remove(player.castStateListener)
             }
         }
 
@@ -221,7 +222,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
         }
 
         fun stopPlayback(callbacks: MediaCallbacks) {
-            videoPlayer?.removeCastListener(castListener)
+            videoPlayer?.castListeners?.remove(castListener)
             videoPlayer?.removePlayerListener(playerListener)
             audioPlayer?.removePlayerListener(playerListener)
             // While a cast session is available the video player is not released, so a running
@@ -648,7 +649,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             muted: Boolean = false,
             tagId: Int? = null,
             smallPlaceholder: Boolean = false,
-            theme: ObservableField<Theme> = ThemeManager.systemThemeField,
+            theme: ObservableField<Theme> = ThemeManager.screenTheme,
             onAttach: (() -> Unit)? = null,
             onDetach: (() -> Unit)? = null,
             prepareNow: Boolean = true,
@@ -670,8 +671,8 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             val videoPlayer = if (isVideo && hasPlayer) {
                 CastPlayerViewModel().also {
                     val video = media as Media.Video
-                    it.posterUrl = video.posterImageUrl
-                    it.isLive = video.duration is Duration.DurationLive
+                    it.title = video.posterImageUrl
+                    it.isLive.set(video.duration is Duration.DurationLive)
                     it.onDetach = onDetach
                     it.onAttach = onAttach
                 }
