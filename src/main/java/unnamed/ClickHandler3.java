@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class for several merged lambdas, selected by clickKind. In the build: kind 7,
- * the search's empty-result button. Left out because they can't compile yet: kinds 0 to 6 (their
- * holders ActionLinkHolder, ActionButtonHolder, InfoItemHolder, ModuleHolder, TabHolder,
+ * the search's empty-result button, and the default, a TV details episode's tap (its action). Left
+ * out because they can't compile yet: kinds 0 to 6 (their holders ActionLinkHolder, ActionButtonHolder, InfoItemHolder, ModuleHolder, TabHolder,
  * TeaserHolder, ShareHolder are missing, WidgetHelpers is not built), 8 (OnboardingViewModel,
- * missing), 9 (SettingsViewModel, not built) and the default (TvVideoViewModel, not built).
+ * missing) and 9 (SettingsViewModel, not built).
  */
 public final class ClickHandler3 implements View.OnClickListener {
 
@@ -27,6 +27,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(model, "");
                 
                 model.searchResults.onNext(Unit.INSTANCE);
+            }
+            default->{
+                TvVideoViewModel model = (TvVideoViewModel) target;
+    
+                Intrinsics.checkNotNullParameter(model, "");
+                
+                ActionDispatchKt.dispatchAction(model.tvVideo.action);
             }
         }
     }

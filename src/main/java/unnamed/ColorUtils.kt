@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Color
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 object ColorUtils {
     /**
@@ -9,4 +11,8 @@ object ColorUtils {
     @JvmStatic
     fun parseColor(color: String?): Int? =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
+    /** The date and time in the given pattern. */
+    @JvmStatic
+    fun formatDateTime(date: LocalDateTime, pattern: String): String = date.format(DateTimeFormatter.ofPattern(pattern))
 }

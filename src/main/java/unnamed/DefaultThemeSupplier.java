@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared stateless instance. Each call to invoke returns bg4.c() again.
+ * Shared stateless instance. Each call to invoke returns the screen's theme again.
  */
-public final class DefaultThemeSupplier extends ax1 implements x41 {
+public final class DefaultThemeSupplier extends Lambda implements Function0 {
 
     public static final DefaultThemeSupplier INSTANCE = new DefaultThemeSupplier();
 
     @Override
     public final Object invoke() {
-        return bg4.c();
+        return ThemeManager.screenTheme.get();
     }
 
     public DefaultThemeSupplier() {

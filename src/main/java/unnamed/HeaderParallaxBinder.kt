@@ -47,12 +47,7 @@ class HeaderParallaxBinder(
     // The top gradient covers twice the status bar height, e.g. a 24 px bar gives 48 px.
     views.topGradient.layoutParams = views.topGradient.layoutParams.apply { height = 2 * sbHeight }
 
-    headerState = ResponsiveSizes(
-        firstView = views.headerImageView,
-        secondView = views.bottomGradient,
-        thirdView = views.titleContainer,
-        heightPx = sbHeight
-    )
+    headerState = ResponsiveSizes(views.headerImageView, views.bottomGradient, views.titleContainer, sbHeight)
     toolbarState = ToolbarState(views.toolbar, sbHeight)
 
     // Reapplies the stored progress so freshly bound views match the current state at once.

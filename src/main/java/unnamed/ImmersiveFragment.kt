@@ -14,7 +14,7 @@ abstract class ImmersiveFragment : BaseFragment<TvDetailsViewModel>() {
     abstract override val viewModel: TvDetailsViewModel
 
     private var appBarLayout: AppBarLayout? = null
-    private var transitionController: ViewBinder2? = null
+    private var transitionController: ViewBinder2<HeaderViews>? = null
     private var headerSize: ColorPair? = null
 
     final override fun onDestroyView() {
@@ -47,17 +47,17 @@ abstract class ImmersiveFragment : BaseFragment<TvDetailsViewModel>() {
                 headerSize = ColorPair(color, color)
                 // The same pair is published again from notifyLoaded, so listeners that missed
                 // this event still receive it.
-                ColorEvents.publish(headerSize.toOptional())
+                ThemeStore.publish(headerSize.toOptional())
                 val scrimColor = R.color.scrim.color.compositeOver(it)
                 binding.scrim.background = ColorDrawable(scrimColor)
                 binding.headerBackground.background = ColorDrawable(it)
-                binding.appBar.background = ColorDrawable(it)
+                binding.appBarLayout.background = ColorDrawable(it)
                 binding.tabLayout.backgroundTintList = ColorStateList.valueOf(it)
                 binding.tabIndicator.backgroundTintList = ColorStateList.valueOf(it)
             }
         }
 
-        appBarLayout = binding.appBar
+        appBarLayout = binding.appBarLayout
 
         // Exactly one binder is active; it is unbound and cleared in onDestroyView.
         transitionController = if (viewModel.isConfigEnabled) {
@@ -91,12 +91,12 @@ abstract class ImmersiveFragment : BaseFragment<TvDetailsViewModel>() {
     }
 
     final override fun notifyLoaded() {
-        ColorEvents.publish(headerSize.toOptional())
+        ThemeStore.publish(headerSize.toOptional())
     }
 
     class HeaderImageObserver(
         private val binding: HeaderViews
-    ) : Observer<String> {
+    ) : Observer<String?> {
         override fun onChanged(imageUrl: String?) {
             imageUrl?.let {
                 // The width requested is the screen width times 16/9, so a 1080 px wide screen

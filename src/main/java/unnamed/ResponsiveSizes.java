@@ -21,7 +21,7 @@ public final class ResponsiveSizes {
         this.firstView = view;
         this.secondView = view2;
         this.thirdView = view3;
-        this.screenWidth = ScreenUtils.getDisplaySize().width;
+        this.screenWidth = ScreenSize.current().getScreenWidth();
         float width = (float) this.screenWidth;
         // height of a 16:9 area spanning the full width
         float height = width / 1.7777778f;

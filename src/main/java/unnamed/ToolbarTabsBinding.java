@@ -64,12 +64,12 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
       , (dk.tallazo.tv2regionerne.core_ui_mobile.views.ExpandingTextView) bindings[7]
       , (android.view.View) bindings[17]
-      , (dk.tallazo.tv2regionerne.core_ui_shared.views.ImmersiveAnimationImageView) bindings[13]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-      , (dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton) bindings[4]
+      , (android.widget.LinearLayout) bindings[4]
       , (android.widget.FrameLayout) bindings[3]
-      , (dk.tallazo.tv2regionerne.core_ui_shared.views.SecondaryActionButton) bindings[5]
-      , (dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton) bindings[6]
+      , (android.widget.LinearLayout) bindings[5]
+      , (android.widget.LinearLayout) bindings[6]
       , (com.google.android.material.tabs.TabLayout) bindings[9]
       , (android.widget.FrameLayout) bindings[19]
       , (android.widget.ImageView) bindings[2]
@@ -77,6 +77,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       , (dk.tallazo.tv2regionerne.core_ui_mobile.views.PaddedToolbar) bindings[8]
       , (android.view.View) bindings[14]
       , (androidx.viewpager2.widget.ViewPager2) bindings[10]
+      , (android.view.View) bindings[12]
       );
     // Clearing the tags written during layout inflation leaves them free for other uses once the
     // views are mapped.
@@ -156,7 +157,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       case 0 :
         return onChangeViewModelTitleStyle((ObservableField<TextStyle>) object, fieldId);
       case 1 :
-        return onChangeViewModelRenderer((ObservableField<ContextFactory<Context, RenderResult>>) object, fieldId);
+        return onChangeViewModelRenderer((ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>>) object, fieldId);
       case 2 :
         return onChangeViewModelBadgeRes((ObservableField<Integer>) object, fieldId);
       case 3 :
@@ -207,7 +208,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
     }
     return false;
   }
-  private boolean onChangeViewModelRenderer(ObservableField<ContextFactory<Context, RenderResult>> ViewModelRenderer, int fieldId) {
+  private boolean onChangeViewModelRenderer(ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>> ViewModelRenderer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -406,7 +407,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
     Drawable viewModelNavigationIcon;
     boolean viewModelHasNoLinkGet;
     TextStyle viewModelTitleStyleGet;
-    ContextFactory<Context, RenderResult> viewModelRendererGet;
+    kotlin.jvm.functions.Function1<Context, kotlin.Unit> viewModelRendererGet;
     Integer viewModelBadgeResGet;
     Drawable viewModelBadgeDrawable;
     String viewModelBadgeText;
@@ -456,13 +457,13 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       // renderer and badgeRes share one block and one mask, 0x300006, because the toolbar badge
       // needs both. The plain badgeDrawable and badgeText fields are read only here.
       if ((dirtyFlags & 0x300006L) != 0L) {
-        ObservableField<ContextFactory<Context, RenderResult>> viewModelRenderer;
+        ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>> viewModelRenderer;
         ObservableField<Integer> viewModelBadgeRes;
         if (viewModel != null) {
           viewModelRenderer = viewModel.renderer;
           viewModelBadgeRes = viewModel.badgeRes;
-          viewModelBadgeDrawable = viewModel.badgeDrawable;
-          viewModelBadgeText = viewModel.badgeText;
+          viewModelBadgeDrawable = viewModel.playIcon;
+          viewModelBadgeText = viewModel.seasonLabel;
         } else {
           viewModelRenderer = null;
           viewModelBadgeRes = null;
@@ -611,7 +612,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       if ((dirtyFlags & 0x300800L) != 0L) {
         ObservableField<ExpandingTextView.Properties> viewModelProperties;
         if (viewModel != null) {
-          viewModelProperties = viewModel.properties;
+          viewModelProperties = viewModel.expandingProps;
         } else {
           viewModelProperties = null;
         }
@@ -627,7 +628,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       if ((dirtyFlags & 0x301000L) != 0L) {
         ObservableBoolean viewModelTextIconVisible;
         if (viewModel != null) {
-          viewModelTextIconVisible = viewModel.textIconVisible;
+          viewModelTextIconVisible = viewModel.hasKicker;
         } else {
           viewModelTextIconVisible = null;
         }
@@ -643,7 +644,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       if ((dirtyFlags & 0x302000L) != 0L) {
         ObservableBoolean viewModelSecondaryButtonVisible;
         if (viewModel != null) {
-          viewModelSecondaryButtonVisible = viewModel.secondaryButtonVisible;
+          viewModelSecondaryButtonVisible = viewModel.hasKickerSecondary;
         } else {
           viewModelSecondaryButtonVisible = null;
         }
@@ -675,7 +676,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       if ((dirtyFlags & 0x308000L) != 0L) {
         ObservableFloat viewModelProgress;
         if (viewModel != null) {
-          viewModelProgress = viewModel.progress;
+          viewModelProgress = viewModel.ratio;
         } else {
           viewModelProgress = null;
         }
@@ -804,13 +805,14 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       ViewBindingAdapters.setVisible(this.primaryButtonContainer, viewModelTextIconVisibleGet);
     }
     if ((dirtyFlags & 0x308000L) != 0L) {
-      this.secondaryActionButton.setProgress(viewModelProgressGet);
+      // SecondaryActionButton.setProgress(viewModelProgressGet): its resume ring waits for the view
+      // class (not-built.txt); the plain view stands in.
     }
     if ((dirtyFlags & 0x380000L) != 0L) {
       ViewBindingAdapters.setVisible(this.secondaryActionButton, viewModelHasLinkGet);
     }
     if ((dirtyFlags & 0x300000L) != 0L) {
-      this.textIconButton.setButtonTheme(viewModelTheme);
+      // TextIconButton.setButtonTheme(viewModelTheme): waits for the view class (not-built.txt).
       this.toolbar.setNavigationIcon(viewModelNavigationIcon);
       this.toolbar.setNavigationOnClickListener(viewModelNavigationClickListener);
     }
@@ -832,7 +834,7 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       // The description string is passed to the image loader, and the same view's visibility comes
       // from hasDescription. Every other loader option is null, except one which is set to
       // Boolean.FALSE.
-      ImageBindingAdapters.loadImage(this.imageView, viewModelDescriptionGet, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null,
+      BindingUtils.loadImage(this.imageView, viewModelDescriptionGet, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null,
           null);
     }
     if ((dirtyFlags & 0x300001L) != 0L) {

@@ -19,10 +19,12 @@ const val TV_SERIES = "tvSeries"
 const val NEWS_BROADCAST = "newsBroadcast"
 
 /**
- * The text styles the TV details screen measures with (the title's starting style and the
- * expanding text's); the code names the types but gives no values, these are chosen.
+ * The text styles the TV details screen measures with (the title's starting style, the
+ * expanding text's and the episode cell's title); the code names the types but gives no values,
+ * these are chosen.
  */
 val tvDetailsTextStyles = mapOf(
     TextStyleType.HEADER_0 to TextStyle(Typeface.DEFAULT_BOLD, 34f, null, null, null, null),
     TextStyleType.CAPTION_3 to TextStyle(Typeface.DEFAULT, 15f, 4f, null, null, null),
+    TextStyleType.HEADER_3 to TextStyle(Typeface.DEFAULT_BOLD, 18f, null, null, null, null),
 )

@@ -83,6 +83,8 @@ public final class TvDetailsViewModel extends BaseViewModel {
    public final ItemBinding<TvDetailsTabViewModel> tabItemBinding;
    public final ObservableArrayList<TvDetailsTabViewModel> tabItems;
    public final EventSender analyticsSender;
+   public final NavigationClickListener navigationClickListener;
+   public final Drawable navigationIcon;
 
    /**
     * Fields start empty or with placeholder listeners until loadPage delivers a page; the theme is
@@ -141,6 +143,8 @@ public final class TvDetailsViewModel extends BaseViewModel {
       tabItemBinding = binding;
       tabItems = new ObservableArrayList<>();
       analyticsSender = new EventSender(1);
+      navigationClickListener = new NavigationClickListener();
+      navigationIcon = DensityUtils.getDrawable(R.drawable.ic_navigation_back);
       // No page shows yet: loadPage loads only while the state is not CONTENT.
       showLoading();
    }

@@ -5,6 +5,16 @@ import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import org.koin.core.context.GlobalContext;
+
 import java.util.Objects;
 
 /**
@@ -29,11 +39,11 @@ public final class TvVideoViewModel {
 
     public final String label;
 
-    public final PlayImageView.Style2.Large playState;
+    public final PlayImageView.Style.Large playState;
 
     public final boolean hasSubtitle;
 
-    public final ky3 lazyMargin;
+    public final Lazy lazyMargin;
 
     public final String subtitle;
     public final String description;
@@ -43,18 +53,18 @@ public final class TvVideoViewModel {
 
     public final float aspectRatio;
 
-    public final ky3 lazyDefaults;
+    public final Lazy lazyDefaults;
 
     public final boolean hasAspectRatio;
 
     public final ClickHandler3 onClickHandler;
-    public final ItemClickAction onItemClick;
+    public final ControllerListener onItemClick;
 
     public TvVideoViewModel(TvVideo tvVideo) {
-        cl1.e(tvVideo, "tvVideo");
+        Intrinsics.checkNotNullParameter(tvVideo, "tvVideo");
         this.tvVideo = tvVideo;
         theme = Theme.DARK;
-        lazyDefaults = (ky3) z3.L0(DefaultThemeSupplier.INSTANCE);
+        lazyDefaults = LazyKt.lazy(DefaultThemeSupplier.INSTANCE);
         Duration duration = tvVideo.duration;
         Duration.DurationText durationText = null;
         // Only a DurationText carries display text. Any other Duration, or null, leaves
@@ -64,54 +74,52 @@ public final class TvVideoViewModel {
         }
 
         this.durationText = durationText != null ? durationText.getText() : null;
-        int color = ScreenUtils.InfoHolder(2131100387);
+        int color = DensityUtils.getColor(2131100387);
         backgroundColor = color;
         this.hasDuration = this.durationText != null;
-        label = tvVideo.label;
-        playState = PlayImageView.Style2.Large.INSTANCE;
-        String subtitleText = tvVideo.caption;
-        // Reads caption, not the subtitle field set below. A null caption, or one that sv3.J1
-        // accepts, gives no subtitle and a zero margin.
-        this.hasSubtitle = !(subtitleText == null || sv3.J1(subtitleText));
+        label = tvVideo.title;
+        playState = PlayImageView.Style.Large.INSTANCE;
+        String subtitleText = tvVideo.subtitle;
+        // A null or blank subtitle gives no subtitle and a zero margin.
+        this.hasSubtitle = !(subtitleText == null || StringsKt.isBlank(subtitleText));
 
-        final class MarginSupplier extends ax1 implements x41 {
+        final class MarginSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                // Returns ScreenUtils.SQLiteDatabaseUtils(8) when there is a subtitle, otherwise
-                // plain 0.
-                return TvVideoViewModel.this.hasSubtitle ? ScreenUtils.SQLiteDatabaseUtils(8) : 0;
+                // 8 dp in pixels when there is a subtitle, otherwise plain 0.
+                return TvVideoViewModel.this.hasSubtitle ? DensityUtils.dpToPx(8) : 0;
             }
 
             public MarginSupplier() {
                 super(0);
             }
         }
-        lazyMargin = (ky3) z3.L0(new MarginSupplier());
+        lazyMargin = LazyKt.lazy(new MarginSupplier());
         subtitle = tvVideo.subtitle;
         description = tvVideo.description;
         // Throws NullPointerException when styleFor returns null for HEADER_3.
-        Objects.requireNonNull(TypefaceRegistry.INSTANCE.styleFor(TextStyleType.HEADER_3));
+        Objects.requireNonNull(((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.HEADER_3));
 
-        Float aspectRatio = tvVideo.aspectRatio;
+        Float aspectRatio = tvVideo.progress;
         // Square only on an exact 1.0f match, so 0.999f is not square. A null ratio counts as not
         // square.
         boolean isSquareFlag = aspectRatio != null && aspectRatio == 1.0f;
         this.isSquare = isSquareFlag;
         this.isNotSquare = !isSquareFlag;
         // A null ratio becomes 0.0f, so use hasAspectRatio to tell it apart from a real value.
-        this.aspectRatio = tvVideo.aspectRatio != null ? tvVideo.aspectRatio.floatValue() : 0.0f;
-        hasAspectRatio = tvVideo.aspectRatio != null;
-        // Only the forward pair goes through g14.f with 0.5f. The reversed pair uses the raw
+        this.aspectRatio = tvVideo.progress != null ? tvVideo.progress.floatValue() : 0.0f;
+        hasAspectRatio = tvVideo.progress != null;
+        // Only the forward pair is taken at half alpha. The reversed pair uses the raw
         // colours in swapped order.
-        gradientBrush = new ColorPair(g14.f(ThemeColors.darkColor, 0.5f), g14.f(ThemeColors.lightColor, 0.5f));
-        gradientBrushReversed = new ColorPair(ThemeColors.lightColor, ThemeColors.darkColor);
+        gradientBrush = new ColorPair(TvDetailsHeaderKt.withAlpha(ThemeColors.darkDefaultColor, 0.5f), TvDetailsHeaderKt.withAlpha(ThemeColors.lightDefaultColor, 0.5f));
+        gradientBrushReversed = new ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor);
         this.onClickHandler = new ClickHandler3(this, 10);
-        this.onItemClick = new ItemClickAction(this, 7);
+        this.onItemClick = new ControllerListener(this, 7);
     }
 
     @Override
     public final String toString() {
-        return u0.h("TvVideoViewModel(tvVideo=").append(tvVideo).append(')').toString();
+        return new StringBuilder("TvVideoViewModel(tvVideo=").append(tvVideo).append(')').toString();
     }
 
     @Override
@@ -123,7 +131,7 @@ public final class TvVideoViewModel {
             return false;
         }
         TvVideoViewModel otherModel = (TvVideoViewModel) other;
-        if (!cl1.a(tvVideo, otherModel.tvVideo)) {
+        if (!Intrinsics.areEqual(tvVideo, otherModel.tvVideo)) {
             return false;
         }
         return true;

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.feature_web_page.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_killswitch_ui_mobile.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_search_ui_mobile.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_tv_details_page.DataBinderMapperImpl());
   }
 }

@@ -164,6 +164,18 @@ BaseFragment<T : BaseViewModel> : Fragment(), BackHandler {
     private var enterAnimation: AnimationStyle = AnimationStyle.FADE_IN
     private var exitAnimation: AnimationStyle = AnimationStyle.FADE_OUT
 
+    /**
+     * Whether the screen animates at all, and whether it slides in from the right (and out to it)
+     * instead of fading.
+     */
+    protected fun setupFragment(animated: Boolean, slide: Boolean) {
+        animationEnabled = animated
+        if (slide) {
+            enterAnimation = AnimationStyle.IN_RIGHT
+            exitAnimation = AnimationStyle.OUT_RIGHT
+        }
+    }
+
     private var animationStarted = false
     protected var popupShown = false
     private var animationEnabled = true

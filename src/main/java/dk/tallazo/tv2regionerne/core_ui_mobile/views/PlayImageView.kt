@@ -4,22 +4,22 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Dimensions
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Size
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import unnamed.AppStyle
-import unnamed.ImageView2
 import unnamed.ThemeColors
 import unnamed.dpToPx
 import unnamed.dpToPxInt
 import unnamed.setLayoutHeight
 import unnamed.setLayoutWidth
-import unnamed.tintForTheme
+import unnamed.setThemedIconColor
 
 /**
  * Play icon on a rounded background whose size, padding and corners come from a Style.
  */
-class PlayImageView(context: Context, set: AttributeSet?) : ImageView2(context, set, 0) {
+class PlayImageView(context: Context, set: AttributeSet?) : AppCompatImageView(context, set, 0) {
     private val background = GradientDrawable()
 
     init {
@@ -29,7 +29,7 @@ class PlayImageView(context: Context, set: AttributeSet?) : ImageView2(context, 
     }
 
     fun setImageTheme(theme: Theme) {
-        tintForTheme(theme, ThemeColors.iconColors)
+        setThemedIconColor(theme, ThemeColors.neutralColor)
     }
 
     fun setStyle(style: Style) {

@@ -13,3 +13,5 @@ sealed class Optional<out T : Any> {
 
     abstract fun toNullable(): T?
 }
+
+fun <T : Any> T?.toOptional(): Optional<T> = Optional.toOptional(this)

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import api.ApiServer
+import com.google.android.material.tabs.TabLayout
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import java.nio.file.Files
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The TV series and news broadcast screens as the router opens them (argument page_path), against
+ * the API stand-in: the title, the tabs and the first tab's episodes show; a tap on an episode
+ * sends its action to the navigation bus, a tap on its info button the episode's info.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TvDetailsScreenTest {
+    private lateinit var data: Path
+    private lateinit var server: ApiServer
+    private lateinit var activity: FragmentActivity
+    private val sent = mutableListOf<NavDestination>()
+
+    @Before
+    fun setUp() {
+        data = Files.createTempDirectory("api")
+        for (file in listOf("tv-series/den-store-dag.json", "news-broadcasts/evening-news.json")) {
+            Files.createDirectories(data.resolve(file).parent)
+            Files.copy(Path.of("stubs/api/data", file), data.resolve(file))
+        }
+        server = ApiServer.start(0, data)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+    }
+
+    @After
+    fun tearDown() {
+        Analytics.listener = null
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun show(fragment: Fragment, path: String): View {
+        fragment.arguments = bundleOf("page_path" to path)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 10_000
+        while (episodes(fragment.requireView()).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return fragment.requireView()
+    }
+
+    /** The cells of the pager's first page (ViewPager2 holds its pages in a RecyclerView). */
+    private fun episodes(root: View): List<View> {
+        val pages = root.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        val list = pages.getChildAt(0) as? RecyclerView ?: return emptyList()
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun titles(cells: List<View>) = cells.map { it.findViewById<TextView>(R.id.tvVideoTitle).text.toString() }
+
+    private fun tabs(root: View) = root.findViewById<TabLayout>(R.id.tvDetailsTabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
+
+    @Test
+    fun aSeriesShowsItsTitleSeasonsAndEpisodesAndAnEpisodeTapPlaysIt() {
+        val root = show(TvSeriesFragment(), "tv-series/den-store-dag")
+
+        assertEquals("Den store dag", root.findViewById<TextView>(R.id.tvDetailsTitle).text.toString())
+        assertEquals(listOf("Season 1", "Season 2"), tabs(root))
+        val cells = episodes(root)
+        assertEquals(listOf("Episode 1", "Episode 2"), titles(cells))
+
+        cells[0].performClick()
+        assertEquals(TabDestination(Action.PlayVideo("videos/series-1-1", "Episode 1", null, false, null, 0)), sent.single())
+    }
+
+    @Test
+    fun aBroadcastShowsItsTabsAndVideosAndAVideosInfoButtonShowsItsInfo() {
+        val root = show(NewsBroadcastFragment(), "news-broadcasts/evening-news")
+
+        assertEquals("Evening news", root.findViewById<TextView>(R.id.tvDetailsTitle).text.toString())
+        assertEquals(listOf("Latest", "Earlier"), tabs(root))
+        val cells = episodes(root)
+        assertEquals(listOf("Evening news 19.30"), titles(cells))
+
+        cells[0].findViewById<View>(R.id.tvVideoInfo).performClick()
+        val info = (sent.single() as TabDestination).action as Action.Info
+        assertEquals("Evening news 19.30", info.title)
+        assertTrue(info.subtitle!!.contains("2026"))
+    }
+}
