@@ -20,14 +20,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The TV series and news broadcast screens as the router opens them (argument page_path), against
- * the API stand-in: the title, the tabs and the first tab's episodes show; a tap on an episode
- * sends its action to the navigation bus, a tap on its info button the episode's info.
+ * the API stand-in: the title, the tabs and the first tab's episodes show, under the immersive
+ * header (the series, with the stand-in's config) and the plain one (the broadcast, no config); a
+ * tap on an episode sends its action to the navigation bus, a tap on its info button the
+ * episode's info.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvDetailsScreenTest {
@@ -39,7 +42,7 @@ class TvDetailsScreenTest {
     @Before
     fun setUp() {
         data = Files.createTempDirectory("api")
-        for (file in listOf("tv-series/den-store-dag.json", "news-broadcasts/evening-news.json")) {
+        for (file in listOf("config.json", "tv-series/den-store-dag.json", "news-broadcasts/evening-news.json")) {
             Files.createDirectories(data.resolve(file).parent)
             Files.copy(Path.of("stubs/api/data", file), data.resolve(file))
         }
@@ -87,6 +90,15 @@ class TvDetailsScreenTest {
 
     @Test
     fun aSeriesShowsItsTitleSeasonsAndEpisodesAndAnEpisodeTapPlaysIt() {
+        // The stand-in's config turns the immersive header on, as the app runs.
+        val config = GlobalContext.get().get<ConfigComponent>()
+        config.loadConfig().subscribe()
+        val end = System.currentTimeMillis() + 10_000
+        while (config.cachedConfig() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(config.cachedConfig()!!.useImmersiveHeader)
         val root = show(TvSeriesFragment(), "tv-series/den-store-dag")
 
         assertEquals("Den store dag", root.findViewById<TextView>(R.id.tvDetailsTitle).text.toString())
