@@ -126,15 +126,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 }
             }
-            /* The default kind needs TvVideoViewModel (not built); left out until it compiles.
             default->{
                 TvVideoViewModel model = (TvVideoViewModel) target;
     
-                cl1.e(model, "");
+                Intrinsics.checkNotNullParameter(model, "");
                 
-                WidgetHelpers.dispatchAction(model.tvVideo.action);
+                ActionDispatchKt.dispatchAction(model.tvVideo.action);
             }
-            */
         }
     }
     

@@ -10,6 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,7 +202,6 @@ public final class ControllerListener implements View.OnClickListener {
                     }
                 }
                 return;
-            /* The default kind needs TvVideoViewModel (not built); left out until it compiles.
             default:
                 final TvVideoViewModel tvVideoViewModel = (TvVideoViewModel) this.target;
                 Intrinsics.checkNotNullParameter(tvVideoViewModel, "this$0");
@@ -210,10 +210,9 @@ public final class ControllerListener implements View.OnClickListener {
                 // A missing date passes a null label to Info. Otherwise the date is formatted with
                 // the format_date_pubhToDate pattern.
                 String formattedDate = date != null ? ColorUtils.formatDateTime(date, DensityUtils.getString(R.string.format_date_pubhToDate)) : null;
-                String string3 = tvVideoViewModel.tvVideo.link;
-                WidgetHelpers.dispatchAction(new Action.Info(string2, formattedDate, string3));
+                String string3 = tvVideoViewModel.tvVideo.description;
+                ActionDispatchKt.dispatchAction(new Action.Info(string2, formattedDate, string3));
                 return;
-            */
         }
     }
 

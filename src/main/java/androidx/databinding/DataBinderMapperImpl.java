@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.feature_search_ui_mobile.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_tv_details_page.DataBinderMapperImpl());
   }
 }
