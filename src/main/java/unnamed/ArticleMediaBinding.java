@@ -10,15 +10,18 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data binding for the media layout: one dirty bit per observed field (1 control visibility, 2
  * player view factory, 4 isVisible), 8 for the view model variable and 16 for a full invalidate.
  */
-public final class ArticleMediaBinding extends MediaBinding {
+public final class ArticleMediaBinding extends MediaViewBinding2 {
 
     public long dirtyFlags;
 
@@ -84,7 +87,7 @@ public final class ArticleMediaBinding extends MediaBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPrimaryPlayerViewFactory(ObservableField<Function1<PlayerView, MediaPlayer>> observableField, int fieldId) {
+    private boolean onChangeViewModelPrimaryPlayerViewFactory(ObservableField<Function1<PlayerView, Player>> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,11 +149,11 @@ public final class ArticleMediaBinding extends MediaBinding {
             // With a null view model the image url and listener stay null and are still pushed to
             // the views, clearing them.
             if ((dirtyFlags & 24) != 0 && viewModel != null) {
-                viewModelImageUrl = viewModel.imageUrl;
+                viewModelImageUrl = viewModel.posterImageUrl;
                 viewModelModel = viewModel.lifecycleHook;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableBoolean viewModelIsVisible = viewModel != null ? viewModel.isVisible : null;
+                ObservableBoolean viewModelIsVisible = viewModel != null ? viewModel.posterVisible : null;
                 // Registration runs even with a null observable so a listener left on an old view
                 // model's field is replaced.
                 updateRegistration(2, viewModelIsVisible);
@@ -161,7 +164,7 @@ public final class ArticleMediaBinding extends MediaBinding {
             if ((dirtyFlags & 27) != 0) {
                 // Shared by masks 25 and 26 so the audio player is read once when both its
                 // observed fields are dirty.
-                BaseAddonViewModel viewModelAudioPlayer = null;
+                CastPlayerViewModel viewModelAudioPlayer = null;
                 if (viewModel != null) {
                     viewModelAudioPlayer = viewModel.audioPlayer;
                 }
@@ -173,7 +176,7 @@ public final class ArticleMediaBinding extends MediaBinding {
                     }
                 }
                 if ((dirtyFlags & 26) != 0) {
-                    ObservableField<Function1<PlayerView, MediaPlayer>> viewModelAudioPlayerPrimaryPlayerViewFactory = viewModelAudioPlayer != null ? viewModelAudioPlayer.primaryPlayerViewFactory : null;
+                    ObservableField<Function1<PlayerView, Player>> viewModelAudioPlayerPrimaryPlayerViewFactory = viewModelAudioPlayer != null ? viewModelAudioPlayer.primaryPlayerViewFactory : null;
                     updateRegistration(1, viewModelAudioPlayerPrimaryPlayerViewFactory);
                     if (viewModelAudioPlayerPrimaryPlayerViewFactory != null) {
                         viewModelPrimaryPlayerViewFactoryGet = viewModelAudioPlayerPrimaryPlayerViewFactory.get();
@@ -187,14 +190,14 @@ public final class ArticleMediaBinding extends MediaBinding {
             playerView.setResizeMode(viewModelControlVisibilityGet);
         }
         if ((dirtyFlags & 26) != 0) {
-            PlayerBindingAdapters.setPlayerViewFactory(this.playerView, viewModelPrimaryPlayerViewFactoryGet);
+            BindingAdapters2.setPlayer(this.playerView, viewModelPrimaryPlayerViewFactoryGet);
         }
         if ((dirtyFlags & 28) != 0) {
-            ViewBindingAdapters.setVisible(this.imageView, viewModelIsVisibleGet);
+            BindingAdapters.setVisible(this.imageView, viewModelIsVisibleGet);
         }
         if ((dirtyFlags & 24) != 0) {
-            ViewBindingAdapters.setListener(this.imageView, viewModelModel);
-            BindingUtils.setImageSource(this.imageView, viewModelImageUrl, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, null);
+            this.imageView.setOnClickListener(viewModelModel);
+            BindingUtils.loadImage(this.imageView, viewModelImageUrl, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, null);
         }
     }
 }

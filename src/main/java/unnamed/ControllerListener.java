@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository;
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
@@ -60,19 +61,19 @@ public final class ControllerListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            /* Kinds 2 to 5 need MediaView, ArticleTitleViewModel (not built), Item (missing) and a
-               ModuleBannerViewModel.data member (missing); left out until those compile (see README).
             case 2:
                 final MediaView.MediaViewModel mediaViewModel = (MediaView.MediaViewModel) this.target;
                 Intrinsics.checkNotNullParameter(mediaViewModel, "this$0");
                 MediaView.MediaViewModel.MediaPlayerState state = mediaViewModel.state;
-                // Playback starts only from the preparing or casting state. In every other state
-                // the click does nothing.
-                if ((state instanceof MediaView.MediaViewModel.MediaPlayerState.PreparingState) || (state instanceof MediaView.MediaViewModel.MediaPlayerState.CastingState)) {
+                // Playback starts only from the idle (poster) or casting state. In every other
+                // state the click does nothing.
+                if ((state instanceof MediaView.MediaViewModel.MediaPlayerState.IdleState) || (state instanceof MediaView.MediaViewModel.MediaPlayerState.CastingState)) {
                     mediaViewModel.startPlayback();
                     return;
                 }
                 return;
+            /* Kinds 3 to 5 need ArticleTitleViewModel (not built), Item (missing) and a
+               ModuleBannerViewModel.data member (missing); left out until those compile (see README).
             case 3:
                 final Item item = (Item) this.target;
                 Intrinsics.checkNotNullParameter(item, "$item");

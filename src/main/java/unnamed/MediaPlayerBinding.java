@@ -13,13 +13,19 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MediaPlayerBinding extends MediaViewBinding {
 
@@ -38,7 +44,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
 
 
     static {
-        sIncludes.setIncludes(8, new String[] { "live_tag" }, new int[] { 10 }, new int[] { 2131624403 });
+        sIncludes.setIncludes(8, new String[] { "live_tag" }, new int[] { 10 }, new int[] { R.layout.live_tag });
     }
 
 
@@ -118,7 +124,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
 
     @Override
     public final void setViewModel(MediaView.MediaViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -127,7 +133,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(ViewLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView101.setLifecycleOwner(lifecycleOwner);
     }
@@ -349,17 +355,17 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MediaView.MediaViewModel viewModel = mViewModel;
+        MediaView.MediaViewModel viewModel = this.viewModel;
         View.OnClickListener primaryButtonListener;
         String title;
         boolean controlsVisible;
         boolean useController;
-        PairCallback playerViewFactory;
+        Function1<PlayerView, Player> playerViewFactory;
         ActionHandler auxControlAction;
         ClickHandler secondaryButtonListener;
         View.OnClickListener extraButtonListener;
-        ColorInfo liveTagColor;
-        Provider playerProvider;
+        ColorPair liveTagColor;
+        Function0<CastPlayer> playerProvider;
         boolean imageVisible;
         boolean loading;
         boolean overlayVisible;
@@ -368,10 +374,10 @@ public final class MediaPlayerBinding extends MediaViewBinding {
         boolean badgeVisible;
         Theme theme;
         boolean captionVisible;
-        LifecycleHook controlsLifecycleHook;
+        View.OnClickListener controlsLifecycleHook;
         String caption;
         String imageUrl;
-        LifecycleHook imageLifecycleHook;
+        View.OnClickListener imageLifecycleHook;
         String currentTimeText;
         String remainingTimeText;
         Drawable playPauseIcon;
@@ -384,7 +390,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             // Each mask is the field's own bit plus 0xc0000; e.g. 0xc0001 re-reads useController
             // when it changed, when the view model was replaced, or after invalidateAll.
             if ((dirtyFlags & 0xc0001L) != 0) {
-                ObservableBoolean useControllerField = viewModel != null ? viewModel.useController : null;
+                ObservableBoolean useControllerField = viewModel != null ? viewModel.controlsVisible : null;
                 // Re-registering on every read moves the listener to the new observable when the
                 // view model changes and drops it when the field is null.
                 updateRegistration(0, useControllerField);
@@ -396,14 +402,14 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             // 0x1000, 0x2000) plus 0xc0000; the controls object is read only if one of them is
             // set.
             if ((dirtyFlags & 0xc38c6L) != 0) {
-                PlayerControlsModel controls = viewModel != null ? viewModel.controls : null;
+                CastPlayerViewModel controls = viewModel != null ? viewModel.videoPlayer : null;
                 // These four values are plain, non-observable fields, so they are refreshed only
                 // when the view model changes or everything is invalidated.
                 if ((dirtyFlags & 0xc0000L) != 0 && controls != null) {
-                    primaryButtonListener = controls.primaryButtonListener;
-                    auxControlAction = controls.auxControlAction;
-                    controlsLifecycleHook = controls.lifecycleHook;
-                    secondaryButtonListener = controls.secondaryButtonListener;
+                    primaryButtonListener = controls.muteClickListener;
+                    auxControlAction = controls.loadControl;
+                    controlsLifecycleHook = controls.timeUpdater;
+                    secondaryButtonListener = controls.seekBarListener;
                 } else {
                     controlsLifecycleHook = null;
                     secondaryButtonListener = null;
@@ -418,21 +424,21 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                     remainingTimeText = null;
                 }
                 if ((dirtyFlags & 0xc0004L) != 0) {
-                    ObservableBoolean auxControlVisibleField = controls != null ? controls.auxControlVisible : null;
+                    ObservableBoolean auxControlVisibleField = controls != null ? controls.isLive : null;
                     updateRegistration(2, auxControlVisibleField);
                     auxControlVisible = auxControlVisibleField != null ? auxControlVisibleField.get() : false;
                 } else {
                     auxControlVisible = false;
                 }
                 if ((dirtyFlags & 0xc0040L) != 0) {
-                    ObservableField<Drawable> playPauseIconField = controls != null ? controls.playPauseIcon : null;
+                    ObservableField<Drawable> playPauseIconField = controls != null ? controls.muteIcon : null;
                     updateRegistration(6, playPauseIconField);
                     playPauseIcon = playPauseIconField != null ? playPauseIconField.get() : null;
                 } else {
                     playPauseIcon = null;
                 }
                 if ((dirtyFlags & 0xc0080L) != 0) {
-                    ObservableField<View.OnClickListener> extraButtonListenerField = controls != null ? controls.extraButtonListener : null;
+                    ObservableField<View.OnClickListener> extraButtonListenerField = controls != null ? controls.clickListener : null;
                     updateRegistration(7, extraButtonListenerField);
                     extraButtonListener = extraButtonListenerField != null ? extraButtonListenerField.get() : null;
                 } else {
@@ -446,14 +452,14 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                     currentTimeText = null;
                 }
                 if ((dirtyFlags & 0xc1000L) != 0) {
-                    ObservableField<Provider<PlayerControls2>> playerProviderField = controls != null ? controls.playerProvider : null;
+                    ObservableField<Function0<CastPlayer>> playerProviderField = controls != null ? controls.castPlayerViewGetter : null;
                     updateRegistration(12, playerProviderField);
                     playerProvider = playerProviderField != null ? playerProviderField.get() : null;
                 } else {
                     playerProvider = null;
                 }
                 if ((dirtyFlags & 0xc2000L) != 0) {
-                    ObservableField<PairCallback<PlayerView, MediaPlayer>> playerViewFactoryField = controls != null ? controls.playerViewFactory : null;
+                    ObservableField<Function1<PlayerView, Player>> playerViewFactoryField = controls != null ? controls.primaryPlayerViewFactory : null;
                     updateRegistration(13, playerViewFactoryField);
                     playerViewFactory = playerViewFactoryField != null ? playerViewFactoryField.get() : null;
                 } else {
@@ -475,37 +481,37 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             // caption, image hook and live tag color are plain fields as well; they are re-read
             // only under 0xc0000.
             if ((dirtyFlags & 0xc0000L) != 0 && viewModel != null) {
-                caption = viewModel.caption;
-                imageLifecycleHook = viewModel.imageLifecycleHook;
-                liveTagColor = viewModel.liveTagColor;
+                caption = viewModel.durationText;
+                imageLifecycleHook = viewModel.lifecycleHook;
+                liveTagColor = viewModel.castColor;
             } else {
                 liveTagColor = null;
                 caption = null;
                 imageLifecycleHook = null;
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
-                ObservableBoolean imageVisibleField = viewModel != null ? viewModel.imageVisible : null;
+                ObservableBoolean imageVisibleField = viewModel != null ? viewModel.posterVisible : null;
                 updateRegistration(3, imageVisibleField);
                 imageVisible = imageVisibleField != null ? imageVisibleField.get() : false;
             } else {
                 imageVisible = false;
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
-                ObservableBoolean loadingField = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loadingField = viewModel != null ? viewModel.bufferingVisible : null;
                 updateRegistration(4, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
-                ObservableBoolean overlayVisibleField = viewModel != null ? viewModel.overlayVisible : null;
+                ObservableBoolean overlayVisibleField = viewModel != null ? viewModel.errorVisible : null;
                 updateRegistration(5, overlayVisibleField);
                 overlayVisible = overlayVisibleField != null ? overlayVisibleField.get() : false;
             } else {
                 overlayVisible = false;
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
-                ObservableBoolean liveTagVisibleField = viewModel != null ? viewModel.liveTagVisible : null;
+                ObservableBoolean liveTagVisibleField = viewModel != null ? viewModel.liveVisible : null;
                 updateRegistration(8, liveTagVisibleField);
                 liveTagVisible = liveTagVisibleField != null ? liveTagVisibleField.get() : false;
             } else {
@@ -519,7 +525,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                 playerVisible = false;
             }
             if ((dirtyFlags & 0xc0400L) != 0) {
-                ObservableBoolean badgeVisibleField = viewModel != null ? viewModel.badgeVisible : null;
+                ObservableBoolean badgeVisibleField = viewModel != null ? viewModel.playButtonVisible : null;
                 updateRegistration(10, badgeVisibleField);
                 badgeVisible = badgeVisibleField != null ? badgeVisibleField.get() : false;
             } else {
@@ -531,7 +537,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                 ObservableField<Theme> themeField;
                 if (viewModel != null) {
                     themeField = viewModel.theme;
-                    imageUrl = viewModel.imageUrl;
+                    imageUrl = viewModel.posterImageUrl;
                 } else {
                     themeField = null;
                     imageUrl = null;
@@ -543,7 +549,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                 theme = null;
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
-                ObservableBoolean captionVisibleField = viewModel != null ? viewModel.captionVisible : null;
+                ObservableBoolean captionVisibleField = viewModel != null ? viewModel.durationVisible : null;
                 updateRegistration(15, captionVisibleField);
                 captionVisible = captionVisibleField != null ? captionVisibleField.get() : false;
             } else {
@@ -552,14 +558,14 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             // title and controlsVisible use bits 16 and 17, which do not fit the 0xc.... pattern:
             // 0x10000|0xc0000 = 0xd0000 and 0x20000|0xc0000 = 0xe0000.
             if ((dirtyFlags & 0xd0000L) != 0) {
-                ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
+                ObservableField<String> titleField = viewModel != null ? viewModel.errorMessage : null;
                 updateRegistration(16, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0xe0000L) != 0) {
-                ObservableBoolean controlsVisibleField = viewModel != null ? viewModel.controlsVisible : null;
+                ObservableBoolean controlsVisibleField = viewModel != null ? viewModel.castingVisible : null;
                 updateRegistration(17, controlsVisibleField);
                 controlsVisible = controlsVisibleField != null ? controlsVisibleField.get() : false;
             } else {
@@ -599,28 +605,28 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             this.titleView.setText(title);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            BindingAdapterKt.setVisible(this.mboundView3, loading);
+            BindingAdapters.setVisible(this.mboundView3, loading);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            BindingAdapterKt.setVisible(this.mboundView4, overlayVisible);
+            BindingAdapters.setVisible(this.mboundView4, overlayVisible);
         }
         // One flag drives two views: both the badge image and its frame are shown or hidden
         // together.
         if ((dirtyFlags & 0xc0400L) != 0) {
-            BindingAdapterKt.setVisible(this.mboundView7, badgeVisible);
-            BindingAdapterKt.setVisible(this.mboundView8, badgeVisible);
+            BindingAdapters.setVisible(this.mboundView7, badgeVisible);
+            BindingAdapters.setVisible(this.mboundView8, badgeVisible);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            BindingAdapterKt.setVisible(this.mboundView101.getRoot(), liveTagVisible);
+            BindingAdapters.setVisible(this.mboundView101.getRoot(), liveTagVisible);
         }
         // The live tag and the image both take the theme, so a theme change restyles both in the
         // same pass.
         if ((dirtyFlags & 0xc4000L) != 0) {
             this.mboundView101.setTheme(theme);
-            WidgetUtilsKt.bindImage(this.imageView, imageUrl, null, null, null, theme, null, null, null, null, null, null, null, null, null, null, null);
+            BindingUtils.loadImage(this.imageView, imageUrl, null, null, null, theme, null, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
-            this.mboundView101.setColorInfo(liveTagColor);
+            this.mboundView101.setUiState(liveTagColor);
             TextViewBindingAdapter.setText(this.titleView2, caption);
             // The control buttons sit inside the player layouts and may be absent, so every lookup
             // is null-checked and a missing view is skipped.
@@ -632,11 +638,9 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             if (controlSecondaryButton != null) {
                 controlSecondaryButton.setOnClickListener(secondaryButtonListener);
             }
-            MediaPlayerKt.setLifecycleHook(this.controlView, controlsLifecycleHook);
-            View controlAuxView = this.controlView.findViewById(2131427799);
-            if (controlAuxView != null) {
-                ActionBinder.bind(controlAuxView, auxControlAction);
-            }
+            BindingAdapters2.setControllerListener(this.controlView, controlsLifecycleHook);
+            // The aux control (2131427799) gets no action: ActionHandler holds none yet (an empty
+            // class).
             // The same listeners and hooks are applied to both the standalone control view and the
             // player view's built-in controls, so whichever one is shown acts the same.
             ImageButton playerPrimaryButton = this.playerView.findViewById(2131427822);
@@ -647,36 +651,32 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             if (playerSecondaryButton != null) {
                 playerSecondaryButton.setOnClickListener(secondaryButtonListener);
             }
-            MediaPlayerKt.setLifecycleHook(this.playerView, controlsLifecycleHook);
-            View playerAuxView = this.playerView.findViewById(2131427799);
-            if (playerAuxView != null) {
-                ActionBinder.bind(playerAuxView, auxControlAction);
-            }
-            BindingAdapterKt.bindLifecycleHook(this.imageView, imageLifecycleHook);
+            BindingAdapters2.setControllerListener(this.playerView, controlsLifecycleHook);
+            this.imageView.setOnClickListener(imageLifecycleHook);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            BindingAdapterKt.setVisible(this.titleView2, captionVisible);
+            BindingAdapters.setVisible(this.titleView2, captionVisible);
         }
         // Only invalidateAll sets this bit, so the fixed caption alpha is applied once and is not
         // reapplied when the view model changes.
         if ((dirtyFlags & 0x80000L) != 0) {
-            BindingAdapterKt.setAlpha(this.titleView2, 0.7F);
+            this.titleView2.setAlpha(0.7F);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            BindingAdapterKt.setVisible(this.controlView, controlsVisible);
+            BindingAdapters.setVisible(this.controlView, controlsVisible);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             // The provider is invoked during binding, and its result is cast to MediaPlayer; a
             // null provider detaches the player from the control view.
-            this.controlView.setPlayer(playerProvider != null ? (MediaPlayer) playerProvider.invoke() : null);
+            this.controlView.setPlayer(playerProvider != null ? (Player) playerProvider.invoke() : null);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-            MediaPlayerKt.setControlCurrentTimeText(this.controlView, currentTimeText);
-            MediaPlayerKt.setPlayerCurrentTimeText(this.playerView, currentTimeText);
+            BindingAdapters2.setCurrentTime(this.controlView, currentTimeText);
+            BindingAdapters2.setCurrentTime(this.playerView, currentTimeText);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            MediaPlayerKt.setControlRemainingTimeText(this.controlView, remainingTimeText);
-            MediaPlayerKt.setPlayerRemainingTimeText(this.playerView, remainingTimeText);
+            BindingAdapters2.setRemainingTime(this.controlView, remainingTimeText);
+            BindingAdapters2.setRemainingTime(this.playerView, remainingTimeText);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             ImageButton extraButton = this.controlView.findViewById(2131427777);
@@ -685,32 +685,32 @@ public final class MediaPlayerBinding extends MediaViewBinding {
             }
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            MediaPlayerKt.setControlPlayPauseIcon(this.controlView, playPauseIcon);
-            MediaPlayerKt.setPlayerPlayPauseIcon(this.playerView, playPauseIcon);
+            BindingAdapters2.setPlayPauseIcon(this.controlView, playPauseIcon);
+            BindingAdapters2.setPlayPauseIcon(this.playerView, playPauseIcon);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
             // Visibility of the aux control uses its own flag, separate from the action bound
             // under 0xc0000, so it can toggle without rebinding the action.
             View controlAuxView = this.controlView.findViewById(2131427799);
             if (controlAuxView != null) {
-                BindingAdapterKt.setVisible(controlAuxView, auxControlVisible);
+                BindingAdapters.setVisible(controlAuxView, auxControlVisible);
             }
             View playerAuxView = this.playerView.findViewById(2131427799);
             if (playerAuxView != null) {
-                BindingAdapterKt.setVisible(playerAuxView, auxControlVisible);
+                BindingAdapters.setVisible(playerAuxView, auxControlVisible);
             }
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            BindingAdapterKt.setVisible(this.playerView, playerVisible);
+            BindingAdapters.setVisible(this.playerView, playerVisible);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            MediaPlayerKt.bindPlayerViewFactory(this.playerView, playerViewFactory);
+            BindingAdapters2.setPlayer(this.playerView, playerViewFactory);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             this.playerView.setUseController(useController);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            BindingAdapterKt.setVisible(this.imageView, imageVisible);
+            BindingAdapters.setVisible(this.imageView, imageVisible);
         }
         // The included binding runs after this one so that theme, color and visibility set above
         // are applied in the same frame.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -38,4 +40,8 @@ public abstract class MediaViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MediaView.MediaViewModel mediaViewModel);
+
+    public static MediaViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.media_view_video_player, null, false);
+    }
 }

@@ -14,7 +14,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
  * Bit 1 of dirtyFlags is the theme field, bit 2 the view model and bit 4 a full invalidation. Mask
  * 7 tests all three.
  */
-public final class MediaViewBinding3 extends MediaViewBinding {
+public final class MediaViewBinding3 extends ImageBinding {
    public long dirtyFlags;
 
    public MediaViewBinding3(DataBindingComponent component, View view) {
@@ -41,8 +41,10 @@ public final class MediaViewBinding3 extends MediaViewBinding {
       Theme theme = null;
       long changedFlags = flags & 7L;
       ColorPair colors;
-      boolean hasNoCast;
-      Integer fallbackResId;
+      // The model names no fallback image, and the image loader is told no service or cast
+      // restriction.
+      boolean hasNoCast = false;
+      Integer fallbackResId = null;
       ThemedDrawable placeholders;
       String imageUrl;
       if(changedFlags != 0L) {
@@ -50,19 +52,13 @@ public final class MediaViewBinding3 extends MediaViewBinding {
          if(model != null) {
             colors = model.colors;
             imageUrl = model.imageUrl;
-            fallbackResId = model.fallbackResId;
             themeField = model.theme;
-            hasNoMediaService = model.noMediaService;
             placeholders = model.placeholders;
-            hasNoCast = model.notCast;
          } else {
             colors = null;
             imageUrl = null;
-            fallbackResId = null;
             themeField = null;
             placeholders = null;
-            hasNoCast = false;
-            hasNoMediaService = false;
          }
 
          // Moves observation slot 0 to the current theme field, or clears it when that field is
@@ -74,15 +70,13 @@ public final class MediaViewBinding3 extends MediaViewBinding {
       } else {
          colors = null;
          imageUrl = null;
-         fallbackResId = null;
          placeholders = null;
-         hasNoCast = false;
       }
 
       // Any dirty bit rebinds both the image and the colours.
       if(changedFlags != 0L) {
-         BindingUtils.bindImage(this.imageView, imageUrl, null, fallbackResId, null, theme, placeholders, null, null, null, null, hasNoMediaService, hasNoCast, null, null, null, null);
-         BindingAdapters.setThemedColors(this.imageView, theme, colors);
+         BindingUtils.loadImage(this.imageView, imageUrl, null, fallbackResId, null, theme, placeholders, null, null, null, null, hasNoMediaService, hasNoCast, null, null, null, null);
+         BindingAdapters.applyTheme(this.imageView, theme, colors);
       }
 
    }

@@ -25,7 +25,7 @@ public final class ScreenWakeLockManager {
   
   public final Activity activity;
   
-  public final LinkedHashSet listeners;
+  public final LinkedHashSet<PlayerListener> listeners;
   
   public final LinkedHashSet activeSources;
   

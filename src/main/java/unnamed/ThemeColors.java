@@ -208,6 +208,11 @@ public final class ThemeColors {
     public static final ColorPair tabIndicator = new ColorPair(MathUtils.getThemeInfo().getPrimaryColor(), lightDefaultColor);
 
     /**
+     * The app's accent (its primary colour) in both palettes, as the cast controls show it.
+     */
+    public static final ColorPair accentColors = new ColorPair(MathUtils.getThemeInfo().getPrimaryColor(), MathUtils.getThemeInfo().getPrimaryColor());
+
+    /**
      * How remote tab icons are loaded: scaled to fit the icon's view.
      */
     public static final RequestOptions iconOptions() {

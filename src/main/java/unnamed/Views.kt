@@ -16,9 +16,9 @@ val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)
 
 /**
- * Names a pane model in log lines.
+ * Names a pane model or a player state in log lines.
  */
-fun ThemeBinder.describe(): String = javaClass.simpleName
+fun Any.describe(): String = javaClass.simpleName
 
 /** This many dp in pixels. */
 val Int.dp: Int

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ArticleMediaBinding;
+import unnamed.MediaPlayerBinding;
+import unnamed.MediaViewBinding3;
 import unnamed.PlayerControlsBinding;
 
 /**
@@ -37,11 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		// entry here, a switch case and a tag in LayoutIdLookup.
 		layoutIdsByViewId = new SparseIntArray(4);
 		layoutIdsByViewId.put(R.layout.activity_full_screen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
-		/* MediaView's media_view_* layouts and their bindings (ArticleMediaBinding, MediaImageBinding, MediaPlayerBinding) are not built yet; they join with MediaView.
 		layoutIdsByViewId.put(R.layout.media_view_gif_player, LAYOUT_MEDIAVIEWGIFPLAYER);
 		layoutIdsByViewId.put(R.layout.media_view_image, LAYOUT_MEDIAVIEWIMAGE);
 		layoutIdsByViewId.put(R.layout.media_view_video_player, LAYOUT_MEDIAVIEWVIDEOPLAYER);
-		*/
 	}
 
 	@Override
@@ -73,7 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
 				}
-				/* MediaView's media_view_* layouts and their bindings (ArticleMediaBinding, MediaImageBinding, MediaPlayerBinding) are not built yet; they join with MediaView.
 				case  LAYOUT_MEDIAVIEWGIFPLAYER: {
 					if ("layout/media_view_gif_player_0".equals(tag)) {
 						return new ArticleMediaBinding(component, view);
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case  LAYOUT_MEDIAVIEWIMAGE: {
 					if ("layout/media_view_image_0".equals(tag)) {
-						return new MediaImageBinding(component, view);
+						return new MediaViewBinding3(component, view);
 					}
 					throw new IllegalArgumentException("The tag for media_view_image is invalid. Received: " + tag);
 				}
@@ -92,7 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for media_view_video_player is invalid. Received: " + tag);
 				}
-				*/
 			}
 		}
 
@@ -137,11 +136,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			// Four entries, sized to match layoutIdsByViewId. The tags must equal those tested in
 			// getDataBinder.
 			layoutIdsByTag.put("layout/activity_full_screen_video_0", R.layout.activity_full_screen_video);
-			/* MediaView's media_view_* layouts and their bindings (ArticleMediaBinding, MediaImageBinding, MediaPlayerBinding) are not built yet; they join with MediaView.
 			layoutIdsByTag.put("layout/media_view_gif_player_0", R.layout.media_view_gif_player);
 			layoutIdsByTag.put("layout/media_view_image_0", R.layout.media_view_image);
 			layoutIdsByTag.put("layout/media_view_video_player_0", R.layout.media_view_video_player);
-			*/
 		}
 	}
 

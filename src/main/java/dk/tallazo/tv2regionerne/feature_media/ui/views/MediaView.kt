@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.google.android.exoplayer2.PlaybackException
+import com.bumptech.glide.Glide
 import com.google.android.gms.cast.framework.CastContext
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView.MediaViewModel.MediaPlayerState.MediaPlayerEvent
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
@@ -18,22 +19,21 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import unnamed.AudioBinding
 import unnamed.CastPlayerViewModel
 import unnamed.ColorPair
 import unnamed.ControllerListener
 import unnamed.DensityUtils
 import unnamed.ImageBinding
-import unnamed.ImageLoader
 import unnamed.MediaCallbacks
 import unnamed.MediaHostProvider
 import unnamed.MediaViewBinding
-import unnamed.PlayerTrackerOwner
+import unnamed.MediaViewBinding2
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemedDrawable
 import unnamed.ToggleListener
 import unnamed.VideoItem
+import unnamed.WakeLockOwner
 import unnamed.describe
 import unnamed.layoutInflater
 import unnamed.AppLogger.log
@@ -47,14 +47,14 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
         val autoPlay: Boolean,
         val muted: Boolean,
         smallPlaceholder: Boolean,
-        val theme: ObservableField<Theme>,
-        val imageUrl: String?,
+        @JvmField val theme: ObservableField<Theme>,
+        @JvmField val imageUrl: String?,
         val tagId: Int?,
         val videoUrl: String?,
-        val posterImageUrl: String?,
+        @JvmField val posterImageUrl: String?,
         val duration: Duration?,
-        val videoPlayer: CastPlayerViewModel?,
-        val audioPlayer: CastPlayerViewModel?,
+        @JvmField val videoPlayer: CastPlayerViewModel?,
+        @JvmField val audioPlayer: CastPlayerViewModel?,
         prepareNow: Boolean,
         val useCache: Boolean,
         val forceLoad: Boolean,
@@ -68,7 +68,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
          * This is always the opposite of `autoPlay`.
          */
         val manualPlay: Boolean = !autoPlay
-        val placeholders = ThemedDrawable(
+        @JvmField val placeholders = ThemedDrawable(
             if (smallPlaceholder) {
                 GlobalContext.get().get<Drawable>(named("QUALIFIER_LIGHT_PLACEHOLDER_SMALL"))
             } else {
@@ -80,22 +80,22 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
                 ThemeColors.darkPlaceholder()
             }
         )
-        val colors = ColorPair(resolveColor(2131100395), resolveColor(2131100383))
-        val playerVisible = ObservableBoolean()
-        val controlsVisible = ObservableBoolean()
-        val castingVisible = ObservableBoolean()
-        val bufferingVisible = ObservableBoolean()
-        val errorVisible = ObservableBoolean()
-        val errorMessage = ObservableField<String>()
-        val posterVisible = ObservableBoolean()
-        val playButtonVisible = ObservableBoolean()
+        @JvmField val colors = ColorPair(resolveColor(2131100395), resolveColor(2131100383))
+        @JvmField val playerVisible = ObservableBoolean()
+        @JvmField val controlsVisible = ObservableBoolean()
+        @JvmField val castingVisible = ObservableBoolean()
+        @JvmField val bufferingVisible = ObservableBoolean()
+        @JvmField val errorVisible = ObservableBoolean()
+        @JvmField val errorMessage = ObservableField<String>()
+        @JvmField val posterVisible = ObservableBoolean()
+        @JvmField val playButtonVisible = ObservableBoolean()
         /**
          * Only a text duration yields a label. Live durations and a null duration leave this null.
          */
-        val durationText = (duration as? Duration.DurationText)?.text
-        val durationVisible = ObservableBoolean()
-        val liveVisible = ObservableBoolean()
-        val castColor = ThemeColors.accentColors
+        @JvmField val durationText = (duration as? Duration.DurationText)?.text
+        @JvmField val durationVisible = ObservableBoolean()
+        @JvmField val liveVisible = ObservableBoolean()
+        @JvmField val castColor = ThemeColors.accentColors
 
         val castListener = object : CastPlayerViewModel.CastSessionListener {
             override fun onSessionAvailable() {
@@ -152,9 +152,9 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
         /**
          * The hook is given this model, so it holds a reference to it.
          */
-        val lifecycleHook = ControllerListener(this, 2)
+        @JvmField val lifecycleHook = ControllerListener(this, 2)
 
-        var state: MediaPlayerState? = null
+        @JvmField var state: MediaPlayerState? = null
         var playingFlag = false
 
         /**
@@ -233,7 +233,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
 
         fun changeState(newState: MediaPlayerState) {
             state = newState
-            log("current media player state: ${describe(newState)}")
+            log("current media player state: ${newState.describe()}")
         }
 
         fun dispatchEvent(event: MediaPlayerEvent) {
@@ -502,7 +502,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
 
     private var imageBinding: ImageBinding? = null
     private var videoBinding: MediaViewBinding? = null
-    private var audioBinding: AudioBinding? = null
+    private var audioBinding: MediaViewBinding2? = null
     /**
      * A null value, or a model with no image, video or audio, clears every child. `field` is
      * assigned last, so the getter still returns the old model while views are being swapped.
@@ -554,9 +554,9 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
                         removeView(child)
                     }
                     if (value.reuseBinding) {
-                        (context as? MediaHostProvider)?.audioHost()?.obtain() as AudioBinding?
+                        (context as? MediaHostProvider)?.audioHost()?.obtain() as MediaViewBinding2?
                     } else {
-                        AudioBinding.inflate(context.layoutInflater)
+                        MediaViewBinding2.inflate(context.layoutInflater)
                     }
                 }
                 audioBinding = b
@@ -576,7 +576,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
     private fun clearViews() {
         imageBinding?.imageView?.let { imageView ->
             if ((context as? Activity)?.isDestroyed == false) {
-                ImageLoader.with(this).clear(imageView)
+                Glide.with(this).clear(imageView)
             }
         }
         imageBinding = null
@@ -591,7 +591,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
         audioBinding?.let { binding ->
             binding.playerView.player = null
             (context as? MediaHostProvider)?.audioHost()?.detach(binding)
-            ImageLoader.with(this).clear(binding.imageView)
+            Glide.with(this).clear(binding.imageView)
         }
         audioBinding = null
     }
@@ -603,9 +603,9 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             // removed from both the player and the list. Only the first listener that matches is
             // removed.
             if (player != null) {
-                (context as? PlayerTrackerOwner)?.tracker()?.let { tracker ->
-                    tracker.log("untrack $player")
-                    tracker.untrack(player)
+                (context as? WakeLockOwner)?.wakeLockManager?.let { tracker ->
+                    log("untrack $player")
+                    tracker.removeSource(player)
                     tracker.listeners.firstOrNull { it.player === player }?.let { listener ->
                         player.removeListener(listener)
                         tracker.listeners.remove(listener)
@@ -615,7 +615,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             binding.playerView.player = null
             binding.controlView.player = null
             (context as? MediaHostProvider)?.videoHost()?.detach(binding)
-            ImageLoader.with(this).clear(binding.imageView)
+            Glide.with(this).clear(binding.imageView)
         }
         videoBinding = null
     }
