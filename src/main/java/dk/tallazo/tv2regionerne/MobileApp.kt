@@ -11,6 +11,7 @@ import timber.log.Timber
 import unnamed.AppModule
 import unnamed.AppState
 import unnamed.ModulePageModule
+import unnamed.placeholderModule
 import unnamed.searchModule
 import unnamed.seriesListModule
 import unnamed.tvDetailsModule
@@ -30,7 +31,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule, seriesListModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule, seriesListModule, placeholderModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(

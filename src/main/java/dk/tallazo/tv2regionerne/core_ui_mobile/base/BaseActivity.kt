@@ -11,6 +11,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.BackDispatcher
 import unnamed.ColorPair
+import unnamed.MediaHostProvider
+import unnamed.MediaViewBinding
+import unnamed.MediaViewBinding2
 import unnamed.ThemeColorUtils
 import unnamed.ThemeColors
 import unnamed.ThemeManager
@@ -19,11 +22,19 @@ import unnamed.WindowHelper
 import unnamed.resolveColor
 
 @SuppressLint("Registered")
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), MediaHostProvider {
 
     protected val disposables = CompositeDisposable()
 
     private val themeCallback = ThemeChangeCallback()
+
+    // The media views of this screen take their player bindings from here (MediaView).
+    private val videoHost = MediaHostProvider.MediaHost { MediaViewBinding.inflate(layoutInflater) }
+    private val audioHost = MediaHostProvider.MediaHost { MediaViewBinding2.inflate(layoutInflater) }
+
+    override fun videoHost() = videoHost
+
+    override fun audioHost() = audioHost
     private fun applyTheme() {
         // The style is applied with force = true, so its attributes override the ones already set
         // on the activity theme. The read uses !!, so a null screen theme throws here.
