@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -33,6 +34,15 @@ object BindingUtils {
         var request = Glide.with(view).load(url ?: drawable)
         if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder)
         request.into(view)
+    }
+
+    /**
+     * Lays a gradient over the image, the pair's first colour at the bottom fading to its second
+     * at the top; no pair removes it.
+     */
+    @JvmStatic
+    fun setImageGradient(view: ImageView, colors: ColorPair?) {
+        view.foreground = colors?.let { GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(it.light, it.dark)) }
     }
 
     /**

@@ -17,14 +17,17 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
  * Generated-style binding for an image item with a subtitle, body text and image; each bit in
  * dirtyFlags marks which inputs changed since the last executeBindings.
  */
-public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
+public final class MediaCollectionBindingImpl extends MediaCollectionImageHeaderItemBinding {
     // Dirty bits: 1 = item theme, 2 = item alpha, 4 = item, 8 = full rebind.
     public long dirtyFlags = -1L;
 
     public MediaCollectionBindingImpl(DataBindingComponent component, View view) {
         // Maps the four tagged views of the layout; index 0 is the root LinearLayout, 1 the image,
         // 2 the body text and 3 the subtitle.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private MediaCollectionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (ImmersiveAnimationImageView) bindings[1], (TextView) bindings[3]);
         bodyText.setTag(null);
         imageView.setTag(null);
@@ -46,7 +49,7 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             this.dirtyFlags = 0L;
         }
         MediaCollectionView.ImageItem item = this.item;
-        ImageStyle imageStyle;
+        ColorPair imageStyle;
         int placeholderRes;
         Theme theme;
         String subtitle;
@@ -61,10 +64,11 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             if ((dirty & 0xdL) != 0L) {
                 ObservableField<Theme> themeField;
                 if (item != null) {
-                    imageStyle = item.imageStyle;
-                    imageUrl = item.imageUrl;
-                    placeholderRes = item.placeholderRes;
-                    themeField = item.theme;
+                    imageStyle = item.getGradient();
+                    imageUrl = item.getImageUrl();
+                    // the item names no placeholder image
+                    placeholderRes = 0;
+                    themeField = item.getTheme();
                 } else {
                     imageStyle = null;
                     imageUrl = null;
@@ -88,9 +92,9 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             // 0xc is item or full rebind; text fields are plain values and only change when the
             // item itself is replaced.
             if ((dirty & 0xcL) != 0L && item != null) {
-                subtitle = item.subtitle;
-                bodyVisible = item.bodyVisible;
-                body = item.body;
+                subtitle = item.getFallbackCaption();
+                bodyVisible = item.getHasCaption();
+                body = item.getCaption();
             } else {
                 subtitle = null;
                 body = null;
@@ -99,15 +103,15 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             // 0xe is alpha, item or full rebind, since the alpha field hangs off the item's
             // alphaState.
             if ((dirty & 0xeL) != 0L) {
-                MediaCollectionView.ImageItem.AlphaState alphaState;
+                MediaCollectionView.ImageItem.HeaderImageProperties alphaState;
                 if (item != null) {
-                    alphaState = item.alphaState;
+                    alphaState = item.getProperties();
                 } else {
                     alphaState = null;
                 }
                 ObservableField<Integer> alphaField;
                 if (alphaState != null) {
-                    alphaField = alphaState.alpha;
+                    alphaField = alphaState.getImageAlpha();
                 } else {
                     alphaField = null;
                 }
@@ -129,7 +133,7 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             imageUrl = null;
         }
         if ((dirty & 0xcL) != 0L) {
-            ViewBindingAdapters.setVisible(bodyText, bodyVisible);
+            BindingAdapters.setVisible(bodyText, bodyVisible);
             TextViewBindingAdapter.setText(bodyText, body);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
@@ -138,15 +142,15 @@ public final class MediaCollectionBindingImpl extends MediaCollectionBinding {
             bodyText.setTextIsSelectable(true);
         }
         if ((0xdL & dirty) != 0L) {
-            DensityUtils.applyTextTheme(bodyText, theme, null);
-            ImageBindingAdapters.loadImage(imageView, imageUrl, null, placeholderRes, null, theme, null, null, null, null, null, null, null, null, null, null, null);
-            ViewBindingAdapters.setImageStyle(imageView, theme, imageStyle);
+            DensityUtils.setThemedTextColor(bodyText, theme, null);
+            BindingUtils.loadImage(imageView, imageUrl, null, placeholderRes, null, theme, null, null, null, null, null, null, null, null, null, null, null);
+            BindingUtils.setImageGradient(imageView, imageStyle);
         }
         if ((dirty & 0xeL) != 0L) {
             // The alpha is both set on the view and passed to the adapter; both calls run on every
             // alpha change.
             imageView.setAlpha(alpha);
-            ViewBindingAdapters.setImageAlpha(imageView, alpha);
+            imageView.setImageAlpha(alpha);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import kotlin.Lazy;
@@ -61,6 +62,41 @@ public final class ScreenUtils {
 
     public static final int getTargetWidth() {
         return ((Number) aspectRatio.getValue()).intValue();
+    }
+
+    /**
+     * The screen's size in pixels and its density, from the app's display metrics.
+     */
+    public static final Screen screen() {
+        DisplayMetrics metrics = AppContextKt.appContext().getResources().getDisplayMetrics();
+        return new Screen(metrics.widthPixels, metrics.heightPixels, metrics.density);
+    }
+
+    public static final int statusBarHeight() {
+        return StatusBarUtils.statusBarHeight;
+    }
+
+    /**
+     * The height of screen-wide 16:9 media, the height a sticky media header collapses to.
+     */
+    public static final int collapsedHeight() {
+        return screen().width * 9 / 16;
+    }
+
+    public static final class Screen {
+        public final int width;
+        public final int height;
+        private final float density;
+
+        Screen(int width, int height, float density) {
+            this.width = width;
+            this.height = height;
+            this.density = density;
+        }
+
+        public final float density() {
+            return density;
+        }
     }
 
     public static final boolean isTablet() {

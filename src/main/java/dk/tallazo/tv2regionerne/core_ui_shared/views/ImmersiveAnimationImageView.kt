@@ -5,9 +5,8 @@ import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import unnamed.AppCompatImageView
-import unnamed.AppServices
-import unnamed.RequestManager
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 import unnamed.ScreenUtils
 
 class ImmersiveAnimationImageView : AppCompatImageView {
@@ -25,7 +24,7 @@ class ImmersiveAnimationImageView : AppCompatImageView {
         // A 16 by 9 ratio, passed as the height fraction.
         val heightFraction = 1.7777778f
 
-        val height = ScreenUtils.calculateHeight(width, heightFraction)
+        val height = ScreenUtils.scaleDimension(width, heightFraction)
 
         val drawableWidth = drawable.intrinsicWidth
         val drawableHeight = drawable.intrinsicHeight
@@ -48,7 +47,7 @@ class ImmersiveAnimationImageView : AppCompatImageView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        AppServices.requestManager(this).clear(RequestManager.ClearTarget(this))
+        Glide.with(this).clear(this)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -4,26 +4,26 @@ import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository;
 import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository.AnalyticsEvent.StartVideo;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that logs a start-video analytics event for one media item when it is invoked.
  */
 public final class MediaAnalyticsAction
-extends Lambda
-implements Function0 {
+extends Lambda<Unit>
+implements Function0<Unit> {
 
 	public final MediaCollectionView.MediaCollectionViewModel eventFactory;
 	public final Media media;
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		MediaCollectionView.MediaCollectionViewModel mediaCollectionViewModel = this.eventFactory;
 		// The factory may return null for media that should not be tracked. In that case no event
 		// is logged.
-		StartVideo.AnalyticsDetails details = mediaCollectionViewModel.startVideoAnalyticsDetailsFactory.invoke(this.media);
+		StartVideo.AnalyticsDetails details = mediaCollectionViewModel.getStartVideoAnalyticsDetailsFactory().invoke(this.media);
 		if (details != null) {
 			AnalyticsRepository.INSTANCE.logEvent(
 				new StartVideo(details));

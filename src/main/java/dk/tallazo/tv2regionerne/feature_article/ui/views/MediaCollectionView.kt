@@ -20,17 +20,17 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import unnamed.CollectionItemBinder
-import unnamed.ColorSet
+import unnamed.ColorPair
 import unnamed.MediaCollectionBinding
 import unnamed.ScreenUtils
 import unnamed.TabConfigStrategies
 import unnamed.TextMeasurer
 import unnamed.ThemeManager
+import unnamed.dp
 import unnamed.layoutInflater
-import unnamed.toColor
+import unnamed.resolveColor
 import unnamed.toDimension
 import unnamed.toDimensionPixelSize
-import unnamed.toPx
 
 class MediaCollectionView(
     context: Context,
@@ -70,8 +70,8 @@ class MediaCollectionView(
                         pagerBinding.pager.setCurrentItem(value.currentPosition, false)
                         // Detach before attach so the tabs are rebuilt against the newly set
                         // adapter and item count.
-                        getTabLayoutMediator()?.b()
-                        getTabLayoutMediator()?.a()
+                        getTabLayoutMediator()?.detach()
+                        getTabLayoutMediator()?.attach()
                     }
                 }
             }
@@ -91,7 +91,7 @@ class MediaCollectionView(
 
     class MediaCollectionViewModel(
         media: List<Media>,
-        val topOffset: Int = ScreenUtils.getStatusBarHeight(),
+        val topOffset: Int = ScreenUtils.statusBarHeight(),
         val properties: ImageItem.HeaderImageProperties? = null,
         val startVideoAnalyticsDetailsFactory: (Media) -> AnalyticsRepository.AnalyticsEvent.StartVideo.AnalyticsDetails,
         private val titleProvider: (() -> String?)? = null,
@@ -108,11 +108,13 @@ class MediaCollectionView(
          */
         private val captionHeight = when {
             longestCaption == null -> 0
+            // The size is in pixels, the lines unlimited (mask bit 16), the typeface the default
+            // (bit 32); the measurer has no line height, so captionLineHeight is not applied.
             longestCaption.isNotBlank() -> TextMeasurer.measureHeight(
-                text = longestCaption,
-                textSize = captionTextSize,
-                width = ScreenUtils.getScreenSize().width - 16.toPx() * 2,
-                lineHeight = captionLineHeight,
+                longestCaption,
+                captionTextSize,
+                ScreenUtils.screen().width - 16.dp * 2,
+                null, 0, 0, 0, 0, 0f, 16 or 32,
             )
             else -> 0
         }
@@ -123,7 +125,7 @@ class MediaCollectionView(
         private val captionAreaHeight = if (captionHeight != 0) {
             captionHeight + captionSpacing
         } else 0
-        internal var currentPosition: Int = 0
+        @JvmField internal var currentPosition: Int = 0
 
         /**
          * Example: a 72 px status bar plus a 120 px caption and 48 px spacing gives 240.
@@ -164,7 +166,7 @@ class MediaCollectionView(
         /**
          * Places the indicator 12dp below the caption area.
          */
-        val indicatorOffset = captionAreaHeight + 12.toPx()
+        val indicatorOffset = captionAreaHeight + 12.dp
         val headerItem = MediaPageChangeCallback(this)
 
         internal var selectedViewModel: MediaView.MediaViewModel? = null
@@ -173,8 +175,8 @@ class MediaCollectionView(
         internal fun releasePlayers() {
             // If several items are playing, the last one in list order stays as selectedViewModel.
             items.forEach { item ->
-                if (item is VideoItem && item.viewModel.isPlaying) {
-                    item.viewModel.pausePlayback()
+                if (item is VideoItem && item.viewModel.playing) {
+                    item.viewModel.updatePlayingFlag()
                     item.viewModel.videoPlayer?.pause()
                     item.viewModel.audioPlayer?.pause()
                     selectedViewModel = item.viewModel
@@ -185,7 +187,7 @@ class MediaCollectionView(
         internal fun clearCallbacks() {
             items.forEach { item ->
                 if (item is VideoItem) {
-                    item.viewModel?.setCallback(null)
+                    item.viewModel.videoPlayer?.onLoadCallback = null
                 }
             }
         }
@@ -202,11 +204,11 @@ class MediaCollectionView(
     ) : CollectionItemViewModel {
         val hasCaption = !caption.isNullOrBlank()
         val gradient =
-            ColorSet(R.color.black.toColor(), R.color.black_26.toColor())
+            ColorPair(resolveColor(R.color.black), resolveColor(R.color.black_26))
         /**
          * Height is 16/9 of the screen width, e.g. 1080 px wide gives 1920 px.
          */
-        val imageHeight = (ScreenUtils.getScreenSize().width * (16f / 9f)).roundToInt()
+        val imageHeight = (ScreenUtils.screen().width * (16f / 9f)).roundToInt()
 
         data class HeaderImageProperties(
             val imageAlpha: ObservableField<Int>,

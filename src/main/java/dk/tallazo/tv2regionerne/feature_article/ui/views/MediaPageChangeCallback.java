@@ -7,12 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
  * pager.
  */
 public final class MediaPageChangeCallback
-extends ViewPager2.e {
+extends ViewPager2.OnPageChangeCallback {
 
 	public final MediaCollectionView.MediaCollectionViewModel collection;
 
 	@Override
-	public final void c(int position) {
+	public final void onPageSelected(int position) {
 		// Stores the newly selected page index so that other code reading currentPosition sees the
 		// visible page.
 		this.collection.currentPosition = position;

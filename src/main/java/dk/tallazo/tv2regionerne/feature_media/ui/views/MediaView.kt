@@ -657,7 +657,9 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             forceLoad: Boolean = false,
             position: Long = 0,
             title: String? = null,
-            subtitle: String? = null
+            subtitle: String? = null,
+            startVideoAction: (() -> Unit)? = null,
+            titleProvider: (() -> String?)? = null
         ): MediaViewModel {
             // Casting is offered only for video media shown with a player.
             val castEnabled = hasPlayer && media is Media.Video
@@ -675,6 +677,9 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
                     it.isLive.set(video.duration is Duration.DurationLive)
                     it.onDetach = onDetach
                     it.onAttach = onAttach
+                    // the first play() runs the start action (analytics); a cast takes its title
+                    it.onLoadCallback = startVideoAction
+                    it.titleProvider = titleProvider
                 }
             } else {
                 null
