@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
 import dk.tallazo.tv2regionerne.feature_web_page.ui.WebPageActivity
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Size
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ImageBinding
 import unnamed.MediaViewBinding
+import unnamed.MediaViewBinding2
 
 /**
  * The media view as the rows and the article show it, in one of the app's screens.
@@ -75,6 +78,21 @@ class MediaViewTest {
         val next = show(MediaView.create(video, hasPlayer = true))
         assertSame(binding, DataBindingUtil.getBinding<MediaViewBinding>(next.getChildAt(0)))
         assertNotNull(next.viewModel)
+    }
+
+    @Test
+    fun aRunningGraphicPlaysAtOnceMutedAndLoopingOverItsPoster() {
+        val graphic = Media.RunningGraphic("http://localhost/videos/loop.mp4", "http://localhost/images/a.png", Size(16, 9), null)
+        val view = show(MediaView.create(graphic, hasPlayer = false))
+        val binding = DataBindingUtil.getBinding<MediaViewBinding2>(view.getChildAt(0))!!
+        binding.executePendingBindings()
+
+        assertEquals(View.VISIBLE, binding.imageView.visibility)
+        val player = binding.playerView.player as ExoPlayer
+        assertEquals("http://localhost/videos/loop.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
+        assertEquals(0f, player.volume)
     }
 
     @Test
