@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
@@ -19,8 +20,11 @@ import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 /**
@@ -79,7 +83,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     // ClassCastException at inflation.
     super(
         bindingComponent, view, (ImageView) bindings[1], (View) bindings[6],
-        (MediaViewVideoPlayerBinding) bindings[5], (ImageView) bindings[2], (SwitcherView) bindings[4]);
+        (MediaViewBinding) bindings[5], (ImageView) bindings[2], (SwitcherView) bindings[4]);
 
     posterView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -127,19 +131,19 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     MediaFeedViewModel viewModel = this.viewModel;
 
     MediaView.MediaViewModel mediaViewModel = null;
-    MediaItemBinder mediaItemBinding = null;
+    OnItemBind<PageItem> mediaItemBinding = null;
     float hasPlayer = 0.0F;
-    ClickHandler posterClickHandler;
-    RecyclerView.r scrollListener;
-    ErrorViewModel errorViewModel;
-    OnItemBindClass<SwitcherItem> itemBinding;
+    View.OnClickListener posterClickHandler;
+    RecyclerView.OnScrollListener scrollListener;
+    ThemeBinder errorViewModel;
+    OnItemBindClass<ThemeBinder> itemBinding;
     State state;
     boolean playing;
     Map<Integer, Integer> heightMap;
-    ContentListener alternateViewModel;
+    ThemeBinder alternateViewModel;
     View.OnClickListener clickListener;
-    ObservableArrayList mediaList;
-    LoadViewModel loadViewModel;
+    ObservableArrayList<PageItem> mediaList;
+    ThemeBinder loadViewModel;
 
     // 0x7ef covers every bit except 0x10. The included binding's own changes are applied by
     // executeBindingsOn at the end.
@@ -163,8 +167,8 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
         posterClickHandler = viewModel.posterClickHandler;
         scrollListener = viewModel.scrollListener;
         errorViewModel = viewModel.errorViewModel();
-        itemBinding = viewModel.itemBinding;
-        loadViewModel = viewModel.loadViewModel();
+        itemBinding = viewModel.getItemBinding();
+        loadViewModel = viewModel.getLoadViewModel();
       } else {
         posterClickHandler = null;
         scrollListener = null;
@@ -175,7 +179,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
       if ((dirtyFlags & 0x602L) != 0) {
 
-        ObservableField<State> stateField = viewModel != null ? viewModel.state : null;
+        ObservableField<State> stateField = viewModel != null ? viewModel.getState() : null;
         updateRegistration(1, stateField);
 
         state = stateField != null ? stateField.get() : null;
@@ -206,8 +210,8 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
       if ((dirtyFlags & 0x620L) != 0) {
 
-        ObservableField<ContentListener> alternateViewModelField =
-            viewModel != null ? viewModel.alternateViewModel : null;
+        ObservableField<ThemeBinder> alternateViewModelField =
+            viewModel != null ? viewModel.getAlternateItem() : null;
         updateRegistration(5, alternateViewModelField);
 
         alternateViewModel = alternateViewModelField != null ? alternateViewModelField.get() : null;
@@ -245,7 +249,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
       if ((dirtyFlags & 0x700L) != 0) {
 
-        ObservableField<MediaView.MediaViewModel> onDetach = viewModel != null ? viewModel.onDetach : null;
+        ObservableField<MediaView.MediaViewModel> onDetach = viewModel != null ? viewModel.playerRef : null;
         updateRegistration(8, onDetach);
 
         if (onDetach != null) {
@@ -272,7 +276,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     // reset unrelated views.
     if ((dirtyFlags & 0x600L) != 0) {
 
-      ClickBindings.setOnClick(posterView, posterClickHandler);
+      ViewBindingAdapters.setClickListener(posterView, posterClickHandler);
 
       ParcelHelpers.setScrollListener(mRecyclerView, scrollListener);
 
@@ -296,19 +300,19 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     if ((dirtyFlags & 0x700L) != 0) {
 
       // A null model is passed on when the field is missing, which clears the player view.
-      mediaViewBinding.setMediaViewModel(mediaViewModel);
+      mediaViewBinding.setViewModel(mediaViewModel);
     }
 
     if ((dirtyFlags & 0x680L) != 0) {
 
-      ClickBindings.setOnClick(overlayView, clickListener);
+      ViewBindingAdapters.setClickListener(overlayView, clickListener);
     }
 
     if ((dirtyFlags & 0x604L) != 0) {
 
       // Hidden while not playing, but still keeps its place in the layout.
       View overlay = overlayView;
-      Intrinsics.e(overlay, "<this>");
+      Intrinsics.checkNotNullParameter(overlay, "<this>");
       overlay.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -387,11 +391,11 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
       }
       case 4: {
 
-        return onChangeMediaViewBinding((MediaViewVideoPlayerBinding) object, fieldId);
+        return onChangeMediaViewBinding((MediaViewBinding) object, fieldId);
       }
       case 5: {
 
-        return onChangeViewModelAlternateViewModel((ObservableField<ContentListener>) object, fieldId);
+        return onChangeViewModelAlternateViewModel((ObservableField<ThemeBinder>) object, fieldId);
       }
       case 6: {
 
@@ -468,7 +472,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
   }
 
   private boolean onChangeMediaViewBinding(
-      final MediaViewVideoPlayerBinding mediaViewBinding, final int fieldId) {
+      final MediaViewBinding mediaViewBinding, final int fieldId) {
 
     if (fieldId == 0) {
 
@@ -481,7 +485,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
   }
 
   private boolean onChangeViewModelAlternateViewModel(
-      final ObservableField<ContentListener> alternateViewModel, final int fieldId) {
+      final ObservableField<ThemeBinder> alternateViewModel, final int fieldId) {
 
     if (fieldId == 0) {
 

@@ -8,13 +8,15 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GestureDetectorCompat
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class MediaViewFragment : Fragment(R.layout.fragment_media) {
     private var binding: MediaFragmentBinding? = null
 
     private val backPressCallback = BackPressCallback(this)
 
-    val viewModel by viewModel<MediaFragmentViewModel> {
+    val viewModel by viewModel<MediaFeedViewModel> {
         parametersOf(
             this
                 .arguments
@@ -35,13 +37,13 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
         // Playback stops before the binding is cleared and the back callback removed.
         viewModel.playerRef.get()?.stopPlayback(host)
         binding = null
-        host?.removeCallback(backPressCallback)
+        host?.removeListener(backPressCallback)
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.playerRef.get()?.run {
-            if (hasPlayer) startPlayback()
+            if (playingFlag) startPlayback()
         }
     }
 
@@ -51,7 +53,7 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
             // Players are paused only when the video player is not active; updateHasPlayer runs
             // first so onResume can tell whether to restart.
             if (videoPlayer?.isActive != true) {
-                updateHasPlayer()
+                updatePlayingFlag()
                 videoPlayer?.pause()
                 audioPlayer?.pause()
             }
@@ -60,10 +62,10 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        host?.addCallback(backPressCallback)
+        host?.addListener(backPressCallback)
 
         binding = MediaFragmentBinding.bind(view).also { binding ->
-            binding.vm = viewModel
+            binding.setViewModel(viewModel)
 
             val gestureDetector = GestureDetectorCompat(requireContext(), gestureListener)
             binding.mediaContainer.setOnTouchListener(
@@ -95,7 +97,7 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
             if (yFlingSpeed > 0) {
                 animator?.cancel()
                 animator = null
-                Analytics.tracker.log(AnalyticsEvent.swipeDismiss)
+                Analytics.send(AnalyticsEvent.RestartApp)
             }
 
             return true

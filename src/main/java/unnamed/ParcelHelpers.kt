@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,25 @@ object ParcelHelpers {
     fun setScrollListener(view: RecyclerView, listener: RecyclerView.OnScrollListener?) {
         ListenerUtil.trackListener(view, listener, R.id.scroll_listener)?.let { view.removeOnScrollListener(it) }
         listener?.let { view.addOnScrollListener(it) }
+    }
+
+    /**
+     * Gives the rows at the map's adapter positions the map's heights (px) as they are attached;
+     * replaces the map set before.
+     */
+    @JvmStatic
+    fun setItemsHeightMap(view: RecyclerView, heights: Map<Int, Int>?) {
+        val listener = heights?.let {
+            object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(child: View) {
+                    it[view.getChildAdapterPosition(child)]?.let { height -> child.layoutParams.height = height }
+                }
+
+                override fun onChildViewDetachedFromWindow(child: View) {}
+            }
+        }
+        ListenerUtil.trackListener(view, listener, R.id.items_height_map)?.let { view.removeOnChildAttachStateChangeListener(it) }
+        listener?.let { view.addOnChildAttachStateChangeListener(it) }
     }
 
     /**

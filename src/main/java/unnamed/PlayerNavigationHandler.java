@@ -11,11 +11,23 @@ import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActiv
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class PlayerNavigationHandler extends BaseFragmentNavigator {
     public final PlayerPageActivity activity;
@@ -98,10 +110,9 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
             delay = this.activity.computeAnimationDuration();
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        sf3 schedulers = sf3.a;
         // The delay runs on one scheduler and the restart is observed on another, so RestartAction
         // starts the activity from the observing scheduler.
-        MapBuilder.subscribeWithLogging(Timer.timer(delay).subscribeOn(sf3.d).observeOn(sf3.b), new RestartAction());
+        ParcelHelpers.subscribeSingleWith(Single.timer(delay, unit, Schedulers.computation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new RestartAction());
     }
 
     /**
@@ -123,7 +134,7 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
      * Relaunches the main activity in this package. Its class name comes from the Koin container
      * under MAIN_ACTIVITY_CLASS_NAME.
      */
-    private final class RestartAction extends ax1 implements ActionFactory {
+    private final class RestartAction extends Lambda implements Function1 {
         RestartAction() {
             super(1);
         }
@@ -131,18 +142,18 @@ public final class PlayerNavigationHandler extends BaseFragmentNavigator {
         @Override
         public Object invoke(Object o) {
             invoke((Long) o);
-            return ed4.a;
+            return Unit.INSTANCE;
         }
 
         public void invoke(Long l) {
             Intent intent = new Intent();
             PlayerNavigationHandler playerNavigationHandler = PlayerNavigationHandler.this;
             String packageName = playerNavigationHandler.activity.getPackageName();
-            KoinApp koinApp = BindingAdapters2.koinApp;
+            Koin koinApp = GlobalContext.INSTANCE.getOrNull();
             // Koin must be started before the timer fires; otherwise the restart throws
             // IllegalStateException and no activity is launched.
             if (koinApp != null) {
-                intent.setClassName(packageName, (String) koinApp.container.scopeRegistry.get(s73.a(String.class), new iv3("MAIN_ACTIVITY_CLASS_NAME"), null));
+                intent.setClassName(packageName, (String) koinApp.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("MAIN_ACTIVITY_CLASS_NAME"), null));
                 playerNavigationHandler.activity.startActivity(intent);
                 return;
             }

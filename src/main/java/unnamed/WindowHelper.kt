@@ -31,3 +31,14 @@ object WindowHelper {
             .isAppearanceLightStatusBars = !isDark
     }
 }
+
+/**
+ * The status bar's style: light icons on a dark bar (isDark) or dark icons on a light one, and the
+ * navigation bar's.
+ */
+fun Activity.setStatusBarStyle(isDark: Boolean, lightNavigationBar: Boolean) {
+    WindowCompat.getInsetsController(window, window.decorView).apply {
+        isAppearanceLightStatusBars = !isDark
+        isAppearanceLightNavigationBars = lightNavigationBar
+    }
+}

@@ -34,6 +34,7 @@ import unnamed.ConfigComponent
 import unnamed.ConfigRepository
 import unnamed.ConfigService
 import unnamed.ISettingsComponent
+import unnamed.MediaFeedViewModel
 import unnamed.ModulePageService
 import unnamed.NewsBroadcastRepository
 import unnamed.MyNewsOnboardingRepository
@@ -123,6 +124,7 @@ val networkModule = module {
     single { get<Retrofit>().create(PlayerPageService::class.java) }
     single<PlayerPageSource> { PlayerPageRepository(get()) }
     viewModel { PlayerViewModel() }
+    viewModel { params -> MediaFeedViewModel(params.get(), get()) }
 }
 
 /**

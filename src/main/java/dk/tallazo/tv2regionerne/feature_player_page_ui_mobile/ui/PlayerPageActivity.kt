@@ -17,8 +17,6 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
 
-import com.github.florent37.viewanimator.ViewAnimator
-
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.R
 
@@ -33,27 +31,28 @@ import unnamed.AnalyticsEvent
 import unnamed.FeatureFlags
 import unnamed.MediaCallbacks
 import unnamed.MediaViewFragment
-import unnamed.PipCallback
+import unnamed.PlayerNavigationHandler
 import unnamed.PlayerPageBinding
+import unnamed.PlayerPageController
 import unnamed.PlayerPagePreDrawAction
-import unnamed.PlayerPageProvider
-import unnamed.setStatusBarColor
+import unnamed.ViewAnimation
+import unnamed.WindowHelper
 import unnamed.setStatusBarStyle
 
 class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
 
     val binding by lazy { PlayerPageBinding(layoutInflater.inflate(R.layout.player_page, null, false) as FragmentContainerView) }
     private val backgroundColor by lazy { ContextCompat.getColor(this, R.color.player_page_background) }
-    private val listeners = LinkedHashSet<MediaCallbacks.Callback>()
+    private val listeners = LinkedHashSet<MediaCallbacks.Listener>()
     private var isFirstCreate = false
-    private val pipCallback by lazy { PipCallback(this) }
+    private val pipCallback by lazy { PlayerNavigationHandler(this) }
     private var isStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Register this activity's provider unless one is already present
-        if (GlobalContext.get().getOrNull<PlayerPageProvider>() == null) {
+        if (GlobalContext.get().getOrNull<PlayerPageController>() == null) {
             loadKoinModules(module {
-                single(definition = PlayerPageProviderDefinition(this@PlayerPageActivity))
+                single { PlayerPageController(this@PlayerPageActivity) }
             })
         }
 
@@ -78,7 +77,7 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
 
     override fun onResume() {
         super.onResume()
-        Analytics.attach(pipCallback)
+        Analytics.register(pipCallback)
         // On a fresh create the style set in onCreate is kept for the first resume; after a
         // restore it is reapplied here.
         if (!isFirstCreate) {
@@ -113,7 +112,7 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
         val args = intent?.extras
         // A missing intent, missing extras or missing key all send an empty URL.
         val url = args?.getString("EXTRA_PAGE_URL") ?: ""
-        Analytics.send(AnalyticsEvent.PageUrl(url))
+        Analytics.send(AnalyticsEvent.ShowPlayer(url))
     }
 
     override fun onUserLeaveHint() {
@@ -153,7 +152,7 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
         return false
     }
 
-    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration?) {
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         // PiP ending while the activity is stopped means the PiP window was dismissed rather than
         // expanded, so the activity is closed; otherwise registered listeners are told about the
         // mode change.
@@ -161,15 +160,15 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
             // Closed the PiP window -> close the activity
             super.finish()
         } else {
-            listeners.forEach { callback -> callback.onPictureInPictureModeChanged(isInPictureInPictureMode) }
+            listeners.forEach { callback -> callback.onChanged(isInPictureInPictureMode) }
         }
     }
 
-    override fun addPictureInPictureListener(listener: MediaCallbacks.Callback) {
+    override fun addListener(listener: MediaCallbacks.Listener) {
         listeners.add(listener)
     }
 
-    override fun removePictureInPictureListener(listener: MediaCallbacks.Callback) {
+    override fun removeListener(listener: MediaCallbacks.Listener) {
         listeners.remove(listener)
     }
 
@@ -182,7 +181,7 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
      * page by itself.
      */
     override fun onBackPressed() {
-        Analytics.send(AnalyticsEvent.Back)
+        Analytics.send(AnalyticsEvent.RestartApp)
     }
 
     /**
@@ -202,12 +201,12 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
     override fun finish() {
         val duration = computeAnimationDuration()
         with(binding.root) {
-            ViewAnimator.animate(this)
+            ViewAnimation.animate(this)
                 .property("translationY", translationY, height.toFloat())
                 .duration(duration)
                 .interpolator(DecelerateInterpolator())
                 .onStop {
-                    this@PlayerPageActivity.setStatusBarColor(0)
+                    WindowHelper.setStatusBarColor(this@PlayerPageActivity, 0)
                     // This is the superclass finish, so it does not re-enter this animated
                     // override.
                     super.finish()
@@ -232,7 +231,7 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
     }
 
     fun applyStatusBarStyle() {
-        this.setStatusBarColor(backgroundColor)
+        WindowHelper.setStatusBarColor(this, backgroundColor)
         this.setStatusBarStyle(true, false)
     }
 }

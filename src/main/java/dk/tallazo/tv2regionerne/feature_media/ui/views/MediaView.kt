@@ -221,7 +221,7 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             playingFlag = true
         }
 
-        fun stopPlayback(callbacks: MediaCallbacks) {
+        fun stopPlayback(callbacks: MediaCallbacks?) {
             videoPlayer?.castListeners?.remove(castListener)
             videoPlayer?.removePlayerListener(playerListener)
             audioPlayer?.removePlayerListener(playerListener)

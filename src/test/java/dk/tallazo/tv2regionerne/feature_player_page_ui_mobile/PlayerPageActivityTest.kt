@@ -1,0 +1,117 @@
+package dk.tallazo.tv2regionerne.feature_player_page_ui_mobile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import api.ApiServer
+import com.google.android.exoplayer2.ExoPlayer
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
+import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActivity
+import java.nio.file.Files
+import java.nio.file.Path
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Analytics
+import unnamed.MediaFeedBinding
+import unnamed.MediaViewFragment
+
+/**
+ * The player page as the router starts it (MultiActionRunnable: extra EXTRA_PAGE_URL of an
+ * Action.PlayerPage), against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerPageActivityTest {
+    private lateinit var server: ApiServer
+    private lateinit var data: Path
+
+    @Before
+    fun setUp() {
+        data = Files.createTempDirectory("api")
+        Files.createDirectories(data.resolve("player-pages"))
+        Files.copy(Path.of("stubs/api/data/player-pages/1.json"), data.resolve("player-pages/1.json"))
+        server = ApiServer.start(0, data)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun tearDown() {
+        Analytics.listener = null
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun start(url: String) = Robolectric.buildActivity(
+        PlayerPageActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), PlayerPageActivity::class.java).putExtra("EXTRA_PAGE_URL", url)
+    ).setup()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun fragment(activity: PlayerPageActivity): MediaViewFragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.content) as MediaViewFragment?
+
+    @Test
+    fun loadsThePageOfTheRoutersUrlAndPlaysItsVideoFromItsStartSecond() {
+        val activity = start("player-pages/1").get()
+        await { fragment(activity)?.viewModel?.playerRef?.get() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = fragment(activity)!!
+        assertEquals(State.CONTENT, fragment.viewModel.state.get())
+        val binding = DataBindingUtil.getBinding<MediaFeedBinding>(fragment.requireView())!!
+        val player = binding.mediaViewBinding.playerView.player as ExoPlayer
+        assertEquals("http://127.0.0.1:8080/videos/evening-news.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(30_000L, player.currentPosition)
+    }
+
+    @Test
+    fun aPageThatFailsShowsTheErrorPaneWhoseRetryLoadsThePage() {
+        val activity = start("player-pages/2").get()
+        await { fragment(activity)?.viewModel?.state?.get() == State.ERROR }
+        val fragment = fragment(activity)!!
+        assertEquals(State.ERROR, fragment.viewModel.state.get())
+
+        Files.copy(data.resolve("player-pages/1.json"), data.resolve("player-pages/2.json"))
+        fragment.requireView().findViewById<View>(R.id.retry_button).performClick()
+        await { fragment.viewModel.playerRef.get() != null }
+
+        assertEquals(State.CONTENT, fragment.viewModel.state.get())
+        assertEquals("http://127.0.0.1:8080/videos/evening-news.m3u8", fragment.viewModel.playerRef.get()!!.videoUrl)
+    }
+
+    @Test
+    fun backSlidesThePageOutAndThenOpensTheMainActivity() {
+        val activity = start("player-pages/1").get()
+        await { fragment(activity)?.viewModel?.playerRef?.get() != null }
+
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        var started: Intent? = null
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("dk.tallazo.tv2regionerne.ui.MainActivity", started!!.component!!.className)
+    }
+}
