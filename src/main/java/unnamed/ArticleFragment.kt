@@ -63,8 +63,8 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
 
     override fun updateStatusBar() {
         if (viewModel.state.get() == State.CONTENT) {
-            // hasContent() is compared with true so a null result counts as no content.
-            setStatusBarIsLight(viewModel.articleState.page.hasContent() == true, true)
+            // The flag is compared with true so a missing value counts as a dark status bar.
+            setStatusBarIsLight(viewModel.articleState.visibilityFlag.get() == true, true)
             ThemeStore.publish(None)
         } else {
             super.updateStatusBar()
@@ -90,7 +90,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>() {
             viewModel.loadArticle()
         }
 
-        viewModel.articleState.page.subscribe {
+        viewModel.articleState.visibilityFlag.subscribe {
             updateStatusBar()
         }.addTo(disposables)
 

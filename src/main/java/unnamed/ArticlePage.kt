@@ -25,7 +25,9 @@ data class ArticlePage(val article: Article, val related: SectionList?) {
         val partnership: Partnership?,
         val authors: List<Author>,
         val publishedAt: Date,
-        val contents: List<ArticleContent>
+        val contents: List<ArticleContent>,
+        /** The breaking-news badge; the API's article has no such field, so it stays null. */
+        val badge: String? = null
     )
 
     data class Partnership(val text: String, val logoUrl: String?)

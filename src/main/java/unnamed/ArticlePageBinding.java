@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.tallazo.tv2regionerne.R;
 import dk.tallazo.tv2regionerne.feature_article.ui.ArticleViewModel;
 import dk.tallazo.tv2regionerne.feature_article.ui.views.ArticlePageContainer;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
@@ -37,7 +38,7 @@ public final class ArticlePageBinding extends FragmentArticleBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"article_page_header"}, new int[]{2}, new int[]{2131623988});
+        includedLayouts.setIncludes(0, new String[]{"article_page_header"}, new int[]{2}, new int[]{R.layout.article_page_header});
     }
 
     public ArticlePageBinding(DataBindingComponent bindingComponent, View root) {
@@ -295,10 +296,10 @@ public final class ArticlePageBinding extends FragmentArticleBinding {
             ParcelHelpers.setScrollListener(this.recyclerView, viewStateScrollListener);
             this.mboundView0.setToolbarHeight(viewStateToolbarHeight);
             // The header shares this page's view state.
-            this.headerBinding.setViewState(viewState);
+            this.headerBinding.setViewModel(viewState);
         }
         if ((dirtyFlags & 176) != 0) {
-            BindingAdapters.applyViewAction(this.recyclerView, viewStateActionFactoryValue);
+            BindingAdapters.bindRvItemConfig(this.recyclerView, viewStateActionFactoryValue);
         }
         if ((dirtyFlags & 194) != 0) {
             ParcelHelpers.setItemsHeightMap(this.recyclerView, viewModelItemHeightsValue);

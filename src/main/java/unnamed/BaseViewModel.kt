@@ -33,6 +33,13 @@ abstract class BaseViewModel : ViewModel() {
     val errorViewModel = ObservableField<ErrorViewState>()
 
     /**
+     * What the screen's rows run in; a screen without rows of its own has none.
+     */
+    open val scope: Scope? get() = null
+
+    var paused = false
+
+    /**
      * The model of the ALTERNATE pane (for example a module page's onboarding).
      */
     val alternateItem = ObservableField<ThemeBinder>()

@@ -2,8 +2,11 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.updateLayoutParams
+import androidx.core.widget.TextViewCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -114,5 +117,58 @@ object BindingAdapters {
     fun applyBackground(view: View, style: BackgroundStyle?) {
         view.setOnClickListener(style?.clickListener)
         view.isClickable = style?.clickListener != null
+    }
+
+    @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /**
+     * The background's alpha, 0 (transparent) to 255 (opaque).
+     */
+    @JvmStatic
+    fun updateAlpha(view: View, alpha: Int) {
+        view.background?.alpha = alpha
+    }
+
+    /**
+     * The toolbar's back button in the default style: the navigation icon as it is bound.
+     */
+    @JvmStatic
+    fun setupNavigation(view: Toolbar, style: DefaultStyle?) {}
+
+    /**
+     * A text's appearance from a style resource; 0 keeps the layout's.
+     */
+    @JvmStatic
+    fun setStyleRes(view: View, style: Int) {
+        if (style != 0 && view is TextView) TextViewCompat.setTextAppearance(view, style)
+    }
+
+    /**
+     * A size of 0 keeps the layout's own (these three).
+     */
+    @JvmStatic
+    fun setWidth(view: View, width: Int) {
+        if (width != 0) setLayoutWidth(view, width)
+    }
+
+    @JvmStatic
+    fun setHeight(view: View, height: Int) {
+        if (height != 0) setLayoutHeight(view, height)
+    }
+
+    @JvmStatic
+    fun setImageSize(view: ImageView, size: Int) {
+        if (size != 0) view.updateLayoutParams { width = size; height = size }
+    }
+
+    /**
+     * The text in its version for the theme's background.
+     */
+    @JvmStatic
+    fun bindTextStyle(view: TextView, theme: Theme?, style: TextStyle2?) {
+        view.text = if (theme == null || style == null) null else style.resolve(theme)
     }
 }

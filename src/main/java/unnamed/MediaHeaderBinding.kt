@@ -23,7 +23,12 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     var isStickyEnabled = false
     var isTranslateEnabled = false
     var isEnabled = false
+    /** The toolbar shows it (the binding reads it as subtitle). */
     var title: String? = null
+        set(value) {
+            field = value
+            subtitle.set(value)
+        }
     var threshold = 0
     var mediaItems: List<Media>? = null
     
@@ -36,16 +41,16 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     
     
     val primaryIcon = ObservableField<Drawable?>(primaryDrawable)
-    val backgroundStyle = BackgroundStyle
+    val navigationClickListener = NavigationClickListener()
     val contextAction = ObservableField<(Context) -> Unit>()
     val iconRes = ObservableField<Int>()
     val label: String = DensityUtils.getString(R.string.label_media_label)
     val drawableState = ObservableField<Drawable?>(secondaryDrawable)
     
-    val baseSize = StatusBarUtils.height()
-    val textColor = ObservableField<Int?>(ThemeColorUtils.textColor(getTheme(), null))
+    val baseSize = StatusBarUtils.toolbarHeight()
+    val textColor = ObservableField<Int?>(ThemeColorUtils.resolveThemeColor(getTheme(), null))
     val alphaValue = ObservableInt()
-    var visibilityFlag = ObservableValue.of(ThemeColors.isDefaultEnabled())
+    var visibilityFlag = ObservableValue.of(!ThemeColors.isDarkTheme())
     val hasScrolled = ObservableBoolean()
     val collapseProgress = CollapseProgress(this)
     val cornerRadius = DensityUtils.dpToPx(8)
@@ -65,16 +70,23 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     val scrollAlpha = ObservableInt()
     val isEnabledFlag = ObservableBoolean(true)
     val padding = DensityUtils.dpToPx(12)
+    val isTransparentHeader = ObservableBoolean()
+    val lastOffset = ObservableFloat()
+    val scrollSize = ObservableInt()
+    val toolbarVisibility = ObservableValue.of(false)
+    /** The media area's height: a video header scrolls by the toolbar and this. */
+    val mediaOffset = screenHeight
+    val headerOffset = baseSize.toFloat()
     
     val propertyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             
-            textColor.set(ThemeColorUtils.textColor(getTheme(), null))
+            textColor.set(ThemeColorUtils.resolveThemeColor(getTheme(), null))
             alphaValue.notifyChange()
             tintState.notifyChange()
             updateTint()
             visibilityFlag.emit(
-                ThemeColors.isDefaultEnabled() || (isStickyEnabled && fadeProgress.get() > fadeThreshold)
+                !ThemeColors.isDarkTheme() || (isStickyEnabled && fadeProgress.get() > fadeThreshold)
             )
         }
     }.also { themeObservable.addOnPropertyChangedCallback(it) }
@@ -109,10 +121,10 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 titleView?.setTranslationY(-collapsedOffset.toFloat())
                 fadeProgress.set(0.0f)
                 alphaValue.set(255)
-                collapseProgress.set(dpToPx(8.0f))
+                collapseProgress.set(DensityUtils.dpToPx(8).toFloat())
                 tintColors = ColorPair(Color.BLACK, Color.WHITE)
                 tintState.set(defaultColors)
-                visibilityFlag.emit(ThemeColors.isDefaultEnabled())
+                visibilityFlag.emit(!ThemeColors.isDarkTheme())
                 updateTint()
             } else {
                 
@@ -154,13 +166,13 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 // here.
                 if (!isStickyEnabled) return
                 
-                val realScroll = scrollY - (ScreenUtils.screenSize().height - screenHeight)
+                val realScroll = scrollY - (ScreenUtils.screen().height - screenHeight)
                 val clampedScroll =
                     realScroll.coerceIn(0, screenHeight + toolbarHeight + scrollOffset)
                 titleView?.setTranslationY(-clampedScroll.toFloat())
                 
                 val parallaxHeight =
-                    (ScreenUtils.screenSize().height - scrollY).coerceIn(screenHeight, ScreenUtils.screenSize().height)
+                    (ScreenUtils.screen().height - scrollY).coerceIn(screenHeight, ScreenUtils.screen().height)
                 
                 titleView?.updateLayoutParams {
                     height = parallaxHeight + toolbarHeight + scrollOffset
@@ -182,7 +194,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 // Below the fade threshold the default theme setting decides visibility; above it
                 // the flag is forced on.
                 if (progressFinal < fadeThreshold) {
-                    visibilityFlag.emit(ThemeColors.isDefaultEnabled())
+                    visibilityFlag.emit(!ThemeColors.isDarkTheme())
                 } else {
                     visibilityFlag.emit(true)
                 }
@@ -198,6 +210,13 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 updateTint()
             }
         }
+    }
+
+    /**
+     * Stops following the theme once the screen's view model is gone.
+     */
+    fun cleanUp() {
+        themeObservable.removeOnPropertyChangedCallback(propertyCallback)
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dk.tallazo.tv2regionerne.core_ui_mobile.layoutManagers.CustomScrollbarBehaviourLinearLayoutManager
 import dk.tallazo.tv2regionerne.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -44,6 +45,16 @@ object ParcelHelpers {
     fun setItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
         ListenerUtil.trackListener(view, decoration, R.id.item_decoration)?.let { view.removeItemDecoration(it) }
         decoration?.let { view.addItemDecoration(it) }
+    }
+
+    /**
+     * Hands the rows' known heights (by position) to a list's scroll-bar layout manager, which
+     * keeps its own copy.
+     */
+    @JvmStatic
+    fun setItemsHeightMap(view: RecyclerView, heightMap: Map<Int, Int>?) {
+        val manager = view.layoutManager as? CustomScrollbarBehaviourLinearLayoutManager ?: return
+        manager.heightCache = (heightMap ?: return).toMutableMap()
     }
 
     /**

@@ -31,16 +31,16 @@ public final class ThemedBinding extends ArticleBinding {
     private ThemedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[6], (BaseTextView) bindings[4], (FrameLayout) bindings[5], (ImageView) bindings[8], (BaseTextView) bindings[7], (BaseTextView) bindings[3], (RecyclerView) bindings[1], (BaseTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.topRecyclerView.setTag(null);
-        this.headerText.setTag(null);
-        this.contentFrame.setTag(null);
+        this.list.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
-        this.captionText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.bottomRecyclerView.setTag(null);
-        this.footerText.setTag(null);
+        this.image.setTag(null);
+        this.caption.setTag(null);
+        this.subtitle.setTag(null);
+        this.secondaryList.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class ThemedBinding extends ArticleBinding {
             this.mDirtyFlags = 0;
         }
 
-        ItemViewModel itemViewModel = this.itemViewModel;
+        ItemViewModel itemViewModel = this.viewModel;
         String imageUrl = null;
         Theme theme = null;
         boolean captionVisible = false;
@@ -77,13 +77,13 @@ public final class ThemedBinding extends ArticleBinding {
 
         ArrayList topItemList = null;
         ArrayList mediumitemlist2 = null;
-        ItemViewModel.ItemListener bottomItemDecoration = null;
+        RecyclerView.ItemDecoration bottomItemDecoration = null;
         boolean topListVisible = false;
         int topListStyle = 0;
         int subtitleStyle = 0;
 
         int mediumImageSizes = 0;
-        RecyclerView.l topItemDecoration = null;
+        RecyclerView.ItemDecoration topItemDecoration = null;
         ObservableField<Theme> themeObservableField = null;
         String subtitle2 = null;
         if ((dirtyFlags & 7) != 0) {
@@ -124,40 +124,40 @@ public final class ThemedBinding extends ArticleBinding {
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setStyleRes(this.topRecyclerView, topListStyle);
-            ParcelHelpers.setItemDecoration(this.topRecyclerView, topItemDecoration);
-            BindingAdapters.setVisible(this.topRecyclerView, topListVisible);
-            BindingRecyclerViewAdapters.setAdapter(this.topRecyclerView, topItemBinding, topItemList, null, null, null, null);
-            BindingAdapters.setStyleRes(this.headerText, topTitleStyle);
-            TextViewBindingAdapter.setText(this.headerText, header);
+            BindingAdapters.setStyleRes(this.list, topListStyle);
+            ParcelHelpers.setItemDecoration(this.list, topItemDecoration);
+            BindingAdapters.setVisible(this.list, topListVisible);
+            BindingRecyclerViewAdapters.setAdapter(this.list, topItemBinding, topItemList, null, null, null, null);
+            BindingAdapters.setStyleRes(this.title, topTitleStyle);
+            TextViewBindingAdapter.setText(this.title, header);
             BindingAdapters.setWidth(this.rootLayout, topRootWidth);
             BindingAdapters.setHeight(this.rootLayout, topRootWidth);
-            BindingAdapters.setPadding(this.rootLayout, topRootPadding);
-            BindingAdapters.setImageSize(this.imageView, mediumImageSizes);
-            BindingAdapters.setVisible(this.imageView, imageVisible);
-            BindingAdapters.setStyleRes(this.captionText, captionStyle);
-            TextViewBindingAdapter.setText(this.captionText, caption);
-            BindingAdapters.setVisible(this.captionText, captionVisible);
-            BindingAdapters.setStyleRes(this.subtitleText, subtitleStyle);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle2);
-            BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
-            ParcelHelpers.setItemDecoration(this.bottomRecyclerView, bottomItemDecoration);
-            BindingAdapters.setVisible(this.bottomRecyclerView, bottomListVisible);
-            BindingRecyclerViewAdapters.setAdapter(this.bottomRecyclerView, mediumitem, mediumitemlist2, null, null, null, null);
-            BindingAdapters.setStyleRes(this.footerText, footerStyle);
+            ViewBindingAdapters.setTopPadding(this.rootLayout, topRootPadding);
+            BindingAdapters.setImageSize(this.image, mediumImageSizes);
+            BindingAdapters.setVisible(this.image, imageVisible);
+            BindingAdapters.setStyleRes(this.caption, captionStyle);
+            TextViewBindingAdapter.setText(this.caption, caption);
+            BindingAdapters.setVisible(this.caption, captionVisible);
+            BindingAdapters.setStyleRes(this.subtitle, subtitleStyle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle2);
+            BindingAdapters.setVisible(this.subtitle, subtitleVisible);
+            ParcelHelpers.setItemDecoration(this.secondaryList, bottomItemDecoration);
+            BindingAdapters.setVisible(this.secondaryList, bottomListVisible);
+            BindingRecyclerViewAdapters.setAdapter(this.secondaryList, mediumitem, mediumitemlist2, null, null, null, null);
+            BindingAdapters.setStyleRes(this.footer, footerStyle);
         }
         if ((dirtyFlags & 7) != 0) {
-            BaseTextView.bindTextTheme(this.headerText, theme, colorPair);
-            BindingAdapters.bindThemeColor(this.contentFrame, theme, colorPair);
-            BindingAdapters.bindThemeColor(this.rootLayout, theme, (ColorPair) null);
-            BindingUtils.bindImage(this.imageView, imageUrl, null, imagePlaceholder, null, theme, null, null, null, null, null, Boolean.TRUE, null, null, null, null, null);
-            BaseTextView.bindTextTheme(this.captionText, theme, (ColorPair) null);
-            BaseTextView.bindTextTheme(this.subtitleText, theme, (ColorPair) null);
-            StringResources.bindTextStyle(this.footerText, theme, textStyle);
+            BaseTextView.bindTextTheme(this.title, theme, colorPair);
+            BindingAdapters.applyTheme(this.container, theme, colorPair);
+            BindingAdapters.applyTheme(this.rootLayout, theme, (ColorPair) null);
+            BindingUtils.loadImage(this.image, imageUrl, null, imagePlaceholder, null, theme, null, null, null, null, null, Boolean.TRUE, null, null, null, null, null);
+            BaseTextView.bindTextTheme(this.caption, theme, (ColorPair) null);
+            BaseTextView.bindTextTheme(this.subtitle, theme, (ColorPair) null);
+            BindingAdapters.bindTextStyle(this.footer, theme, textStyle);
         }
         if ((dirtyFlags & 4) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.subtitleText.setTextIsSelectable(true);
-            this.footerText.setTextIsSelectable(true);
+            this.subtitle.setTextIsSelectable(true);
+            this.footer.setTextIsSelectable(true);
         }
     }
 
@@ -195,7 +195,7 @@ public final class ThemedBinding extends ArticleBinding {
         if (6 != variableId) {
             return false;
         }
-        this.itemViewModel = (ItemViewModel) variable;
+        this.viewModel = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

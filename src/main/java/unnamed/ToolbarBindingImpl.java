@@ -89,7 +89,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         int textColor;
         DefaultStyle defaultStyle;
         NavigationClickListener navigationClickListener;
-        ContextFactory<Context, ActionResult> contextAction;
+        kotlin.jvm.functions.Function1<Context, kotlin.Unit> contextAction;
         Drawable drawableState;
         float collapseProgress;
         Drawable primaryIcon;
@@ -106,13 +106,13 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             // one bindAction call, so a change in any one of them reloads all of them.
             if ((dirtyFlags & 0x6203L) != 0L) {
                 ObservableField<Integer> viewModelIconRes;
-                ObservableField<ContextFactory<Context, ActionResult>> viewModelContextAction;
+                ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>> viewModelContextAction;
                 ObservableField<Drawable> viewModelDrawableState;
                 if (viewModel != null) {
-                    viewModelIconRes = viewModel.iconRes;
-                    viewModelContextAction = viewModel.contextAction;
-                    viewModelDrawableState = viewModel.drawableState;
-                    actionTitle = viewModel.actionTitle;
+                    viewModelIconRes = viewModel.getIconRes();
+                    viewModelContextAction = viewModel.getContextAction();
+                    viewModelDrawableState = viewModel.getDrawableState();
+                    actionTitle = viewModel.getLabel();
                 } else {
                     viewModelIconRes = null;
                     viewModelContextAction = null;
@@ -136,42 +136,42 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             // Every block below follows the same pattern: its own field bit plus 0x6000, so a new
             // model or a full rebind refreshes each value.
             if ((dirtyFlags & 0x6004L) != 0L) {
-                ObservableFloat viewModelFadeProgress = viewModel != null ? viewModel.fadeProgress : null;
+                ObservableFloat viewModelFadeProgress = viewModel != null ? viewModel.getFadeProgress() : null;
                 updateRegistration(2, viewModelFadeProgress);
                 fadeProgress = viewModelFadeProgress != null ? viewModelFadeProgress.get() : 0.0F;
             } else {
                 fadeProgress = 0.0F;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                ObservableField<MediaCollectionView.MediaCollectionViewModel> viewModelViewState = viewModel != null ? viewModel.viewState : null;
+                ObservableField<MediaCollectionView.MediaCollectionViewModel> viewModelViewState = viewModel != null ? viewModel.getViewState() : null;
                 updateRegistration(3, viewModelViewState);
                 viewState = viewModelViewState != null ? viewModelViewState.get() : null;
             } else {
                 viewState = null;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                ObservableInt viewModelScrollAlpha = viewModel != null ? viewModel.scrollAlpha : null;
+                ObservableInt viewModelScrollAlpha = viewModel != null ? viewModel.getScrollAlpha() : null;
                 updateRegistration(4, viewModelScrollAlpha);
                 scrollAlpha = viewModelScrollAlpha != null ? viewModelScrollAlpha.get() : 0;
             } else {
                 scrollAlpha = 0;
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
-                ObservableBoolean viewModelIsEnabledFlag = viewModel != null ? viewModel.isEnabledFlag : null;
+                ObservableBoolean viewModelIsEnabledFlag = viewModel != null ? viewModel.isEnabledFlag() : null;
                 updateRegistration(5, viewModelIsEnabledFlag);
                 isEnabledFlag = viewModelIsEnabledFlag != null ? viewModelIsEnabledFlag.get() : false;
             } else {
                 isEnabledFlag = false;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                ObservableField<ColorPair> viewModelTintState = viewModel != null ? viewModel.tintState : null;
+                ObservableField<ColorPair> viewModelTintState = viewModel != null ? viewModel.getTintState() : null;
                 updateRegistration(6, viewModelTintState);
                 tintState = viewModelTintState != null ? viewModelTintState.get() : null;
             } else {
                 tintState = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                ObservableField<Integer> viewModelTextColor = viewModel != null ? viewModel.textColor : null;
+                ObservableField<Integer> viewModelTextColor = viewModel != null ? viewModel.getTextColor() : null;
                 updateRegistration(7, viewModelTextColor);
                 // safeUnbox turns a null Integer into 0, which gives a transparent ColorDrawable.
                 textColor = ViewDataBinding.safeUnbox(viewModelTextColor != null ? viewModelTextColor.get() : null);
@@ -181,28 +181,28 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             // defaultStyle and navigationClickListener are plain fields, not observables. They are
             // read again only when the model changes or on a full rebind.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                defaultStyle = viewModel.defaultStyle;
-                navigationClickListener = viewModel.navigationClickListener;
+                defaultStyle = viewModel.getDefaultStyle();
+                navigationClickListener = viewModel.getNavigationClickListener();
             } else {
                 defaultStyle = null;
                 navigationClickListener = null;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                ObservableField<Drawable> viewModelPrimaryIcon = viewModel != null ? viewModel.primaryIcon : null;
+                ObservableField<Drawable> viewModelPrimaryIcon = viewModel != null ? viewModel.getPrimaryIcon() : null;
                 updateRegistration(8, viewModelPrimaryIcon);
                 primaryIcon = viewModelPrimaryIcon != null ? viewModelPrimaryIcon.get() : null;
             } else {
                 primaryIcon = null;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                ObservableFloat viewModelCollapseProgress = viewModel != null ? viewModel.collapseProgress : null;
+                ObservableFloat viewModelCollapseProgress = viewModel != null ? viewModel.getCollapseProgress() : null;
                 updateRegistration(10, viewModelCollapseProgress);
                 collapseProgress = viewModelCollapseProgress != null ? viewModelCollapseProgress.get() : 0.0F;
             } else {
                 collapseProgress = 0.0F;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
                 updateRegistration(11, viewModelSubtitle);
                 subtitle = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
             } else {
@@ -210,7 +210,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             }
             // 0x7000 is the alpha value's own bit 0x1000 together with 0x6000.
             if ((dirtyFlags & 0x7000L) != 0L) {
-                ObservableInt viewModelAlphaValue = viewModel != null ? viewModel.alphaValue : null;
+                ObservableInt viewModelAlphaValue = viewModel != null ? viewModel.getAlphaValue() : null;
                 updateRegistration(12, viewModelAlphaValue);
                 alphaValue = viewModelAlphaValue != null ? viewModelAlphaValue.get() : 0;
             } else {
@@ -243,7 +243,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             // scrollAlpha is passed to updateVisibility and is not applied as view alpha here.
-            BindingAdapters.updateVisibility(this.mediaCollectionView, scrollAlpha);
+            BindingAdapters.setOverlayMode(this.mediaCollectionView, scrollAlpha);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             this.mediaCollectionView.setViewModel(viewState);
@@ -279,9 +279,9 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             // A null tintState falls back to the default theme color. Title and subtitle always
             // get the same color.
             if (tintState != null) {
-                contentColor = ThemeColors.colorOf(tintState);
+                contentColor = ThemeColors.pickColorForCurrentTheme(tintState);
             } else {
-                contentColor = ThemeColors.toColorInt(ThemeColors.defaultColor());
+                contentColor = ThemeColors.pickColorForCurrentTheme(new ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor));
             }
             toolbar.setTitleTextColor(contentColor);
             toolbar.setSubtitleTextColor(contentColor);
@@ -319,7 +319,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             case 0 :
                 return onChangeViewModelIconRes((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelContextAction((androidx.databinding.ObservableField<ContextFactory<Context, ActionResult>>) object, fieldId);
+                return onChangeViewModelContextAction((androidx.databinding.ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>>) object, fieldId);
             case 2 :
                 return onChangeViewModelFadeProgress((androidx.databinding.ObservableFloat) object, fieldId);
             case 3 :
@@ -356,7 +356,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelContextAction(androidx.databinding.ObservableField<ContextFactory<Context, ActionResult>> ViewModelContextAction, int fieldId) {
+    private boolean onChangeViewModelContextAction(androidx.databinding.ObservableField<kotlin.jvm.functions.Function1<Context, kotlin.Unit>> ViewModelContextAction, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
     addMapper(new dk.tallazo.tv2regionerne.feature_tv_details_page.DataBinderMapperImpl());
+    addMapper(new dk.tallazo.tv2regionerne.feature_article.DataBinderMapperImpl());
   }
 }

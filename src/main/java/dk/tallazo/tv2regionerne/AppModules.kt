@@ -75,6 +75,7 @@ val networkModule = module {
             ).forEach { add(get<JsonAdapter.Factory>(named(it))) }
             add(modulePageHeaderAdapterFactory)
             add(get<JsonAdapter.Factory>(named(QUALIFIER_SEARCH_RESULT_ADAPTER)))
+            add(get<JsonAdapter.Factory>(named("ARTICLE_CONTENT_ADAPTER")))
             add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             // Bodies without a generated adapter are read by reflection, after every other adapter.
             addLast(KotlinJsonAdapterFactory())

@@ -9,6 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 import unnamed.AppModule
+import unnamed.ArticleModules
 import unnamed.AppState
 import unnamed.ModulePageModule
 import unnamed.placeholderModule
@@ -31,7 +32,7 @@ open class MobileApp : Application() {
         registerActivityLifecycleCallbacks(AppState)
         startKoin {
             androidContext(this@MobileApp)
-            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule, seriesListModule, placeholderModule)
+            modules(AppModule.module, ModulePageModule.modulePageModule, sharedEntitiesModule, networkModule, killSwitchModule, webPageModule, searchModule, tvDetailsModule, seriesListModule, placeholderModule, ArticleModules.articleModule)
         }
         ThemeManager.INSTANCE.onConfigurationChanged(resources.configuration)
         ShapePlus.initialize(

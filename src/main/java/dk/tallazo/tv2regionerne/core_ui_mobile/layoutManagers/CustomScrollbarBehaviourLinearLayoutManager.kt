@@ -15,7 +15,7 @@ open class CustomScrollbarBehaviourLinearLayoutManager(
      * Maps adapter position to the last measured item height. Items that have never been laid out
      * are missing from the map.
      */
-    private var heightCache = mutableMapOf<Int, Int>()
+    var heightCache = mutableMapOf<Int, Int>()
 
     final override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
         if (childCount == 0) return 0

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * for example to retry after a failure.
  */
 public final class ArticleClickHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<View, Unit> {
 
 	public final ArticleViewModel viewModel;

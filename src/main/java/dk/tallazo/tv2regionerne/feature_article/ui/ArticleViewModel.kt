@@ -147,6 +147,19 @@ class ArticleViewModel(
         }
     }
 
+    /**
+     * The start_video event's details for a media of the header: the article's title and the
+     * media's video URL.
+     */
+    private fun startVideoDetails(media: Media) = AnalyticsRepository.AnalyticsEvent.StartVideo.AnalyticsDetails(
+            articleState.title ?: "",
+            when (media) {
+                is Media.Video -> media.videoUrl
+                is Media.RunningGraphic -> media.videoUrl
+                else -> ""
+            },
+            inArticleHeader = true, inArticleBody = false)
+
     class ArticleItemDiffCallback : DiffUtil.ItemCallback<PageItem>() {
         override fun areItemsTheSame(oldItem: PageItem, newItem: PageItem): Boolean {
             // Items of different classes never match even when their ids are equal.
@@ -219,7 +232,7 @@ class ArticleViewModel(
                                 tintColors = ColorPair(0xFF000000.toInt(), 0xFFFFFFFF.toInt())
                                 updateTint()
 
-                                toolbarVisibility.update(ThemeColors.isDarkTheme())
+                                toolbarVisibility.emit(ThemeColors.isDarkTheme())
 
                                 scrollSize.set(0)
 
@@ -240,7 +253,7 @@ class ArticleViewModel(
                                 isEnabled = false
                                 isTransparentHeader.set(true)
                                 scrollSize.set(0)
-                                toolbarVisibility.update(true)
+                                toolbarVisibility.emit(true)
                                 alphaValue.set(0)
                                 tintState.set(ColorPair(0, 0))
 
@@ -254,10 +267,13 @@ class ArticleViewModel(
                                 updateTint()
 
                                 currentLimit = collapsedLimit
-                                val holder = MediaCollectionView.MediaCollectionViewModel(mediaItems = mediaItems,
-                                        size = ScreenUtils.screen().width,
-                                        iconProperties = MediaCollectionView.IconProperties.Custom(iconPosition),
-                                        actionHandler = {})
+                                // The collection is one screen width tall; its header images take
+                                // their alpha from this header's. (The code's actionHandler = {} has
+                                // no counterpart in MediaCollectionViewModel.)
+                                val holder = MediaCollectionView.MediaCollectionViewModel(media = mediaItems,
+                                        topOffset = ScreenUtils.screen().width,
+                                        properties = MediaCollectionView.ImageItem.HeaderImageProperties(alpha),
+                                        startVideoAnalyticsDetailsFactory = ::startVideoDetails)
                                 // Toolbar and collapsed offsets come from the caption sizes of a
                                 // media collection that is one screen width wide.
                                 toolbarHeight = holder.captionHeight
@@ -286,13 +302,15 @@ class ArticleViewModel(
 
                                 tintColors = ColorPair(0xFF000000.toInt(), 0xFFFFFFFF.toInt())
                                 updateTint()
-                                toolbarVisibility.update(ThemeColors.isDarkTheme())
+                                toolbarVisibility.emit(ThemeColors.isDarkTheme())
 
                                 currentLimit = initialHeight + headerOffset
 
-                                val holder = MediaCollectionView.MediaCollectionViewModel(mediaItems = mediaItems,
-                                        actionHandler = { updateTint() },
-                                        mediaListener = { lastOffset.set(0f) })
+                                // The code's actionHandler = { updateTint() } and mediaListener =
+                                // { lastOffset.set(0f) } have no counterpart in
+                                // MediaCollectionViewModel (the player reports no actions to it).
+                                val holder = MediaCollectionView.MediaCollectionViewModel(media = mediaItems,
+                                        startVideoAnalyticsDetailsFactory = ::startVideoDetails)
                                 toolbarHeight = holder.captionHeight
                                 // The collapsed offset includes the status bar height because this
                                 // header is not transparent.

@@ -106,7 +106,7 @@ class MediaCollectionView(
          * Sized from the longest caption so every page reserves the same caption space; blank or
          * missing captions take no space.
          */
-        private val captionHeight = when {
+        val captionHeight = when {
             longestCaption == null -> 0
             // The size is in pixels, the lines unlimited (mask bit 16), the typeface the default
             // (bit 32); the measurer has no line height, so captionLineHeight is not applied.
@@ -122,7 +122,7 @@ class MediaCollectionView(
          * Spacing is added only when some caption is shown, so captionless collections get zero
          * extra height.
          */
-        private val captionAreaHeight = if (captionHeight != 0) {
+        val captionAreaHeight = if (captionHeight != 0) {
             captionHeight + captionSpacing
         } else 0
         @JvmField internal var currentPosition: Int = 0

@@ -1,0 +1,44 @@
+package dk.tallazo.tv2regionerne.feature_article.ui
+
+import androidx.core.text.HtmlCompat
+import androidx.databinding.ObservableField
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import unnamed.ArticlePage
+import unnamed.PageItem
+import unnamed.ThemeManager
+
+/**
+ * The article's rows: the header rows, then one row per body block that has a row layout (plain
+ * and HTML text, quotes); the other blocks give no row yet.
+ */
+fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
+    headerItems + page.article.contents.mapNotNull { content ->
+        when (content) {
+            is ArticleContent.PlainText -> ArticleTextItem(content.id, content.text)
+            is ArticleContent.HtmlText -> ArticleTextItem(content.id, HtmlCompat.fromHtml(content.html, HtmlCompat.FROM_HTML_MODE_COMPACT).trim())
+            is ArticleContent.Quote -> ArticleQuoteItem(content)
+            else -> null
+        }
+    }
+
+/**
+ * A text block of the body (layout article_content_text), coloured for the screen's theme.
+ */
+class ArticleTextItem(private val id: String, val text: CharSequence) : PageItem() {
+    override val layoutId: Int = R.layout.article_content_text
+
+    override fun itemId(): Any = id
+
+    val theme: ObservableField<Theme> = ThemeManager.readOnlyScreenTheme
+}
+
+/**
+ * A quote of the body with its author (layout article_content_quote).
+ */
+class ArticleQuoteItem(val quote: ArticleContent.Quote) : PageItem() {
+    override val layoutId: Int = R.layout.article_content_quote
+
+    override fun itemId(): Any = quote.id
+}

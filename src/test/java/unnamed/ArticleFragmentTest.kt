@@ -1,0 +1,104 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import api.ApiServer
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
+import dk.tallazo.tv2regionerne.feature_article.ui.views.MediaCollectionView
+import java.nio.file.Files
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The article page as the router opens it (a new instance with the argument arg_article_path) in a
+ * plain activity, against the API stand-in: the stand-in's article shows its header row, its
+ * text blocks and its quote (its other blocks have no row yet); an article that can't be loaded
+ * shows the error pane, whose retry loads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleFragmentTest {
+    private lateinit var data: Path
+    private lateinit var server: ApiServer
+    private lateinit var fragment: ArticleFragment
+
+    @Before
+    fun setUp() {
+        data = Files.createTempDirectory("api")
+        Files.createDirectories(data.resolve("articles"))
+        server = ApiServer.start(0, data)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun serveArticle() = Files.copy(Path.of("stubs/api/data/articles/1.json"), data.resolve("articles/1.json"))
+
+    private fun open() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fragment = ArticleFragment::class.java.newInstance()
+        (fragment as Fragment).arguments = bundleOf("arg_article_path" to "articles/1")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    /** The visible texts of each row of the article's list. */
+    private fun rows(): List<List<String>> {
+        val list = findList(fragment.requireView().findViewById(R.id.recyclerView))!!
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun toolbar(view: View): Toolbar? = view as? Toolbar
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
+
+    @Test
+    fun theArticleShowsItsHeaderTextBlocksAndQuote() {
+        serveArticle()
+        open()
+        awaitMain { rows().size == 4 }
+
+        assertEquals(listOf("LIVE", "Hero story", "The short version of the hero story.", "Anna Jensen", "Reporter"), rows()[0].take(5))
+        assertEquals(listOf("The first paragraph of the hero story."), rows()[1])
+        assertEquals(listOf("The second paragraph, with bold text."), rows()[2])
+        assertEquals(listOf("It was a long night.", "A witness"), rows()[3])
+        assertEquals(State.CONTENT, fragment.viewModel.state.get())
+        // The media header holds the article's image; the toolbar its kicker and headline.
+        val header = fragment.requireView().findViewById<MediaCollectionView>(R.id.media_container)
+        assertEquals(1, header.viewModel!!.items.size)
+        assertEquals("LIVE Hero story", toolbar(fragment.requireView())!!.title)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetryLoadsTheArticle() {
+        open()
+        awaitMain { fragment.viewModel.state.get() == State.ERROR }
+
+        serveArticle()
+        fragment.requireView().findViewById<View>(R.id.retry_button).performClick()
+        awaitMain { rows().isNotEmpty() }
+        assertEquals(State.CONTENT, fragment.viewModel.state.get())
+        assertTrue(rows()[0].contains("Hero story"))
+    }
+}
