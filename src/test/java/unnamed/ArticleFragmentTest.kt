@@ -19,14 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
  * plain activity, against the API stand-in: the stand-in's article shows its header row, its
- * text blocks and its quote (its other blocks have no row yet); an article that can't be loaded
- * shows the error pane, whose retry loads it.
+ * text blocks and its quote (its other blocks have no row yet), under a screen-wide image header
+ * when the config asks for the immersive header; an article that can't be loaded shows the error
+ * pane, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleFragmentTest {
@@ -88,6 +90,23 @@ class ArticleFragmentTest {
         val header = fragment.requireView().findViewById<MediaCollectionView>(R.id.media_container)
         assertEquals(1, header.viewModel!!.items.size)
         assertEquals("LIVE Hero story", toolbar(fragment.requireView())!!.title)
+    }
+
+    @Test
+    fun underTheImmersiveHeaderAnImageArticleHasAScreenWideImageHeader() {
+        // The stand-in's config turns the immersive header on, as the app runs.
+        Files.copy(Path.of("stubs/api/data/config.json"), data.resolve("config.json"))
+        val config = GlobalContext.get().get<ConfigComponent>()
+        config.loadConfig().subscribe()
+        awaitMain { config.cachedConfig() != null }
+        serveArticle()
+        open()
+        awaitMain { rows().size == 4 }
+
+        val header = fragment.requireView().findViewById<MediaCollectionView>(R.id.media_container).viewModel!!
+        assertTrue(header.items.single() is MediaCollectionView.ImageItem)
+        assertEquals(ScreenUtils.screen().width, header.topOffset)
+        assertTrue(fragment.viewModel.articleState.isStickyEnabled)
     }
 
     @Test
