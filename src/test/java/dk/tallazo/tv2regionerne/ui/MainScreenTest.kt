@@ -1,7 +1,6 @@
 package dk.tallazo.tv2regionerne.ui
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import java.nio.file.Files
@@ -16,34 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActivityMainBinding
-import unnamed.MainContainerBinding
 
 /**
- * The main screen as MobileApp wires it: its view model from Koin, the config from the API
- * stand-in, the tab bar and the loading/error/content switcher bound as MainActivity binds them.
+ * The main screen as the launcher starts it: MainActivity with its view model from Koin, the
+ * config from the API stand-in, the tab bar over the pager and the loading/error/content switcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var data: Path
     private lateinit var server: ApiServer
-    private lateinit var viewModel: MainViewModel
-    private lateinit var tabs: ActivityMainBinding
-    private lateinit var container: MainContainerBinding
 
     @Before
     fun setUp() {
         data = Files.createTempDirectory("api")
         server = ApiServer.start(0, data)
         System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        viewModel = GlobalContext.get().get()
-        tabs = ActivityMainBinding.inflate(activity.layoutInflater)
-        tabs.setViewModel(viewModel)
-        container = MainContainerBinding.inflate(activity.layoutInflater)
-        container.setViewModel(viewModel)
-        container.setContent(tabs.root)
-        activity.setContentView(container.root)
     }
 
     @After
@@ -55,54 +41,57 @@ class MainScreenTest {
     private fun serveConfig() =
         Files.copy(Path.of("stubs/api/data/config.json"), data.resolve("config.json"))
 
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
     /** Runs the main looper until the view model leaves the loading state, or 10 s pass. */
-    private fun awaitLoaded() {
+    private fun awaitLoaded(viewModel: MainViewModel) {
         val end = System.currentTimeMillis() + 10_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         } while (viewModel.state.get() == State.LOADING && System.currentTimeMillis() < end)
-        tabs.executePendingBindings()
-        container.executePendingBindings()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun configFromTheApiGivesOneTabPerConfigTabUpToFive() {
+    fun launchShowsOneTabPerConfigTabUpToFiveAndATabMovesThePager() {
         serveConfig()
-        viewModel.loadConfig()
-        awaitLoaded()
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
 
-        assertEquals(State.CONTENT, viewModel.state.get())
-        assertEquals(5, tabs.tabLayout.tabCount)
+        assertEquals(State.CONTENT, activity.viewModel.state.get())
+        val tabs = activity.binding.tabLayout
         assertEquals(
             listOf("Front page", "Video", "Regions", "Web", "Search"),
-            (0 until 5).map { tabs.tabLayout.getTabAt(it)!!.text.toString() }
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         )
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config_prefs_file", 0)
         assertEquals("anon-1", prefs.getString("anonymous_user_id", null))
 
-        tabs.tabLayout.getTabAt(1)!!.select()
-        assertEquals(1, viewModel.selectedTab.get())
+        tabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.binding.viewPager.currentItem)
     }
 
     @Test
     fun withoutTheApiTheErrorShowsAndRetryLoadsOnceItIsBack() {
-        viewModel.loadConfig()
-        awaitLoaded()
-        assertEquals(State.ERROR, viewModel.state.get())
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
+        assertEquals(State.ERROR, activity.viewModel.state.get())
 
         serveConfig()
-        container.root.findViewById<android.view.View>(dk.tallazo.tv2regionerne.R.id.retry_button).performClick()
-        awaitLoaded()
-        assertEquals(State.CONTENT, viewModel.state.get())
-        assertEquals(5, tabs.tabLayout.tabCount)
+        activity.findViewById<android.view.View>(dk.tallazo.tv2regionerne.R.id.retry_button).performClick()
+        awaitLoaded(activity.viewModel)
+        assertEquals(State.CONTENT, activity.viewModel.state.get())
+        assertEquals(5, activity.binding.tabLayout.tabCount)
     }
 
     @Test
     fun aCachedConfigShowsNoLoadingAndAFailedRefreshKeepsIt() {
         serveConfig()
+        val viewModel: MainViewModel = GlobalContext.get().get()
         viewModel.loadConfig()
-        awaitLoaded()
+        awaitLoaded(viewModel)
         Files.delete(data.resolve("config.json"))
 
         val next: MainViewModel = GlobalContext.get().get()
