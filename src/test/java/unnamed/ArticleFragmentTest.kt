@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,12 +8,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_article.ui.views.MediaCollectionView
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +25,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
  * plain activity, against the API stand-in: the stand-in's article shows its header row, its
  * text blocks and its quote (its other blocks have no row yet), under a screen-wide image header
- * when the config asks for the immersive header; an article that can't be loaded shows the error
+ * when the config asks for the immersive header; back scrolls a scrolled article to its top; an article that can't be loaded shows the error
  * pane, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +95,24 @@ class ArticleFragmentTest {
         assertEquals(1, header.viewModel!!.items.size)
         assertEquals("LIVE Hero story", toolbar(fragment.requireView())!!.title)
     }
+
+    @Test
+    fun backScrollsAScrolledArticleBackToItsTop() {
+        serveArticle()
+        open()
+        awaitMain { rows().size == 4 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val top = { list.measure(exactly(1080), exactly(300)); list.layout(0, 0, 1080, 300); list.getChildAt(0).top }
+        top()
+        list.scrollBy(0, 200)
+        assertEquals(-200, top())
+
+        fragment.handleBack()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertEquals(0, top())
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun underTheImmersiveHeaderAnImageArticleHasAScreenWideImageHeader() {
