@@ -2,7 +2,6 @@ package dk.tallazo.tv2regionerne.feature_article
 
 import api.ApiServer
 import com.squareup.moshi.Moshi
-import dk.tallazo.tv2regionerne.feature_article.data.adapters.articleContentAdapterFactory
 import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -28,8 +27,7 @@ import unnamed.ArticleService
 /**
  * The article data (endpoint E11) against the API stand-in: the sample article parsed into the
  * page the screen shows, the page cache by path, and a failed load. The service gets the app's
- * Moshi and HTTP client with the article content adapter factory, as the article's Koin module
- * adds it.
+ * Moshi (with the article content adapter factory of the article's Koin module) and HTTP client.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageRepositoryTest {
@@ -45,7 +43,7 @@ class ArticlePageRepositoryTest {
         Files.copy(Path.of("stubs/api/data/articles/1.json"), data.resolve("articles/1.json"))
         server = ApiServer.start(0, data)
         val koin = GlobalContext.get()
-        val moshi = koin.get<Moshi>().newBuilder().add(articleContentAdapterFactory).build()
+        val moshi = koin.get<Moshi>()
         val retrofit = Retrofit.Builder()
             .baseUrl("http://127.0.0.1:${server.port()}/")
             .client(koin.get<OkHttpClient>())
