@@ -1,9 +1,13 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.Observable
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,6 +56,41 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setVisibility(view: View, visibility: Int) {
+        view.visibility = visibility
+    }
+
+    @JvmStatic
+    fun setIconVisibility(view: View, visibility: Int) = setVisibility(view, visibility)
+
+    /**
+     * Runs the callback with the bound view.
+     */
+    @JvmStatic
+    fun setViewCallback(view: View, callback: ((View) -> Unit)?) {
+        callback?.invoke(view)
+    }
+
+    /**
+     * The toolbar's actions: one shown item per menu item while its flag is set; a tap runs it.
+     */
+    @JvmStatic
+    fun setToolbarMenu(toolbar: Toolbar, menu: ToolbarMenu?) {
+        toolbar.menu.clear()
+        menu?.items?.forEach { item ->
+            val menuItem = toolbar.menu.add(Menu.NONE, item.id, Menu.NONE, item.title).setIcon(item.icon)
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menuItem.setOnMenuItemClickListener { item.onClick(); true }
+            menuItem.isVisible = item.visible.get()
+            item.visible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    menuItem.isVisible = item.visible.get()
+                }
+            })
+        }
     }
 
     @JvmStatic

@@ -36,6 +36,14 @@ object BindingUtils {
     }
 
     /**
+     * Shows the theme's variant of the drawable; none without one.
+     */
+    @JvmStatic
+    fun setThemedDrawable(view: ImageView, theme: Theme?, drawable: ThemedDrawable?) {
+        view.setImageDrawable(drawable?.let { ThemeColors.pickDrawable(theme, it) })
+    }
+
+    /**
      * Tints the image with the theme's value of the colour (multiplied, so the image shows through).
      */
     @JvmStatic

@@ -21,10 +21,10 @@ import kotlin.math.roundToInt
  */
 object DensityUtils {
     /**
-     * A text style's letter spacing given in hundredths of an em, in ems.
+     * A text style's extra line spacing given in dp, in pixels (SystemStyles' lineSpacingExtra).
      */
     @JvmStatic
-    fun letterSpacing(hundredths: Int): Float = hundredths / 100f
+    fun letterSpacing(dp: Int): Float = dpToPx(dp).toFloat()
 
     /**
      * The text takes the theme's value of the colour.

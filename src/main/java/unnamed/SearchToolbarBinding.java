@@ -18,6 +18,9 @@ import androidx.databinding.library.baseAdapters.BR;
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Data-binding class for the search toolbar layout. dirtyFlags records which parts of the bound
  * SearchViewModel changed, and executeBindings pushes only those parts to the views.
@@ -99,7 +102,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelContextFactory((ObservableField<ContextFactory<View, EmptyResult>>) object, fieldId);
+        return onChangeViewModelContextFactory((ObservableField<Function1<View, Unit>>) object, fieldId);
       case 1 :
         return onChangeViewModelNavigationVisible((ObservableBoolean) object, fieldId);
       case 2 :
@@ -111,7 +114,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
       case 5 :
         return onChangeViewModelIconVisible((ObservableBoolean) object, fieldId);
       case 6 :
-        return onChangeViewModelToolbarDrawable((ObservableField<SimpleThemedDrawable>) object, fieldId);
+        return onChangeViewModelToolbarDrawable((ObservableField<ThemedDrawable>) object, fieldId);
       case 7 :
         return onChangeViewModelNavigationClickListener((ObservableField<View.OnClickListener>) object, fieldId);
       case 8 :
@@ -124,7 +127,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
     return false;
   }
 
-  private boolean onChangeViewModelContextFactory(ObservableField<ContextFactory<View, EmptyResult>> viewModelContextFactory, int fieldId) {
+  private boolean onChangeViewModelContextFactory(ObservableField<Function1<View, Unit>> viewModelContextFactory, int fieldId) {
     // Only a whole-value change (BR._all) marks the field dirty. Other fieldIds return false and
     // cause no rebind. The other handlers below follow the same rule, each with its own bit.
     if (fieldId == BR._all) {
@@ -180,7 +183,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelToolbarDrawable(ObservableField<SimpleThemedDrawable> viewModelToolbarDrawable, int fieldId) {
+  private boolean onChangeViewModelToolbarDrawable(ObservableField<ThemedDrawable> viewModelToolbarDrawable, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -235,9 +238,9 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SimpleThemedDrawable iconDrawable = null;
-    ObservableField<ContextFactory<View, EmptyResult>> viewModelContextFactory = null;
-    ContextFactory<View, EmptyResult> viewModelContextFactoryGet = null;
+    ThemedDrawable iconDrawable = null;
+    ObservableField<Function1<View, Unit>> viewModelContextFactory = null;
+    Function1<View, Unit> viewModelContextFactoryGet = null;
     ContextScopeViewModelListener viewModelTapListener = null;
     ToolbarMenu viewModelToolbarMenu = null;
     int viewModelRootVisibility = 0;
@@ -248,9 +251,9 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
     float viewModelAlphaGet = 0;
     ObservableBoolean viewModelDarkMode = null;
     boolean viewModelDarkModeGet = false;
-    ObservableField<SimpleThemedDrawable> viewModelToolbarDrawable = null;
-    SimpleThemedDrawable viewModelToolbarDrawableGet = null;
-    ThemeObservables.Field viewModelThemeField = null;
+    ObservableField<ThemedDrawable> viewModelToolbarDrawable = null;
+    ThemedDrawable viewModelToolbarDrawableGet = null;
+    ThemeManager.ThemeHolder viewModelThemeField = null;
     Theme themeFieldGet = null;
     ObservableField<String> viewModelNavigationDescription = null;
     String viewModelNavigationDescriptionGet = null;
@@ -437,7 +440,7 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
     if ((dirtyFlags & 0x1900L) != 0) {
       // themeFieldGet stays null unless the 0x1948 block ran. Every condition that reaches here
       // (0x1900) is a subset of that mask, so the theme has always been read by now.
-      BindingAdapters.setThemeBackground(this.rootLayout, themeFieldGet, null);
+      BindingAdapters.applyTheme(this.rootLayout, themeFieldGet, null);
       BindingUtils.setThemedDrawable(this.iconView, themeFieldGet, iconDrawable);
       this.searchBar.setBarTheme(themeFieldGet);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 // import unnamed.BreakingNewsBannerItemBinding;
 import unnamed.ModulePageBinding2;
 // import unnamed.ScrollingTextBannerBinding;
-// import unnamed.SearchToolbarBinding;
+import unnamed.SearchToolbarBinding;
 
 /**
  * Provides access to the layouts generated for DataBinding within this module.
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner, LAYOUT_BREAKINGNEWSBANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page, LAYOUT_MODULEPAGE);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
   }
 
@@ -90,12 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Here module_page_header is bound with SearchToolbarBinding; the binding class name does
         // not follow the layout name, so this case must change if the class is renamed.
-        // case  LAYOUT_MODULEPAGEHEADER: {
-        //   if ("layout/module_page_header_0".equals(tag)) {
-        //     return new SearchToolbarBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for module_page_header is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_MODULEPAGEHEADER: {
+          if ("layout/module_page_header_0".equals(tag)) {
+            return new SearchToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_page_header is invalid. Received: " + tag);
+        }
         // case  LAYOUT_SCROLLINGTEXTBANNER: {
         //   if ("layout/scrolling_text_banner_0".equals(tag)) {
         //     return new ScrollingTextBannerBinding(component, view);
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/breaking_news_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner);
       // sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
       sKeys.put("layout/module_page_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page);
-      // sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
+      sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
       // sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);
     }
   }

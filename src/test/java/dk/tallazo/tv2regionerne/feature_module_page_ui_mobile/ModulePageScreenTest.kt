@@ -4,13 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import api.ApiServer
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +96,24 @@ class ModulePageScreenTest {
         })
         (texts(fragment.requireView()).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
         assertTrue(sent.single() is TabDestination)
+    }
+
+    @Test
+    fun theHeaderShowsTheLogoSettingsAndSearchTheFrontPageAsksForAndTheirTapsReachTheBus() {
+        showFrontPageUntil { fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.findItem(R.id.module_page_settings)?.isVisible == true }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.module_page_logo).visibility)
+        fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.performIdentifierAction(R.id.module_page_settings, 0)
+        val searchBar = fragment.requireView().findViewById<SearchBar>(R.id.module_page_search_bar)
+        assertEquals(View.VISIBLE, searchBar.visibility)
+        searchBar.tapListener!!.onClick(searchBar)
+        assertEquals(listOf(Action.Settings, Action.StartSearch(searchBar)), sent.map { (it as TabDestination).action })
     }
 
     @Test

@@ -17,7 +17,7 @@ val systemStyles: Map<TextStyleType, TextStyle> by lazy {
     val normalTypeface = Typeface.create("sans-serif", Typeface.NORMAL)
     val mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
     val boldTypeface = Typeface.create("sans-serif", Typeface.BOLD)
-    // Every entry sets lineSpacingExtra to null, and styles with letterSpacing 0 skip the
+    // Every entry sets letterSpacing to null, and styles with line spacing 0 skip the
     // DensityUtils conversion entirely.
     mapOf(
         TextStyleType.BODY_1 to TextStyle(
@@ -25,104 +25,104 @@ val systemStyles: Map<TextStyleType, TextStyle> by lazy {
             lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 17f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(6)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(6)
         ),
         TextStyleType.BODY_2 to TextStyle(
             typeface = mediumTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 15f,
-            lineSpacingExtra = null,
-            letterSpacing = 0f
+            letterSpacing = null,
+            lineSpacingExtra = 0f
         ),
         TextStyleType.TITLE_1 to TextStyle(
             typeface = boldTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 15f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(5)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.TITLE_2 to TextStyle(
             typeface = boldTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 16f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(2)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(2)
         ),
         TextStyleType.TITLE_3 to TextStyle(
             typeface = boldTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextAlwaysWhite),
             darkColor = DensityUtils.getColor(R.color.systemTextSubdued),
             textSize = 12f,
-            lineSpacingExtra = null,
-            letterSpacing = 0f
+            letterSpacing = null,
+            lineSpacingExtra = 0f
         ),
         TextStyleType.CTA_PRIMARY to TextStyle(
             typeface = boldTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 16f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(1)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.CTA_SECONDARY to TextStyle(
             typeface = mediumTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 16f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(1)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.LINK to TextStyle(
             typeface = mediumTypeface,
             lightColor = null,
             darkColor = null,
             textSize = 15f,
-            lineSpacingExtra = null,
-            letterSpacing = 0f
+            letterSpacing = null,
+            lineSpacingExtra = 0f
         ),
         TextStyleType.CAPTION_1 to TextStyle(
             typeface = mediumTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 14f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(5)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.CAPTION_2 to TextStyle(
             typeface = mediumTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
             darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 12f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(7)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(7)
         ),
         TextStyleType.CAPTION_3 to TextStyle(
             typeface = normalTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 14f,
-            lineSpacingExtra = null,
-            letterSpacing = DensityUtils.letterSpacing(4)
+            letterSpacing = null,
+            lineSpacingExtra = DensityUtils.letterSpacing(4)
         ),
         TextStyleType.LIST_TITLE to TextStyle(
             typeface = boldTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 13f,
-            lineSpacingExtra = null,
-            letterSpacing = 0f
+            letterSpacing = null,
+            lineSpacingExtra = 0f
         ),
         TextStyleType.DESCRIPTION to TextStyle(
             typeface = normalTypeface,
             lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
             darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 13f,
-            lineSpacingExtra = null,
-            letterSpacing = 0f
+            letterSpacing = null,
+            lineSpacingExtra = 0f
         )
     )
 }
