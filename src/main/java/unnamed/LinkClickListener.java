@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Button;
 
 import java.util.Stack;
 
@@ -25,6 +26,13 @@ public final class LinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 5: {
+                // A module header's button runs its action.
+                ModuleHeaderItem item = (ModuleHeaderItem) target;
+                Button button = item.header.getButton();
+                ActionDispatchKt.dispatchAction(button != null ? button.getAction() : null);
+                return;
+            }
             case 8: {
                 // The onboarding dialog's navigation icon: back on a deeper step, close on the
                 // first.

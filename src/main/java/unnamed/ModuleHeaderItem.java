@@ -6,22 +6,24 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Button;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleHeader;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleHeaderItem extends StyledModule {
   public final ModuleHeader.ModuleHeaderDefault header;
   public final String titleUpper;
   public final TextStyleType titleStyle;
   public final String buttonTitle;
   public final boolean hasButton;
-  public final ColorSet clickHandler;
+  public final ColorPair clickHandler;
   public final LinkClickListener onClickCommand;
   public final int layoutId = 2131624283;
   public final int titleHeight;
 
   public ModuleHeaderItem(ModuleHeader.ModuleHeaderDefault header, Style style) {
-    Preconditions.checkNotNull(header, "header");
-    Preconditions.checkNotNull(style, "style");
-
     super(style);
+    Intrinsics.checkNotNullParameter(header, "header");
+    Intrinsics.checkNotNullParameter(style, "style");
 
     this.header = header;
     // The measured height below is taken from this upper-cased form of the title.
@@ -42,7 +44,7 @@ public final class ModuleHeaderItem extends StyledModule {
             TextStyleType.LIST_TITLE;
         break;
       default:
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     this.titleStyle = titleStyle;
@@ -71,7 +73,7 @@ public final class ModuleHeaderItem extends StyledModule {
         TextMeasurer.measureHeight(
             titleUpper,
                 14.0F,        // textSize
-            ScreenUtils.getConfigService().width,
+            ScreenUtils.getConfigService().screenWidth,
                 null, 0, 0, 0, 0, 0.0F, 8180);
   }
 
@@ -86,7 +88,7 @@ public final class ModuleHeaderItem extends StyledModule {
   }
 
   @Override
-  public int getHeight() {
+  public int getItemHeight() {
     return titleHeight;
   }
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleHeader
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
 
 /**
- * Builds a module page's rows from its sections: per module its header row and its body row,
- * and a loading cell at the end for the next page.
+ * Builds a module page's rows from its sections: per module its header row (a default header,
+ * above a body that gives rows) and its body row, and a loading cell at the end for the next page.
  */
 class ModuleItemStore {
     /**
@@ -24,7 +25,13 @@ class ModuleItemStore {
     /**
      * Module types whose row models are not in the build yet give no rows.
      */
-    private fun createModuleItems(module: Module): List<PageItem> = when (val body = module.body) {
+    private fun createModuleItems(module: Module): List<PageItem> {
+        val body = createBodyItems(module)
+        val header = module.header as? ModuleHeader.ModuleHeaderDefault
+        return if (header == null || body.isEmpty()) body else listOf(ModuleHeaderItem(header, module.style)) + body
+    }
+
+    private fun createBodyItems(module: Module): List<PageItem> = when (val body = module.body) {
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()

@@ -19,6 +19,11 @@ abstract class StyledModule(@JvmField val style: Style) : PageItem() {
     open fun getImageItems(): List<BannerItem> = emptyList()
 
     open fun getItemHeight(): Int = 0
+
+    /**
+     * The spacing of the module's rows; none by default.
+     */
+    open fun createItemFactory(): ItemFactory? = null
 }
 
 /**

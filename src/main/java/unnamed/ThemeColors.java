@@ -203,6 +203,11 @@ public final class ThemeColors {
     }
 
     /**
+     * Text on the theme's default background: the dark default on light, the light one on dark.
+     */
+    public static final ColorPair fallbackColor = new ColorPair(darkDefaultColor, lightDefaultColor);
+
+    /**
      * The colour of the selected tab's indicator.
      */
     public static final ColorPair tabIndicator = new ColorPair(MathUtils.getThemeInfo().getPrimaryColor(), lightDefaultColor);

@@ -18,7 +18,7 @@ import java.util.List;
 // import unnamed.BubbleItemBinding;
 // import unnamed.BubblesBinding;
 // import unnamed.CarouselItemBinding2;
-// import unnamed.DefaultHeaderBinding;
+import unnamed.DefaultHeaderBinding;
 // import unnamed.HorizontalListBinding;
 // import unnamed.HorizontalMediaGridBinding;
 // import unnamed.HorizontalMediaGridItemBinding;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list, LAYOUT_HORIZONTALLIST);
@@ -202,12 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_DEFAULTHEADER: {
-        //   if ("layout/default_header_0".equals(tag)) {
-        //     return new DefaultHeaderBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for default_header is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_DEFAULTHEADER: {
+          if ("layout/default_header_0".equals(tag)) {
+            return new DefaultHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for default_header is invalid. Received: " + tag);
+        }
         // case  LAYOUT_HERO: {
         //   if ("layout/hero_0".equals(tag)) {
         //     return new MediaCardBinding(component, view);
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
       // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
       // sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
-      // sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
+      sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
       // sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
       // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
       // sKeys.put("layout/horizontal_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list);

@@ -1,5 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +30,7 @@ import unnamed.Analytics
 import unnamed.ModulePageFragment
 import unnamed.NavDestination
 import unnamed.Navigator
+import unnamed.PlayerPageController
 import unnamed.TabDestination
 
 /**
@@ -44,6 +48,9 @@ class ModulePageScreenTest {
     fun setUp() {
         data = Files.createTempDirectory("api")
         Files.copy(Path.of("stubs/api/data/frontpage.json"), data.resolve("frontpage.json"))
+        // The screen size the rows measure with, as MainActivity registers it.
+        val screen = PlayerPageController(Robolectric.buildActivity(Activity::class.java).get())
+        loadKoinModules(module { single { screen } })
         server = ApiServer.start(0, data)
         System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
     }
@@ -114,6 +121,20 @@ class ModulePageScreenTest {
         assertEquals(View.VISIBLE, searchBar.visibility)
         searchBar.tapListener!!.onClick(searchBar)
         assertEquals(listOf(Action.Settings, Action.StartSearch(searchBar)), sent.map { (it as TabDestination).action })
+    }
+
+    @Test
+    fun aModuleHeaderShowsAboveItsRowsAndItsButtonSendsItsAction() {
+        showFrontPageUntil { count("Sections") > 0 && count("See all") > 0 }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        texts(fragment.requireView()).first { it.text.toString() == "See all" }.performClick()
+        assertEquals(Action.ModulePage::class, (sent.single() as TabDestination).action::class)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,13 +21,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.Analytics
 import unnamed.NavDestination
 import unnamed.Navigator
+import unnamed.PlayerPageController
 import unnamed.SectionsViewModel
 import unnamed.TabDestination
 
@@ -47,6 +52,9 @@ class ModulePageTest {
         data = Files.createTempDirectory("api")
         server = ApiServer.start(0, data)
         System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
+        // The screen size the rows measure with, as MainActivity registers it.
+        val screen = PlayerPageController(Robolectric.buildActivity(Activity::class.java).get())
+        loadKoinModules(module { single { screen } })
         viewModel = GlobalContext.get().get()
         viewModel.pageUrl = "frontpage"
     }
