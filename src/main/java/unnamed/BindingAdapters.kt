@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.updateLayoutParams
@@ -91,6 +92,52 @@ object BindingAdapters {
                 }
             })
         }
+    }
+
+    @JvmStatic
+    fun setMarginTop(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
+    }
+
+    /**
+     * The background colour resource; none for 0.
+     */
+    @JvmStatic
+    fun setColorRes(view: View, colorRes: Int) {
+        if (colorRes != 0) view.setBackgroundResource(colorRes)
+    }
+
+    @JvmStatic
+    fun setShadowElevation(view: View, elevation: Int) {
+        view.elevation = elevation.toFloat()
+    }
+
+    /**
+     * The colour of the view's shadow; the default for 0.
+     */
+    @JvmStatic
+    fun setShadowColor(view: View, color: Int) {
+        if (color != 0) view.outlineSpotShadowColor = color
+    }
+
+    @JvmStatic
+    fun setPaddingTop(view: View, padding: Int) {
+        view.updatePadding(top = padding)
+    }
+
+    @JvmStatic
+    fun setPadding(view: View, padding: Int) {
+        view.setPadding(padding, padding, padding, padding)
+    }
+
+    @JvmStatic
+    fun setMinHeight(view: View, height: Int) {
+        view.minimumHeight = height
+    }
+
+    @JvmStatic
+    fun setOnClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
     }
 
     @JvmStatic

@@ -35,6 +35,15 @@ object DensityUtils {
         view.setTextColor(ThemeColors.colorFor(theme, color))
     }
 
+    /**
+     * The text in the theme's version of the styled text.
+     */
+    @JvmStatic
+    fun setTextStyle(view: TextView, theme: Theme?, text: TextStyle2?) {
+        if (theme == null || text == null) return
+        view.text = text.resolve(theme)
+    }
+
     @JvmStatic
     fun getString(@StringRes id: Int): String = appContext().getString(id)
 

@@ -68,7 +68,7 @@ public final class MediaCardBinding extends MediaCardBindingBase {
       int contentColorRes = 0;
       TagViewModel tagViewModel = null;
       MediaView.MediaViewModel mediaViewModel = null;
-      ClickHandler clickHandler = null;
+      View.OnClickListener clickHandler = null;
       int tagShadow = 0;
       int contentPadding = 0;
       if (themeDirty != 0L) {
@@ -105,12 +105,12 @@ public final class MediaCardBinding extends MediaCardBindingBase {
       // On a theme-only change the text style and colors are still reread from the state, so title
       // styling follows the theme.
       if (themeDirty != 0L) {
-         BindingAdapters.setGradient(this.mediaContainer, theme, colors);
+         BindingAdapters.applyTheme(this.mediaContainer, theme, colors);
          // The content and root layouts get the theme gradient with null colors; only the media
          // container and frame use the state's colors.
-         BindingAdapters.setGradient(this.contentLayout, theme, null);
-         BindingAdapters.setGradient(this.rootLayout, theme, null);
-         BindingAdapters.setBackgroundGradient(this.mediaFrame, theme, colors);
+         BindingAdapters.applyTheme(this.contentLayout, theme, null);
+         BindingAdapters.applyTheme(this.rootLayout, theme, null);
+         BindingAdapters.applyTheme(this.mediaFrame, theme, colors);
          DensityUtils.setTextStyle(this.titleView, theme, textStyle);
       }
 
@@ -127,7 +127,7 @@ public final class MediaCardBinding extends MediaCardBindingBase {
          BindingAdapters.setOnClickListener(this.rootLayout, clickHandler);
          BindingAdapters.setShadowColor(this.tagView, tagShadow);
          this.tagView.setViewModel(tagViewModel);
-         BindingAdapters.setVisibility(this.tagView, tagVisible);
+         BindingAdapters.setVisible(this.tagView, tagVisible);
       }
 
    }

@@ -23,7 +23,7 @@ import unnamed.DefaultHeaderBinding;
 // import unnamed.HorizontalMediaGridBinding;
 // import unnamed.HorizontalMediaGridItemBinding;
 import unnamed.LoadingCellBinding;
-// import unnamed.MediaCardBinding;
+import unnamed.MediaCardBinding;
 import unnamed.ModuleBannerBinding;
 // import unnamed.MyNewsOnboardingBinding;
 // import unnamed.NewsListItemBinding;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list, LAYOUT_HORIZONTALLIST);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid, LAYOUT_HORIZONTALMEDIAGRID);
@@ -208,12 +208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for default_header is invalid. Received: " + tag);
         }
-        // case  LAYOUT_HERO: {
-        //   if ("layout/hero_0".equals(tag)) {
-        //     return new MediaCardBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for hero is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_HERO: {
+          if ("layout/hero_0".equals(tag)) {
+            return new MediaCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hero is invalid. Received: " + tag);
+        }
         // case  LAYOUT_HIGHLIGHTSHARED: {
         //   if ("layout/highlight_shared_0".equals(tag)) {
         //     // highlight_shared is the only layout here with a View[] constructor; a single view is
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
       // sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
       sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
-      // sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
+      sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
       // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
       // sKeys.put("layout/horizontal_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list);
       // sKeys.put("layout/horizontal_media_grid_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid);

@@ -138,6 +138,20 @@ class ModulePageScreenTest {
     }
 
     @Test
+    fun theHeroBindsItsTitleAndATapSendsItsAction() {
+        showFrontPageUntil { texts(fragment.requireView()).any { it.text.toString() == "LIVE Hero story" } }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        (texts(fragment.requireView()).first { it.text.toString() == "LIVE Hero story" }.parent.parent as View).performClick()
+        assertEquals(Action.Article::class, (sent.single() as TabDestination).action::class)
+    }
+
+    @Test
     fun aListWhoseEndIsLaidOutLoadsTheNextPage() {
         val next = JSONObject(Files.readString(Path.of("stubs/api/data/frontpage.json")))
         next.getJSONObject("sectionList").remove("pagination")

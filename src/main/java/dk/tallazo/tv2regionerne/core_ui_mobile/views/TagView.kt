@@ -11,7 +11,7 @@ import unnamed.LineTagBinding
 import unnamed.SquareTagBinding
 import unnamed.TagViewModel
 import unnamed.TextTagBinding
-import unnamed.children
+import androidx.core.view.children
 import unnamed.dpToPx
 import unnamed.layoutInflater
 
