@@ -1,12 +1,16 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
+import android.view.ViewGroup
+import androidx.databinding.Observable
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -55,6 +59,87 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setVisibility(view: View, visibility: Int) {
+        view.visibility = visibility
+    }
+
+    @JvmStatic
+    fun setIconVisibility(view: View, visibility: Int) = setVisibility(view, visibility)
+
+    /**
+     * Runs the callback with the bound view.
+     */
+    @JvmStatic
+    fun setViewCallback(view: View, callback: ((View) -> Unit)?) {
+        callback?.invoke(view)
+    }
+
+    /**
+     * The toolbar's actions: one shown item per menu item while its flag is set; a tap runs it.
+     */
+    @JvmStatic
+    fun setToolbarMenu(toolbar: Toolbar, menu: ToolbarMenu?) {
+        toolbar.menu.clear()
+        menu?.items?.forEach { item ->
+            val menuItem = toolbar.menu.add(Menu.NONE, item.id, Menu.NONE, item.title).setIcon(item.icon)
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menuItem.setOnMenuItemClickListener { item.onClick(); true }
+            menuItem.isVisible = item.visible.get()
+            item.visible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    menuItem.isVisible = item.visible.get()
+                }
+            })
+        }
+    }
+
+    @JvmStatic
+    fun setMarginTop(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
+    }
+
+    /**
+     * The background colour resource; none for 0.
+     */
+    @JvmStatic
+    fun setColorRes(view: View, colorRes: Int) {
+        if (colorRes != 0) view.setBackgroundResource(colorRes)
+    }
+
+    @JvmStatic
+    fun setShadowElevation(view: View, elevation: Int) {
+        view.elevation = elevation.toFloat()
+    }
+
+    /**
+     * The colour of the view's shadow; the default for 0.
+     */
+    @JvmStatic
+    fun setShadowColor(view: View, color: Int) {
+        if (color != 0) view.outlineSpotShadowColor = color
+    }
+
+    @JvmStatic
+    fun setPaddingTop(view: View, padding: Int) {
+        view.updatePadding(top = padding)
+    }
+
+    @JvmStatic
+    fun setPadding(view: View, padding: Int) {
+        view.setPadding(padding, padding, padding, padding)
+    }
+
+    @JvmStatic
+    fun setMinHeight(view: View, height: Int) {
+        view.minimumHeight = height
+    }
+
+    @JvmStatic
+    fun setOnClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
     }
 
     @JvmStatic

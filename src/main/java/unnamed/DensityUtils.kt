@@ -21,10 +21,10 @@ import kotlin.math.roundToInt
  */
 object DensityUtils {
     /**
-     * A text style's letter spacing given in hundredths of an em, in ems.
+     * A text style's extra line spacing given in dp, in pixels (SystemStyles' lineSpacingExtra).
      */
     @JvmStatic
-    fun letterSpacing(hundredths: Int): Float = hundredths / 100f
+    fun letterSpacing(dp: Int): Float = dpToPx(dp).toFloat()
 
     /**
      * The text takes the theme's value of the colour.
@@ -33,6 +33,15 @@ object DensityUtils {
     fun setThemedTextColor(view: TextView, theme: Theme?, color: Color?) {
         if (theme == null || color == null) return
         view.setTextColor(ThemeColors.colorFor(theme, color))
+    }
+
+    /**
+     * The text in the theme's version of the styled text.
+     */
+    @JvmStatic
+    fun setTextStyle(view: TextView, theme: Theme?, text: TextStyle2?) {
+        if (theme == null || text == null) return
+        view.text = text.resolve(theme)
     }
 
     @JvmStatic

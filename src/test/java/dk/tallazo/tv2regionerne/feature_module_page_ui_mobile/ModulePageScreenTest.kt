@@ -1,20 +1,28 @@
 package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import api.ApiServer
+import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +30,7 @@ import unnamed.Analytics
 import unnamed.ModulePageFragment
 import unnamed.NavDestination
 import unnamed.Navigator
+import unnamed.PlayerPageController
 import unnamed.TabDestination
 
 /**
@@ -39,6 +48,9 @@ class ModulePageScreenTest {
     fun setUp() {
         data = Files.createTempDirectory("api")
         Files.copy(Path.of("stubs/api/data/frontpage.json"), data.resolve("frontpage.json"))
+        // The screen size the rows measure with, as MainActivity registers it.
+        val screen = PlayerPageController(Robolectric.buildActivity(Activity::class.java).get())
+        loadKoinModules(module { single { screen } })
         server = ApiServer.start(0, data)
         System.setProperty("app.baseUrl", "http://127.0.0.1:${server.port()}/")
     }
@@ -91,6 +103,52 @@ class ModulePageScreenTest {
         })
         (texts(fragment.requireView()).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
         assertTrue(sent.single() is TabDestination)
+    }
+
+    @Test
+    fun theHeaderShowsTheLogoSettingsAndSearchTheFrontPageAsksForAndTheirTapsReachTheBus() {
+        showFrontPageUntil { fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.findItem(R.id.module_page_settings)?.isVisible == true }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.module_page_logo).visibility)
+        fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.performIdentifierAction(R.id.module_page_settings, 0)
+        val searchBar = fragment.requireView().findViewById<SearchBar>(R.id.module_page_search_bar)
+        assertEquals(View.VISIBLE, searchBar.visibility)
+        searchBar.tapListener!!.onClick(searchBar)
+        assertEquals(listOf(Action.Settings, Action.StartSearch(searchBar)), sent.map { (it as TabDestination).action })
+    }
+
+    @Test
+    fun aModuleHeaderShowsAboveItsRowsAndItsButtonSendsItsAction() {
+        showFrontPageUntil { count("Sections") > 0 && count("See all") > 0 }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        texts(fragment.requireView()).first { it.text.toString() == "See all" }.performClick()
+        assertEquals(Action.ModulePage::class, (sent.single() as TabDestination).action::class)
+    }
+
+    @Test
+    fun theHeroBindsItsTitleAndATapSendsItsAction() {
+        showFrontPageUntil { texts(fragment.requireView()).any { it.text.toString() == "LIVE Hero story" } }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        (texts(fragment.requireView()).first { it.text.toString() == "LIVE Hero story" }.parent.parent as View).performClick()
+        assertEquals(Action.Article::class, (sent.single() as TabDestination).action::class)
     }
 
     @Test
