@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.*;
 import android.widget.*;
-import androidx.activity.ComponentActivity;
 import java.io.File;
 import java.time.Duration;
 import java.util.*;
@@ -76,16 +75,10 @@ public class Device {
                 field.requestFocus();
                 ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
-            case "back": // the back key goes to the front window: a dialog, else the activity
+            case "back": // the back key goes to the front window: a dialog, else the activity's
                 View front = screen.front(top());
-                if (front != top().getWindow().getDecorView()) {
-                    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                } else if (top() instanceof ComponentActivity) {
-                    ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                } else {
-                    top().onBackPressed();
-                }
+                front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait": // background threads (Rx, OkHttp) run in real time, the main looper's clock with them
                 for (long end = System.nanoTime() + Long.parseLong(arg) * 1_000_000L; System.nanoTime() < end; ) {
