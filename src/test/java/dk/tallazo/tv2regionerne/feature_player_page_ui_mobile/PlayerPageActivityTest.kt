@@ -2,6 +2,7 @@ package dk.tallazo.tv2regionerne.feature_player_page_ui_mobile
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import api.ApiServer
@@ -113,5 +114,39 @@ class PlayerPageActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("dk.tallazo.tv2regionerne.ui.MainActivity", started!!.component!!.className)
+    }
+
+    @Test
+    fun aShortDragOfThePlayerSlidesThePageBackAndALongOneDismissesIt() {
+        val activity = start("player-pages/1").get()
+        await { fragment(activity)?.viewModel?.playerRef?.get() != null }
+        val page = activity.binding.root
+        val player = fragment(activity)!!.requireView().findViewById<View>(R.id.sticky_container)
+        fun drag(distance: Float) {
+            var time = 0L
+            fun touch(action: Int, y: Float) {
+                player.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 10f, y, 0))
+                time += 500
+            }
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            touch(MotionEvent.ACTION_MOVE, 10f + distance / 2)
+            touch(MotionEvent.ACTION_MOVE, 10f + distance)
+            touch(MotionEvent.ACTION_UP, 10f + distance)
+        }
+
+        drag(page.height / 8f)
+        assertTrue(page.translationY > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, page.translationY)
+        assertFalse(activity.isFinishing)
+
+        drag(page.height / 2f)
+        var started: Intent? = null
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertTrue(activity.isFinishing)
     }
 }
