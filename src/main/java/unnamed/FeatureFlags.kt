@@ -9,7 +9,13 @@ object FeatureFlags {
     /**
      * The player page enters picture-in-picture on leaving only where the device supports it.
      */
-    val pictureInPictureEnabled: Lazy<Boolean> = lazy {
-        appContext().packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+    val pictureInPictureEnabled = SystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+
+    /**
+     * A flag that is on where the device has the feature.
+     */
+    class SystemFeature(private val name: String) {
+        val value: Boolean
+            get() = appContext().packageManager.hasSystemFeature(name)
     }
 }

@@ -1,6 +1,7 @@
 package dk.tallazo.tv2regionerne.feature_player_page_ui_mobile
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -148,5 +149,23 @@ class PlayerPageActivityTest {
             started != null
         }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingThePageEntersPictureInPictureOnlyOnceItShowsItsVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val controller = start("player-pages/2")
+        val activity = controller.get()
+        await { fragment(activity)?.viewModel?.state?.get() == State.ERROR }
+
+        controller.userLeaving()
+        assertFalse(activity.isInPictureInPictureMode)
+
+        Files.copy(data.resolve("player-pages/1.json"), data.resolve("player-pages/2.json"))
+        fragment(activity)!!.requireView().findViewById<View>(R.id.retry_button).performClick()
+        await { fragment(activity)!!.viewModel.state.get() == State.CONTENT }
+        controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 }
