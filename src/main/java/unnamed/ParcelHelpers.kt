@@ -1,9 +1,9 @@
 package unnamed
 
-import android.view.View
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dk.tallazo.tv2regionerne.core_ui_mobile.layoutManagers.CustomScrollbarBehaviourLinearLayoutManager
 import dk.tallazo.tv2regionerne.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -39,31 +39,22 @@ object ParcelHelpers {
     }
 
     /**
-     * Gives the rows at the map's adapter positions the map's heights (px) as they are attached;
-     * replaces the map set before.
-     */
-    @JvmStatic
-    fun setItemsHeightMap(view: RecyclerView, heights: Map<Int, Int>?) {
-        val listener = heights?.let {
-            object : RecyclerView.OnChildAttachStateChangeListener {
-                override fun onChildViewAttachedToWindow(child: View) {
-                    it[view.getChildAdapterPosition(child)]?.let { height -> child.layoutParams.height = height }
-                }
-
-                override fun onChildViewDetachedFromWindow(child: View) {}
-            }
-        }
-        ListenerUtil.trackListener(view, listener, R.id.items_height_map)?.let { view.removeOnChildAttachStateChangeListener(it) }
-        listener?.let { view.addOnChildAttachStateChangeListener(it) }
-    }
-
-    /**
      * Replaces the item decoration this adapter added before, if any.
      */
     @JvmStatic
     fun setItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
         ListenerUtil.trackListener(view, decoration, R.id.item_decoration)?.let { view.removeItemDecoration(it) }
         decoration?.let { view.addItemDecoration(it) }
+    }
+
+    /**
+     * Hands the rows' known heights (by position) to a list's scroll-bar layout manager, which
+     * keeps its own copy.
+     */
+    @JvmStatic
+    fun setItemsHeightMap(view: RecyclerView, heightMap: Map<Int, Int>?) {
+        val manager = view.layoutManager as? CustomScrollbarBehaviourLinearLayoutManager ?: return
+        manager.heightCache = (heightMap ?: return).toMutableMap()
     }
 
     /**

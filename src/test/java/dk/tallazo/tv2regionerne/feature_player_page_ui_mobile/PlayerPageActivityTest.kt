@@ -11,6 +11,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActivity
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import dk.tallazo.tv2regionerne.ui.MainActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Analytics
 import unnamed.MediaFeedBinding
 import unnamed.MediaViewFragment
+import unnamed.TabDestination
 
 /**
  * The player page as the router starts it (MultiActionRunnable: extra EXTRA_PAGE_URL of an
@@ -71,8 +74,13 @@ class PlayerPageActivityTest {
         activity.supportFragmentManager.findFragmentById(R.id.content) as MediaViewFragment?
 
     @Test
-    fun loadsThePageOfTheRoutersUrlAndPlaysItsVideoFromItsStartSecond() {
-        val activity = start("player-pages/1").get()
+    fun theRouterOpensThePageOfAPlayerPageActionWhichLoadsAndPlaysItsVideoFromItsStartSecond() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Analytics.send(TabDestination(Action.PlayerPage("player-pages/1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause()
+        val activity = Robolectric.buildActivity(PlayerPageActivity::class.java, intent).setup().get()
         await { fragment(activity)?.viewModel?.playerRef?.get() != null }
         shadowOf(Looper.getMainLooper()).idle()
 
