@@ -50,7 +50,7 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
     override fun onPause() {
         super.onPause()
         viewModel.playerRef.get()?.run {
-            // Players are paused only when the video player is not active; updateHasPlayer runs
+            // Players are paused only when the video player is not active; updatePlayingFlag runs
             // first so onResume can tell whether to restart.
             if (videoPlayer?.isActive != true) {
                 updatePlayingFlag()
