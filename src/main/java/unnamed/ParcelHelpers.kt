@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,9 @@
 package dk.tallazo.tv2regionerne.feature_player_page_ui_mobile
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import api.ApiServer
@@ -9,6 +11,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_player_page_ui_mobile.ui.PlayerPageActivity
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import dk.tallazo.tv2regionerne.ui.MainActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -26,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Analytics
 import unnamed.MediaFeedBinding
 import unnamed.MediaViewFragment
+import unnamed.TabDestination
 
 /**
  * The player page as the router starts it (MultiActionRunnable: extra EXTRA_PAGE_URL of an
@@ -69,8 +74,13 @@ class PlayerPageActivityTest {
         activity.supportFragmentManager.findFragmentById(R.id.content) as MediaViewFragment?
 
     @Test
-    fun loadsThePageOfTheRoutersUrlAndPlaysItsVideoFromItsStartSecond() {
-        val activity = start("player-pages/1").get()
+    fun theRouterOpensThePageOfAPlayerPageActionWhichLoadsAndPlaysItsVideoFromItsStartSecond() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Analytics.send(TabDestination(Action.PlayerPage("player-pages/1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause()
+        val activity = Robolectric.buildActivity(PlayerPageActivity::class.java, intent).setup().get()
         await { fragment(activity)?.viewModel?.playerRef?.get() != null }
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -113,5 +123,57 @@ class PlayerPageActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("dk.tallazo.tv2regionerne.ui.MainActivity", started!!.component!!.className)
+    }
+
+    @Test
+    fun aShortDragOfThePlayerSlidesThePageBackAndALongOneDismissesIt() {
+        val activity = start("player-pages/1").get()
+        await { fragment(activity)?.viewModel?.playerRef?.get() != null }
+        val page = activity.binding.root
+        val player = fragment(activity)!!.requireView().findViewById<View>(R.id.sticky_container)
+        fun drag(distance: Float) {
+            var time = 0L
+            fun touch(action: Int, y: Float) {
+                player.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 10f, y, 0))
+                time += 500
+            }
+            touch(MotionEvent.ACTION_DOWN, 10f)
+            touch(MotionEvent.ACTION_MOVE, 10f + distance / 2)
+            touch(MotionEvent.ACTION_MOVE, 10f + distance)
+            touch(MotionEvent.ACTION_UP, 10f + distance)
+        }
+
+        drag(page.height / 8f)
+        assertTrue(page.translationY > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, page.translationY)
+        assertFalse(activity.isFinishing)
+
+        drag(page.height / 2f)
+        var started: Intent? = null
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingThePageEntersPictureInPictureOnlyOnceItShowsItsVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val controller = start("player-pages/2")
+        val activity = controller.get()
+        await { fragment(activity)?.viewModel?.state?.get() == State.ERROR }
+
+        controller.userLeaving()
+        assertFalse(activity.isInPictureInPictureMode)
+
+        Files.copy(data.resolve("player-pages/1.json"), data.resolve("player-pages/2.json"))
+        fragment(activity)!!.requireView().findViewById<View>(R.id.retry_button).performClick()
+        await { fragment(activity)!!.viewModel.state.get() == State.CONTENT }
+        controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 }
