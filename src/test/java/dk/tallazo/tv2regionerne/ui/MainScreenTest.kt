@@ -3,6 +3,8 @@ package dk.tallazo.tv2regionerne.ui
 import android.os.Looper
 import api.ApiServer
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
@@ -15,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Analytics
+import unnamed.ModulePageFragment
+import unnamed.TabDestination
 
 /**
  * The main screen as the launcher starts it: MainActivity with its view model from Koin, the
@@ -84,6 +89,20 @@ class MainScreenTest {
         awaitLoaded(activity.viewModel)
         assertEquals(State.CONTENT, activity.viewModel.state.get())
         assertEquals(5, activity.binding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun anActionForAnotherTabSelectsThatTabThenOpensItsPageThere() {
+        serveConfig()
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
+
+        Analytics.send(TabDestination(Action.ModulePage("video", "frontpage-2", Theme.DARK)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        val opened = activity.currentFragmentManager()!!.fragments.filterIsInstance<ModulePageFragment>()
+        assertEquals(listOf("frontpage-2"), opened.map { it.requireArguments().getString("arg_page_url") })
     }
 
     @Test
