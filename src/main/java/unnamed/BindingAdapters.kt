@@ -15,6 +15,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Dimensions
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
@@ -99,6 +100,38 @@ object BindingAdapters {
     @JvmStatic
     fun setMarginTop(view: View, margin: Int) {
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
+    }
+
+    @JvmStatic
+    fun setMarginStart(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = margin }
+    }
+
+    @JvmStatic
+    fun setMarginEnd(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = margin }
+    }
+
+    /**
+     * The four margins; none without dimensions.
+     */
+    @JvmStatic
+    fun setDimensions(view: View, dimensions: Dimensions?) {
+        dimensions ?: return
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            marginStart = dimensions.start
+            topMargin = dimensions.top
+            marginEnd = dimensions.end
+            bottomMargin = dimensions.bottom
+        }
+    }
+
+    /**
+     * The whole view's alpha, 0 (transparent) to 1 (opaque).
+     */
+    @JvmStatic
+    fun setAlpha(view: View, alpha: Float) {
+        view.alpha = alpha
     }
 
     /**

@@ -138,7 +138,7 @@ public final class TileItemBinding extends BaseTileItemBinding {
       int subtitleStartMargin = 0;
       MediaView.MediaViewModel mediaViewModel = null;
       ColorPair labelColors = null;
-      TextColorSet subtitleColors = null;
+      ColorPair subtitleColors = null;
       ColorPair iconColors = null;
       ColorPair contentColors = null;
       Theme theme = null;
@@ -209,11 +209,11 @@ public final class TileItemBinding extends BaseTileItemBinding {
          BindingAdapters.setMarginStart(this.mediaView, mediaHorizontalMargin);
          this.mediaView.setViewModel(mediaViewModel);
          BindingAdapters.setVisible(this.iconView, iconVisible);
-         BindingAdapters.setOnClick(this.iconView, iconClickListener);
+         BindingAdapters.setOnClickListener(this.iconView, iconClickListener);
          BindingAdapters.setLayoutWidth(this.rootLayout, rootWidth);
-         BindingAdapters.setOnClick(this.rootLayout, rootClickListener);
+         BindingAdapters.setOnClickListener(this.rootLayout, rootClickListener);
          BindingAdapters.setVisible(this.liveTag.getRoot(), liveTagVisible);
-         this.liveTag.setColors(contentColors);
+         this.liveTag.setUiState(contentColors);
          TextViewBindingAdapter.setText(this.labelView, labelText);
          BindingAdapters.setVisible(this.labelView, labelVisible);
          TextViewBindingAdapter.setText(this.overlayTextView, overlayText);
@@ -243,15 +243,15 @@ public final class TileItemBinding extends BaseTileItemBinding {
       // Theme-dependent colors are reapplied after the layout values, so they are not overwritten
       // by those values.
       if (themeDirty) {
-         BaseTextView.applyTheme(this.titleView, theme, null);
-         ImageViewAdapters.applyTint(this.iconView, theme, iconColors);
-         BindingAdapters.applyBackgroundTheme(this.rootLayout, theme, null);
+         BaseTextView.bindTextTheme(this.titleView, theme, null);
+         BindingUtils.bindImageTheme(this.iconView, theme, iconColors);
+         BindingAdapters.applyTheme(this.rootLayout, theme, null);
          this.liveTag.setTheme(theme);
-         BaseTextView.applyTheme(this.labelView, theme, labelColors);
-         BindingAdapters.applyBackgroundTheme(this.contentFrame, theme, contentColors);
+         BaseTextView.bindTextTheme(this.labelView, theme, labelColors);
+         BindingAdapters.applyTheme(this.contentFrame, theme, contentColors);
          this.playImageView.setImageTheme(theme);
-         TextViewAdapters.applyTextColors(this.subtitleView, theme, subtitleColors);
-         BaseTextView.applyTheme(this.secondaryTitleView, theme, null);
+         BaseTextView.bindTextTheme(this.subtitleView, theme, subtitleColors);
+         BaseTextView.bindTextTheme(this.secondaryTitleView, theme, null);
       }
 
       if ((dirty & 4L) != 0L) {

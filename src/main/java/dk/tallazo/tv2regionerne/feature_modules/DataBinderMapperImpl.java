@@ -33,7 +33,7 @@ import unnamed.RecyclerViewBindingImpl;
 // import unnamed.ThemeListItemBinding;
 // import unnamed.TickerBinding;
 // import unnamed.TickerItemBinding;
-// import unnamed.TileItemBinding;
+import unnamed.TileItemBinding;
 // import unnamed.VerticalMediaGridItemBinding;
 // import unnamed.VerticalMediaGridRowBinding;
 import unnamed.VerticalSectionsGridRowBinding;
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid, LAYOUT_HORIZONTALMEDIAGRID);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item, LAYOUT_HORIZONTALMEDIAGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item, LAYOUT_SECTIONITEM);
@@ -246,12 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for loading_cell is invalid. Received: " + tag);
         }
-        // case  LAYOUT_MINIOVERVIEW: {
-        //   if ("layout/mini_overview_0".equals(tag)) {
-        //     return new TileItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for mini_overview is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_MINIOVERVIEW: {
+          if ("layout/mini_overview_0".equals(tag)) {
+            return new TileItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mini_overview is invalid. Received: " + tag);
+        }
         // case  LAYOUT_MYNEWSONBOARDING: {
         //   if ("layout/my_news_onboarding_0".equals(tag)) {
         //     return new MyNewsOnboardingBinding(component, view);
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/horizontal_media_grid_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid);
       // sKeys.put("layout/horizontal_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item);
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
-      // sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
+      sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
       // sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
       // sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
       sKeys.put("layout/section_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item);

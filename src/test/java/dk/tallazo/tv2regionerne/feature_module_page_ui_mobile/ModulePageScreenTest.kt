@@ -152,6 +152,20 @@ class ModulePageScreenTest {
     }
 
     @Test
+    fun aFeaturedTileBindsItsTitleAndATapSendsItsAction() {
+        showFrontPageUntil { count("Featured story 3") > 0 }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        (texts(fragment.requireView()).first { it.text.toString() == "Featured story 3" }.parent.parent as View).performClick()
+        assertEquals("articles/3", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
     fun aListWhoseEndIsLaidOutLoadsTheNextPage() {
         val next = JSONObject(Files.readString(Path.of("stubs/api/data/frontpage.json")))
         next.getJSONObject("sectionList").remove("pagination")
