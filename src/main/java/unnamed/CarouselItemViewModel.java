@@ -183,7 +183,7 @@ public final class CarouselItemViewModel {
             CastPlayerViewModel castPlayerViewModel = mediaViewModel2.audioPlayer;
             if (castPlayerViewModel != null) {
                 this.started = true;
-                mediaViewModel2.resetPlayers();
+                mediaViewModel2.prepare();
                 castPlayerViewModel.addPlayerListener(new fi4() {
                     @Override
                     @SuppressLint("SwitchIntDef")

@@ -23,7 +23,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (clickKind) {
-            /* Kinds 0 to 6 need ActionLinkHolder, ActionButtonHolder, InfoItemHolder, ModuleHolder,
+            /* Kinds 0 to 2 and 4 to 6 need ActionLinkHolder, ActionButtonHolder, InfoItemHolder,
                TabHolder, TeaserHolder and ShareHolder (missing); left out until
                those compile (see README).
             case 0->{
@@ -49,13 +49,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 cl1.e(model, "");
                 
                 WidgetHelpers.dispatchAction(model.item.getInfoAction());
-            }
-            case 3->{
-                ModuleHolder model = (ModuleHolder) target;
-    
-                cl1.e(model, "");
-                
-                WidgetHelpers.dispatchAction(model.module.getAction());
             }
             case 4->{
                 TabHolder model = (TabHolder) target;
@@ -85,6 +78,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
             }
             */
+            case 3->{
+                NewsListItemModel model = (NewsListItemModel) target;
+    
+                Intrinsics.checkNotNullParameter(model, "");
+                
+                ActionDispatchKt.dispatchAction(model.module.getAction());
+            }
             case 7->{
                 SearchViewModel2 model = (SearchViewModel2) target;
     

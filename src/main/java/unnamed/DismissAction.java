@@ -2,6 +2,10 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Detach hook that stops playback on the banner's media view model.
  */
@@ -12,7 +16,7 @@ public final class DismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.stopPlayback(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DismissAction(MediaView.MediaViewModel model) {

@@ -15,7 +15,7 @@ public final class MediaRefreshAction extends ax1 implements x41 {
      */
     @Override
     public final Object invoke() {
-        this.$model.resetPlayers();
+        this.$model.prepare();
         return ed4.a;
     }
 }

@@ -11,6 +11,13 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Row model for a news item: image and media sized from a fixed width, plus an optional tag and
  * title icon.
@@ -19,12 +26,12 @@ public final class NewsListItemModel extends StyledModule {
 
 	public final ModuleBody.NewsListItem module;
 	public final int layoutId;
-	public final Lazy2 imageItems;
+	public final Lazy imageItems;
 	public final boolean hasTag;
 	public final TagViewModel tagItem;
 	public final int width;
 	public final int height;
-	public final Lazy2 mediaViewModelLazy;
+	public final Lazy mediaViewModelLazy;
 	public final boolean hasMedia;
 	public final boolean isVideo;
 	public final int topPadding;
@@ -49,7 +56,7 @@ public final class NewsListItemModel extends StyledModule {
 				String imageUrl = (media = NewsListItemModel.this.module.getMedia()) != null ? media.takeImageOrPosterImageUrl() : null;
 				// Always exactly one banner item. The URL is null without media, and width is read
 				// when the lazy first runs, after the constructor has set it.
-				return ParcelHelpers.toSingletonList(new BannerItem(imageUrl, NewsListItemModel.this.width));
+				return CollectionsKt.listOf(new BannerItem(imageUrl, NewsListItemModel.this.width));
 			}
 
 			ImageItemsLambda() {
@@ -57,7 +64,7 @@ public final class NewsListItemModel extends StyledModule {
 			}
 		}
 		// Lazy, because width is assigned only further down in this constructor.
-		this.imageItems = (Lazy2) Checks.lazy(new ImageItemsLambda());
+		this.imageItems = LazyKt.lazy(new ImageItemsLambda());
 
 		this.hasTag = module.getTag() != null;
 		Tag tag = module.getTag();
@@ -73,11 +80,11 @@ public final class NewsListItemModel extends StyledModule {
 				Media media = NewsListItemModel.this.module.getMedia();
 				MediaView.MediaViewModel model;
 				if (media != null) {
-					model = MediaView.Companion.create(media, false, false, false, NewsListItemModel.this.width, true, NewsListItemModel.this.themeField, null, null, false, false, 0L, null, null, 32652);
+					model = MediaView.Companion.create(media, false, true, false, NewsListItemModel.this.width, true, NewsListItemModel.this.themeField, null, null, true, false, false, 0L, null, null, null, null);
 					// Only video or graphic media get attach and detach actions.
 					if (media.isVideoOrGraphic()) {
-						model.onAttach = new MediaRefreshAction(model);
-						model.onDetach = new MediaDetachAction(model);
+						model.onAttach = new PlayAction(model);
+						model.onDetach = new DismissAction(model);
 					}
 				} else {
 					model = null;
@@ -90,7 +97,7 @@ public final class NewsListItemModel extends StyledModule {
 				super(0);
 			}
 		}
-		this.mediaViewModelLazy = (Lazy2) Checks.lazy(new MediaViewModelLambda());
+		this.mediaViewModelLazy = LazyKt.lazy(new MediaViewModelLambda());
 		this.hasMedia = module.getMedia() != null;
 		List<Characteristics> characteristics = this.module.getCharacteristics();
 		this.isVideo = characteristics != null ? characteristics.contains(Characteristics.IS_VIDEO) : false;
@@ -105,7 +112,7 @@ public final class NewsListItemModel extends StyledModule {
 			titleIcon = DensityUtils.getDrawable(2131231235);
 		}
 
-		this.titleItem = ((TextStyle2.Companion) null).create(this.module.getTitle(), this.module.getTitlePrefix(), titleIcon, 8);
+		this.titleItem = TextStyle2.create(this.module.getTitle(), this.module.getTitlePrefix(), titleIcon, ThemeColors.fallbackColor);
 		this.aspectHeight = this.height;
 		this.onMediaChanged = new ClickHandler3(this, 3);
 	}
@@ -127,7 +134,7 @@ public final class NewsListItemModel extends StyledModule {
 	}
 
 	@Override
-	public final void pauseMedia() {
+	public final void pause() {
 		MediaView.MediaViewModel model = this.getMediaViewModel();
 		if (model != null) {
 			model.stopPlayback(null);
@@ -135,7 +142,7 @@ public final class NewsListItemModel extends StyledModule {
 	}
 
 	@Override
-	public final void stopMedia() {
+	public final void stop() {
 		MediaView.MediaViewModel model = this.getMediaViewModel();
 		if (model != null) {
 			model.stopPlayback(null);
@@ -143,10 +150,10 @@ public final class NewsListItemModel extends StyledModule {
 	}
 
 	@Override
-	public final void resetMedia() {
+	public final void resume() {
 		MediaView.MediaViewModel model = this.getMediaViewModel();
 		if (model != null) {
-			model.resetPlayers();
+			model.prepare();
 		}
 	}
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Attach hook that resets the players of the banner's media view model.
  */
@@ -11,8 +15,8 @@ public final class PlayAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.resetPlayers();
-        return Unit.a;
+        this.viewModel.prepare();
+        return Unit.INSTANCE;
     }
 
     public PlayAction(MediaView.MediaViewModel model) {

@@ -26,7 +26,7 @@ import unnamed.LoadingCellBinding;
 import unnamed.MediaCardBinding;
 import unnamed.ModuleBannerBinding;
 // import unnamed.MyNewsOnboardingBinding;
-// import unnamed.NewsListItemBinding;
+import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
 // import unnamed.TabPagerBinding;
 // import unnamed.ThemeListBinding;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item, LAYOUT_SECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
@@ -258,12 +258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for my_news_onboarding is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_NEWSLISTITEM: {
-        //   if ("layout/news_list_item_0".equals(tag)) {
-        //     return new NewsListItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_NEWSLISTITEM: {
+          if ("layout/news_list_item_0".equals(tag)) {
+            return new NewsListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SECTIONITEM: {
           if ("layout/section_item_0".equals(tag)) {
             return new ModuleBannerBinding(component, view);
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
       // sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
       // sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
-      // sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
+      sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
       sKeys.put("layout/section_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item);
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
       // sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
@@ -149,6 +150,24 @@ class ModulePageScreenTest {
         })
         (texts(fragment.requireView()).first { it.text.toString() == "LIVE Hero story" }.parent.parent as View).performClick()
         assertEquals(Action.Article::class, (sent.single() as TabDestination).action::class)
+    }
+
+    @Test
+    fun aNewsListItemBindsItsTitleAndMediaAndATapSendsItsAction() {
+        showFrontPageUntil { texts(fragment.requireView()).any { it.text.endsWith("A news list item") } }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        val row = texts(fragment.requireView()).first { it.text.endsWith("A news list item") }.parent.parent as ViewGroup
+        val media = row.getChildAt(0) as MediaView
+        assertEquals(View.VISIBLE, media.visibility)
+        assertEquals("http://127.0.0.1:8080/images/placeholder.png", media.viewModel?.imageUrl)
+        row.performClick()
+        assertEquals("articles/5", ((sent.single() as TabDestination).action as Action.Article).url)
     }
 
     @Test

@@ -147,8 +147,8 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             }
         }
 
-        var onAttach: (() -> Unit)? = {}
-        var onDetach: (() -> Unit)? = {}
+        @JvmField var onAttach: (() -> Unit)? = {}
+        @JvmField var onDetach: (() -> Unit)? = {}
         /**
          * The hook is given this model, so it holds a reference to it.
          */
