@@ -9,6 +9,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerModuleItem extends StyledModule {
 
     public final ModuleBody.Banner banner;
@@ -16,22 +19,22 @@ public final class BannerModuleItem extends StyledModule {
     public final int height;
     public final MediaView.MediaViewModel mediaViewModel;
     public final List<BannerItem> items;
-    public final int layoutId = R.layout.module_banner;
+    public final int layoutId = R.layout.banner;
     public final int itemHeight;
 
     public BannerModuleItem(ModuleBody.Banner banner, Style style) {
 
         super(style);
-        Intrinsics.e(banner, "module");
-        Intrinsics.e(style, "style");
+        Intrinsics.checkNotNullParameter(banner, "module");
+        Intrinsics.checkNotNullParameter(style, "style");
 
         this.banner = banner;
 
         // There is always exactly one item, built from the banner's media.
-        items = ParcelHelpers.listOf(ScreenUtils.toBannerItem(this.banner.getMedia()));
+        items = CollectionsKt.listOf(ScreenUtils.toImage(this.banner.getMedia()));
 
         // Height follows the banner's aspect ratio at full screen width
-        float width = ScreenUtils.screenSize().width;
+        float width = ScreenUtils.screen().width;
         // Example: a 1080 px wide screen and a 16:9 banner give 1080 / 1.777 = 607 px. A zero size
         // height gives an infinite ratio, and the cast then yields 0.
         float ar = (float) banner.getSize().getWidth() / banner.getSize().getHeight();
@@ -50,8 +53,8 @@ public final class BannerModuleItem extends StyledModule {
             alternative = this.height <= (lightPlaceholder.getIntrinsicHeight() * 2);
         }
 
-        MediaView.MediaViewModel mediaViewModel2 = companion.create(media, false, false, false, null,
-                alternative, null, null, null, false, false, 0, null, null, 32732);
+        MediaView.MediaViewModel mediaViewModel2 = companion.create(media, false, true, false, null,
+                alternative, ThemeManager.screenTheme, null, null, true, false, false, 0L, null, null, null, null);
 
         // Only video or graphic media get attach and detach hooks to start and stop playback.
         if (this.banner.getMedia().isVideoOrGraphic()) {
@@ -71,7 +74,7 @@ public final class BannerModuleItem extends StyledModule {
     }
 
     @Override
-    public final List<BannerItem> getItems() {
+    public final List<BannerItem> getImageItems() {
         return items;
     }
 
@@ -81,7 +84,7 @@ public final class BannerModuleItem extends StyledModule {
     }
 
     @Override
-    public final ItemFactory createViewFactory() {
+    public final ItemFactory createItemFactory() {
         return new BannerViewFactory();
     }
 }

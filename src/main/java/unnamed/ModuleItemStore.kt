@@ -34,6 +34,7 @@ class ModuleItemStore {
     private fun createBodyItems(module: Module): List<PageItem> = when (val body = module.body) {
         is ModuleBody.Hero -> listOf(MediaCardState(body, module.style))
         is ModuleBody.NewsListItem -> listOf(NewsListItemModel(body, module.style))
+        is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()

@@ -5,6 +5,8 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -34,8 +36,7 @@ public final class ScreenUtils {
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }
 
-    /* prefetchImages and toImage need BannerItem (missing) and Glide's preload target; left out
-       until the banner row compiles (see README).
+    /* prefetchImages needs Glide's preload target; left out (see README).
     public static final void prefetchImages(List<BannerItem> list) {
         Checks.checkParam(list, "images");
         for (BannerItem image : list) {
@@ -45,6 +46,7 @@ public final class ScreenUtils {
             request.submitInto(new PreloadTarget<>(owner), null, request, CallbackExecutors.DIRECT);
         }
     }
+    */
 
     public static final BannerItem toImage(Media media) {
         String takeImageOrPosterImageUrl;
@@ -54,7 +56,6 @@ public final class ScreenUtils {
         }
         return bannerItem;
     }
-    */
 
     public static final int scaleDimension(int i, float f) {
         return MathKt.roundToInt(((float) i) / f);

@@ -14,7 +14,7 @@ import java.util.List;
 
 // import unnamed.AppLinkBinding;
 // import unnamed.ArticleCardBinding;
-// import unnamed.BannerBinding;
+import unnamed.BannerBinding;
 // import unnamed.BubbleItemBinding;
 // import unnamed.BubblesBinding;
 // import unnamed.CarouselItemBinding2;
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
@@ -169,12 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for app_link is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_BANNER: {
-        //   if ("layout/banner_0".equals(tag)) {
-        //     return new BannerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_BANNER: {
+          if ("layout/banner_0".equals(tag)) {
+            return new BannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
+        }
         // case  LAYOUT_BUBBLEITEM: {
         //   if ("layout/bubble_item_0".equals(tag)) {
         //     return new BubbleItemBinding(component, view);
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // sKeys.put("layout/app_link_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link);
-      // sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
+      sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
       // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
       // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);

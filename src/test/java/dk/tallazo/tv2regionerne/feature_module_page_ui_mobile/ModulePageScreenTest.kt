@@ -171,6 +171,24 @@ class ModulePageScreenTest {
     }
 
     @Test
+    fun aBannerBindsItsMediaAtItsAspectHeightAndATapSendsItsAction() {
+        fun banner() = fragment.requireView().findViewById<MediaView?>(R.id.banner_media)
+        showFrontPageUntil { banner()?.viewModel != null }
+
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+        assertEquals("http://127.0.0.1:8080/images/placeholder.png", banner()!!.viewModel!!.imageUrl)
+        // 1200x300: a quarter of the screen's width
+        assertEquals(fragment.resources.displayMetrics.widthPixels / 4, banner()!!.layoutParams.height)
+        (banner()!!.parent as View).performClick()
+        assertEquals("https://example.com/", ((sent.single() as TabDestination).action as Action.WebView).url)
+    }
+
+    @Test
     fun aListWhoseEndIsLaidOutLoadsTheNextPage() {
         val next = JSONObject(Files.readString(Path.of("stubs/api/data/frontpage.json")))
         next.getJSONObject("sectionList").remove("pagination")
