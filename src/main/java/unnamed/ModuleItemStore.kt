@@ -35,6 +35,8 @@ class ModuleItemStore {
         is ModuleBody.Hero -> listOf(MediaCardState(body, module.style))
         is ModuleBody.Featured -> listOf(TileItemViewModel(body, module.style))
         is ModuleBody.FeaturedList -> body.items.map { TileItemViewModel(it, module.style) }
+        is ModuleBody.NewsListItem -> listOf(NewsListItemModel(body, module.style))
+        is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()

@@ -14,7 +14,7 @@ import java.util.List;
 
 // import unnamed.AppLinkBinding;
 // import unnamed.ArticleCardBinding;
-// import unnamed.BannerBinding;
+import unnamed.BannerBinding;
 // import unnamed.BubbleItemBinding;
 // import unnamed.BubblesBinding;
 // import unnamed.CarouselItemBinding2;
@@ -26,7 +26,7 @@ import unnamed.LoadingCellBinding;
 import unnamed.MediaCardBinding;
 import unnamed.ModuleBannerBinding;
 // import unnamed.MyNewsOnboardingBinding;
-// import unnamed.NewsListItemBinding;
+import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
 // import unnamed.TabPagerBinding;
 // import unnamed.ThemeListBinding;
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item, LAYOUT_SECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
@@ -169,12 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for app_link is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_BANNER: {
-        //   if ("layout/banner_0".equals(tag)) {
-        //     return new BannerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_BANNER: {
+          if ("layout/banner_0".equals(tag)) {
+            return new BannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
+        }
         // case  LAYOUT_BUBBLEITEM: {
         //   if ("layout/bubble_item_0".equals(tag)) {
         //     return new BubbleItemBinding(component, view);
@@ -258,12 +258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for my_news_onboarding is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_NEWSLISTITEM: {
-        //   if ("layout/news_list_item_0".equals(tag)) {
-        //     return new NewsListItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_NEWSLISTITEM: {
+          if ("layout/news_list_item_0".equals(tag)) {
+            return new NewsListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SECTIONITEM: {
           if ("layout/section_item_0".equals(tag)) {
             return new ModuleBannerBinding(component, view);
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // sKeys.put("layout/app_link_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link);
-      // sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
+      sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
       // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
       // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
       sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
       // sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
-      // sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
+      sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
       sKeys.put("layout/section_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item);
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
       // sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
@@ -91,16 +92,22 @@ class ModulePageScreenTest {
         }
     }
 
-    @Test
-    fun thePageBindsItsRowsAndATapOnATileReachesTheBus() {
-        showFrontPageUntil { count("Traffic") > 0 }
-
+    /** Registers a navigator that records what reaches the bus. */
+    private fun recordNavigation(): MutableList<NavDestination> {
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
             override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
             override fun onDetach() {}
             override fun onBackPressed() = false
         })
+        return sent
+    }
+
+    @Test
+    fun thePageBindsItsRowsAndATapOnATileReachesTheBus() {
+        showFrontPageUntil { count("Traffic") > 0 }
+
+        val sent = recordNavigation()
         (texts(fragment.requireView()).first { it.text.toString().equals("Sport", ignoreCase = true) }.parent as View).performClick()
         assertTrue(sent.single() is TabDestination)
     }
@@ -109,12 +116,7 @@ class ModulePageScreenTest {
     fun theHeaderShowsTheLogoSettingsAndSearchTheFrontPageAsksForAndTheirTapsReachTheBus() {
         showFrontPageUntil { fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.findItem(R.id.module_page_settings)?.isVisible == true }
 
-        val sent = mutableListOf<NavDestination>()
-        Analytics.register(object : Navigator {
-            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
-            override fun onDetach() {}
-            override fun onBackPressed() = false
-        })
+        val sent = recordNavigation()
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.module_page_logo).visibility)
         fragment.requireView().findViewById<Toolbar>(R.id.module_page_toolbar).menu.performIdentifierAction(R.id.module_page_settings, 0)
         val searchBar = fragment.requireView().findViewById<SearchBar>(R.id.module_page_search_bar)
@@ -127,12 +129,7 @@ class ModulePageScreenTest {
     fun aModuleHeaderShowsAboveItsRowsAndItsButtonSendsItsAction() {
         showFrontPageUntil { count("Sections") > 0 && count("See all") > 0 }
 
-        val sent = mutableListOf<NavDestination>()
-        Analytics.register(object : Navigator {
-            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
-            override fun onDetach() {}
-            override fun onBackPressed() = false
-        })
+        val sent = recordNavigation()
         texts(fragment.requireView()).first { it.text.toString() == "See all" }.performClick()
         assertEquals(Action.ModulePage::class, (sent.single() as TabDestination).action::class)
     }
@@ -141,12 +138,7 @@ class ModulePageScreenTest {
     fun theHeroBindsItsTitleAndATapSendsItsAction() {
         showFrontPageUntil { texts(fragment.requireView()).any { it.text.toString() == "LIVE Hero story" } }
 
-        val sent = mutableListOf<NavDestination>()
-        Analytics.register(object : Navigator {
-            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
-            override fun onDetach() {}
-            override fun onBackPressed() = false
-        })
+        val sent = recordNavigation()
         (texts(fragment.requireView()).first { it.text.toString() == "LIVE Hero story" }.parent.parent as View).performClick()
         assertEquals(Action.Article::class, (sent.single() as TabDestination).action::class)
     }
@@ -155,14 +147,35 @@ class ModulePageScreenTest {
     fun aFeaturedTileBindsItsTitleAndATapSendsItsAction() {
         showFrontPageUntil { count("Featured story 3") > 0 }
 
-        val sent = mutableListOf<NavDestination>()
-        Analytics.register(object : Navigator {
-            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
-            override fun onDetach() {}
-            override fun onBackPressed() = false
-        })
+        val sent = recordNavigation()
         (texts(fragment.requireView()).first { it.text.toString() == "Featured story 3" }.parent.parent as View).performClick()
         assertEquals("articles/3", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
+    fun aNewsListItemBindsItsTitleAndMediaAndATapSendsItsAction() {
+        showFrontPageUntil { texts(fragment.requireView()).any { it.text.endsWith("A news list item") } }
+
+        val sent = recordNavigation()
+        val row = texts(fragment.requireView()).first { it.text.endsWith("A news list item") }.parent.parent as ViewGroup
+        val media = row.getChildAt(0) as MediaView
+        assertEquals(View.VISIBLE, media.visibility)
+        assertEquals("http://127.0.0.1:8080/images/placeholder.png", media.viewModel?.imageUrl)
+        row.performClick()
+        assertEquals("articles/5", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
+    fun aBannerBindsItsMediaAtItsAspectHeightAndATapSendsItsAction() {
+        fun banner() = fragment.requireView().findViewById<MediaView?>(R.id.banner_media)
+        showFrontPageUntil { banner()?.viewModel != null }
+
+        val sent = recordNavigation()
+        assertEquals("http://127.0.0.1:8080/images/placeholder.png", banner()!!.viewModel!!.imageUrl)
+        // 1200x300: a quarter of the screen's width
+        assertEquals(fragment.resources.displayMetrics.widthPixels / 4, banner()!!.layoutParams.height)
+        (banner()!!.parent as View).performClick()
+        assertEquals("https://example.com/", ((sent.single() as TabDestination).action as Action.WebView).url)
     }
 
     @Test
