@@ -126,6 +126,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 }
             }
+            case 11->{
+                ScrollingTextBannerViewModel model = (ScrollingTextBannerViewModel) target;
+    
+                Intrinsics.checkNotNullParameter(model, "");
+                
+                ActionDispatchKt.dispatchAction(model.action);
+            }
             default->{
                 TvVideoViewModel model = (TvVideoViewModel) target;
     

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment
 import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,6 +20,17 @@ class ModulePageFragment : BaseFragment<ModulePageViewModel>() {
         // Dropped here so the fragment holds no view references between onDestroyView and the next
         // createContentView.
         binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The page banner, in its slot under the header while the page has one.
+        val slot = view.findViewById<ViewGroup>(R.id.module_page_banner)
+        val banner = DataBindingUtil.inflate<ScrollingTextBannerBinding>(layoutInflater, R.layout.scrolling_text_banner, slot, true)
+        viewModel.layoutModel().banner.observe(viewLifecycleOwner) {
+            banner.setViewModel(it)
+            slot.isVisible = it != null
+        }
     }
 
     override fun createContentView(): View {

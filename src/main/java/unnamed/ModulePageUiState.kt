@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_module_page.domain.entities.ModulePageHeader
@@ -31,6 +32,13 @@ class ModulePageUiState(
             enabled.set(value?.showSearch == true)
         }
     var footer: ModulePageFooter? = null
+        set(value) {
+            if (value != field) banner.value = value?.let { ScrollingTextBannerViewModel(it) }
+            field = value
+        }
+
+    /** The page banner's model, null while the page has none. */
+    val banner = MutableLiveData<ScrollingTextBannerViewModel?>()
     val state = ObservableField<State>()
 
     init {

@@ -49,7 +49,7 @@ public final class ScrollingTextBannerBinding extends ScrollingTextBannerBaseBin
         // reapplied.
         final long themeDirty = dirtyFlags & 0x7L;
         String text;
-        OscillatingScrollView.ScrollProperties scrollProperties;
+        OscillatingScrollView.Properties scrollProperties;
         ClickHandler3 clickHandler3;
         Color textColor;
         Color backgroundColor;
@@ -71,7 +71,7 @@ public final class ScrollingTextBannerBinding extends ScrollingTextBannerBaseBin
                 label = null;
                 clickHandler3 = null;
             }
-            ThemeManager.ThemeReadOnlyField themeReadOnlyField;
+            ThemeManager.ThemeHolder themeReadOnlyField;
             if (viewModel != null) {
                 themeReadOnlyField = viewModel.theme;
                 textColor = viewModel.textColor;
@@ -100,17 +100,17 @@ public final class ScrollingTextBannerBinding extends ScrollingTextBannerBaseBin
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             this.longPressAbleText.setText(label);
-            BindingAdapters.setClickHandler(this.container, clickHandler3);
+            BindingAdapters.setOnClickListener(this.container, clickHandler3);
             this.bannerText.setText(text);
             BindingAdapters.setVisible(this.bannerText, textVisible);
             this.scrollView.setProps(scrollProperties);
         }
         if (themeDirty != 0L) {
-            DensityUtils.setTextColor(this.longPressAbleText, theme, textColor);
-            BindingAdapters.setBackgroundColor(this.left, theme, backgroundColor);
-            BindingAdapters.setBackgroundColor(this.right, theme, backgroundColor);
-            BindingAdapters.shouldLoadImageUri(this.container, theme, backgroundColor);
-            DensityUtils.setTextColor(this.bannerText, theme, textColor);
+            DensityUtils.setThemedTextColor(this.longPressAbleText, theme, textColor);
+            BindingAdapters.setThemedBackground(this.left, theme, backgroundColor);
+            BindingAdapters.setThemedBackground(this.right, theme, backgroundColor);
+            BindingAdapters.setThemedBackground(this.container, theme, backgroundColor);
+            DensityUtils.setThemedTextColor(this.bannerText, theme, textColor);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 // import unnamed.BreakingNewsBannerBinding;
 // import unnamed.BreakingNewsBannerItemBinding;
 import unnamed.ModulePageBinding2;
-// import unnamed.ScrollingTextBannerBinding;
+import unnamed.ScrollingTextBannerBinding;
 import unnamed.SearchToolbarBinding;
 
 /**
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page, LAYOUT_MODULEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
   }
 
   @Override
@@ -96,12 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for module_page_header is invalid. Received: " + tag);
         }
-        // case  LAYOUT_SCROLLINGTEXTBANNER: {
-        //   if ("layout/scrolling_text_banner_0".equals(tag)) {
-        //     return new ScrollingTextBannerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for scrolling_text_banner is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_SCROLLINGTEXTBANNER: {
+          if ("layout/scrolling_text_banner_0".equals(tag)) {
+            return new ScrollingTextBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scrolling_text_banner is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP; a known id either returns a
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
       sKeys.put("layout/module_page_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page);
       sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
-      // sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);
+      sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);
     }
   }
 }

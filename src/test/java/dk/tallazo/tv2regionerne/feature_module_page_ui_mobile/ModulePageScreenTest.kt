@@ -179,6 +179,18 @@ class ModulePageScreenTest {
     }
 
     @Test
+    fun thePageBannerShowsUnderTheHeaderAndATapSendsItsAction() {
+        showFrontPageUntil { count("Roads") > 0 }
+
+        val sent = recordNavigation()
+        val slot = fragment.requireView().findViewById<ViewGroup>(R.id.module_page_banner)
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertTrue(texts(slot).any { it.text.startsWith("The E45 is closed") })
+        slot.getChildAt(0).performClick()
+        assertEquals("articles/1", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
     fun aListWhoseEndIsLaidOutLoadsTheNextPage() {
         val next = JSONObject(Files.readString(Path.of("stubs/api/data/frontpage.json")))
         next.getJSONObject("sectionList").remove("pagination")
