@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.SearchBar
@@ -33,6 +34,7 @@ import unnamed.NavDestination
 import unnamed.Navigator
 import unnamed.PlayerPageController
 import unnamed.TabDestination
+import unnamed.firstVisibleItemPosition
 
 /**
  * A ModulePageFragment in a plain activity, as a tab or an action shows it: its list binds the
@@ -188,6 +190,22 @@ class ModulePageScreenTest {
         assertTrue(texts(slot).any { it.text.startsWith("The E45 is closed") })
         slot.getChildAt(0).performClick()
         assertEquals("articles/1", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
+    fun reselectingTheTabScrollsAScrolledPageBackToItsTopFirst() {
+        showFrontPageUntil { count("Traffic") > 0 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 600)
+            list.firstVisibleItemPosition()
+        }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(first() > 1)
+
+        fragment.handleBack()
+        assertEquals(0, first())
     }
 
     @Test
