@@ -23,7 +23,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (clickKind) {
-            /* Kinds 0 to 2 and 4 to 6 need ActionLinkHolder, ActionButtonHolder, InfoItemHolder,
+            /* Kinds 0, 1 and 4 to 6 need ActionLinkHolder, ActionButtonHolder,
                TabHolder, TeaserHolder and ShareHolder (missing); left out until
                those compile (see README).
             case 0->{
@@ -42,13 +42,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 cl1.e(model, "");
                 
                 WidgetHelpers.dispatchAction(model.button.getAction());
-            }
-            case 2->{
-                InfoItemHolder model = (InfoItemHolder) target;
-    
-                cl1.e(model, "");
-                
-                WidgetHelpers.dispatchAction(model.item.getInfoAction());
             }
             case 4->{
                 TabHolder model = (TabHolder) target;
@@ -78,6 +71,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
             }
             */
+            case 2->{
+                HorizontalListItemModel model = (HorizontalListItemModel) target;
+    
+                Intrinsics.checkNotNullParameter(model, "");
+                
+                ActionDispatchKt.dispatchAction(model.item.getInfoAction());
+            }
             case 3->{
                 NewsListItemModel model = (NewsListItemModel) target;
     

@@ -11,6 +11,11 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.SubtitlePlacement;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
  * Shared base for horizontal list items. Values that call abstract getters are lazy, because
  * subclass fields are still unset while this constructor runs.
@@ -18,53 +23,53 @@ import java.util.List;
 public abstract class HorizontalListItemBase extends MediaItemViewModel {
     public final int layoutId;
     public final int defaultWidth;
-    public final Lazy2 imageHeightLazy;
-    public final PlayImageView.Style2.Large defaultPlayStyle;
+    public final Lazy imageHeightLazy;
+    public final PlayImageView.Style.Large defaultPlayStyle;
     public final Dimensions defaultDimensions;
     public final boolean isVideo;
     public final boolean hasVideo;
-    public final Lazy2 hasDurationText;
+    public final Lazy hasDurationText;
     public final int textColor;
     public final ColorPair titleColors;
-    public final Lazy2 rankText;
-    public final Lazy2 hasRank;
+    public final Lazy rankText;
+    public final Lazy hasRank;
     public final ColorPair normalColors;
     public final ColorPair progressColors;
-    public final Lazy2 titleSpacing;
+    public final Lazy titleSpacing;
     public final int imageSpacing;
     public final int smallSpacing;
     public final int miniSpacing;
-    public final Lazy2 subtitleAboveTitle;
-    public final Lazy2 subtitleBelowTitle;
+    public final Lazy subtitleAboveTitle;
+    public final Lazy subtitleBelowTitle;
     public final DefaultStyle defaultClickListener;
 
     public HorizontalListItemBase(Media media, List<? extends Characteristics> list, Style style, Integer num) {
         super(media, style, false, false, num, 28);
         this.layoutId = 2131624430;
-        this.defaultWidth = ScreenMetrics.get().width;
+        this.defaultWidth = ScreenUtils.screen().width;
         // Computed on first use so that a subclass's getItemWidth() is already valid. For example,
         // width 400 px with no padding gives 225 px.
-        this.imageHeightLazy = (Lazy2) Checks.lazy(new Function0() {
+        this.imageHeightLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 // 16:9 image below the horizontal padding
                 return (int) ((HorizontalListItemBase.this.getItemWidth() - HorizontalListItemBase.this.getPaddingHorizontal() * 2) / 1.7777778f);
             }
         });
-        this.defaultPlayStyle = PlayImageView.Style2.Large.INSTANCE;
+        this.defaultPlayStyle = PlayImageView.Style.Large.INSTANCE;
         this.defaultDimensions = new Dimensions(DensityUtils.dpToPx(15), DensityUtils.dpToPx(14));
         // A null characteristics list leaves both video flags false.
         this.isVideo = list != null ? list.contains(Characteristics.IS_VIDEO) : false;
         this.hasVideo = list != null ? list.contains(Characteristics.HAS_VIDEO) : false;
-        this.hasDurationText = (Lazy2) Checks.lazy(new Function0() {
+        this.hasDurationText = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return HorizontalListItemBase.this.getDurationText() != null;
             }
         });
-        this.textColor = DensityUtils.resolveColor(2131100388);
+        this.textColor = AppContextKt.resolveColor(2131100388);
         this.titleColors = ThemeColors.fallbackColor;
-        this.rankText = (Lazy2) Checks.lazy(new Function0() {
+        this.rankText = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 Integer rank = HorizontalListItemBase.this.getRank();
@@ -74,16 +79,16 @@ public abstract class HorizontalListItemBase extends MediaItemViewModel {
                 return null;
             }
         });
-        this.hasRank = (Lazy2) Checks.lazy(new Function0() {
+        this.hasRank = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return HorizontalListItemBase.this.getRank() != null;
             }
         });
-        this.normalColors = new ColorPair(DensityUtils.resolveColor(2131100399), DensityUtils.resolveColor(2131100387));
+        this.normalColors = new ColorPair(AppContextKt.resolveColor(2131100399), AppContextKt.resolveColor(2131100387));
         // Black and white
         this.progressColors = new ColorPair(-16777216, -1);
-        this.titleSpacing = (Lazy2) Checks.lazy(new Function0() {
+        this.titleSpacing = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 // 3 dp when the subtitle sits above the title, otherwise 10 dp. This reads
@@ -94,20 +99,20 @@ public abstract class HorizontalListItemBase extends MediaItemViewModel {
         this.imageSpacing = DensityUtils.dpToPx(10);
         this.smallSpacing = DensityUtils.dpToPx(3);
         this.miniSpacing = DensityUtils.dpToPx(3);
-        this.subtitleAboveTitle = (Lazy2) Checks.lazy(new Function0() {
+        this.subtitleAboveTitle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 // A null or blank subtitle counts as absent whatever its placement. At most one of
                 // the above and below flags is true.
                 String subtitle = HorizontalListItemBase.this.getSubtitle();
-                return subtitle != null && !StringUtils.isBlank(subtitle) && HorizontalListItemBase.this.getSubtitlePlacement() == SubtitlePlacement.ABOVE_TITLE;
+                return subtitle != null && !StringsKt.isBlank(subtitle) && HorizontalListItemBase.this.getSubtitlePlacement() == SubtitlePlacement.ABOVE_TITLE;
             }
         });
-        this.subtitleBelowTitle = (Lazy2) Checks.lazy(new Function0() {
+        this.subtitleBelowTitle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 String subtitle = HorizontalListItemBase.this.getSubtitle();
-                return subtitle != null && !StringUtils.isBlank(subtitle) && HorizontalListItemBase.this.getSubtitlePlacement() == SubtitlePlacement.BELOW_TITLE;
+                return subtitle != null && !StringsKt.isBlank(subtitle) && HorizontalListItemBase.this.getSubtitlePlacement() == SubtitlePlacement.BELOW_TITLE;
             }
         });
         this.defaultClickListener = DefaultStyle.INSTANCE;
@@ -164,7 +169,7 @@ public abstract class HorizontalListItemBase extends MediaItemViewModel {
         return this.defaultClickListener;
     }
 
-    public PlayImageView.Style2 getPlayImageStyle() {
+    public PlayImageView.Style getPlayImageStyle() {
         return this.defaultPlayStyle;
     }
 

@@ -11,6 +11,11 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.SubtitlePlacement;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * View model for one horizontal list item. All layout values are fixed in the constructor,
  * including the total height, so binding never has to measure again.
@@ -21,9 +26,9 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
     public final String durationText;
     public final boolean hasInfoAction;
     public final Dimensions dimensions;
-    public final PlayImageView.Style2 playImageStyle;
+    public final PlayImageView.Style playImageStyle;
     public final TextStyle2 titleSpans;
-    public final Lazy2 infoActionOffset;
+    public final Lazy infoActionOffset;
     public final boolean hasProgress;
     public final int progressWidth;
     public final Integer rank;
@@ -57,30 +62,30 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
         }
         switch (itemStyle) {
             case SMALL:
-                this.playImageStyle = PlayImageView.Style2.Small.INSTANCE;
+                this.playImageStyle = PlayImageView.Style.Small.INSTANCE;
                 break;
             default:
-                this.playImageStyle = PlayImageView.Style2.Large.INSTANCE;
+                this.playImageStyle = PlayImageView.Style.Large.INSTANCE;
                 break;
         }
         // The title is built twice, once per title colour
         String title = item.getTitle();
         SpannableStringBuilder primaryTitle = new SpannableStringBuilder();
-        ForegroundColorSpan primarySpan = new ForegroundColorSpan(ThemeColors.primaryTitleColor);
+        ForegroundColorSpan primarySpan = new ForegroundColorSpan(ThemeColors.darkDefaultColor);
         int primaryStart = primaryTitle.length();
         primaryTitle.append(title);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Start is 0 because the builder is empty, so the
         // span covers the whole title.
         primaryTitle.setSpan(primarySpan, primaryStart, primaryTitle.length(), 17);
         SpannableStringBuilder alternateTitle = new SpannableStringBuilder();
-        ForegroundColorSpan alternateSpan = new ForegroundColorSpan(ThemeColors.alternateTitleColor);
+        ForegroundColorSpan alternateSpan = new ForegroundColorSpan(ThemeColors.lightDefaultColor);
         int alternateStart = alternateTitle.length();
         alternateTitle.append(title);
         alternateTitle.setSpan(alternateSpan, alternateStart, alternateTitle.length(), 17);
         this.titleSpans = new TextStyle2(primaryTitle, alternateTitle);
         // 8 dp when an info action exists, else 0. It reads hasInfoAction, so it must not be
         // evaluated before line 39.
-        this.infoActionOffset = (Lazy2) Checks.lazy(new Function0() {
+        this.infoActionOffset = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return HorizontalListItemModel.this.hasInfoAction ? DensityUtils.dpToPx(8) : 0;
@@ -111,7 +116,7 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
         int titleHeight = TextMeasurer.measureHeight(alternateTitle.toString(), 16.0f, textWidth, null, 0, 0, 0, 0, 0.0f, 8180);
         int subtitleHeight = TextMeasurer.measureHeight(this.subtitle, 14.0f, textWidth, null, 0, 0, 0, 0, 0.0f, 8180);
         // Total height: image, progress bar spacing, title and subtitle
-        this.height = CollectionUtils2.sum(ParcelHelpers.listOf(new Integer[]{getImageHeight(), z ? this.miniSpacing : 0, 0, titleHeight, subtitleHeight}));
+        this.height = CollectionsKt.sumOfInt(CollectionsKt.listOf(new Integer[]{getImageHeight(), z ? this.miniSpacing : 0, 0, titleHeight, subtitleHeight}));
     }
 
     @Override
@@ -145,7 +150,7 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
     }
 
     @Override
-    public final int getHeight() {
+    public final int getItemHeight() {
         return this.height;
     }
 
@@ -175,7 +180,7 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
     }
 
     @Override
-    public final PlayImageView.Style2 getPlayImageStyle() {
+    public final PlayImageView.Style getPlayImageStyle() {
         return this.playImageStyle;
     }
 

@@ -9,6 +9,10 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.List;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The media view model is built lazily on first access, so stop or reset create it if it has not
  * been used yet.
@@ -17,19 +21,19 @@ public abstract class MediaItemViewModel extends StyledModule {
     public final List<BannerItem> imageItems;
     public final boolean isMuted;
     public final Media media;
-    public final LazyValue mediaViewModelLazy;
+    public final kotlin.Lazy mediaViewModelLazy;
     public final Integer placeholderRes;
     public final boolean showPlayButton;
     public final ObservableField<Theme> theme;
 
     @Override
-    public final void onStop() {
-        getMediaViewModel().stop(null);
+    public final void stop() {
+        getMediaViewModel().stopPlayback(null);
     }
 
     @Override
-    public final void onPause() {
-        getMediaViewModel().stop(null);
+    public final void pause() {
+        getMediaViewModel().stopPlayback(null);
     }
 
     @Override
@@ -38,8 +42,8 @@ public abstract class MediaItemViewModel extends StyledModule {
     }
 
     @Override
-    public final void reset() {
-        getMediaViewModel().reset();
+    public final void resume() {
+        getMediaViewModel().prepare();
     }
 
     public final MediaView.MediaViewModel getMediaViewModel() {
@@ -47,6 +51,7 @@ public abstract class MediaItemViewModel extends StyledModule {
     }
 
     public MediaItemViewModel(Media media, Style style, boolean z, boolean z2, Integer num, int i) {
+        super(style);
         // bits of i mark the arguments that take their default values
         if ((i & 4) != 0) {
             z = false;
@@ -59,16 +64,15 @@ public abstract class MediaItemViewModel extends StyledModule {
         }
         Intrinsics.checkNotNullParameter(media, "media");
         Intrinsics.checkNotNullParameter(style, "style");
-        super(style);
         this.media = media;
         // Always false, whatever arguments are passed.
         this.isMuted = false;
         this.showPlayButton = z2;
         this.placeholderRes = num;
-        this.theme = styleTheme;
-        this.mediaViewModelLazy = (LazyValue) Lazies.lazy(new MediaViewModelFactory(this, z));
+        this.theme = themeField;
+        this.mediaViewModelLazy = LazyKt.lazy(new MediaViewModelFactory(this, z));
         // A single image item built from the image or poster URL, sharing the placeholder
         // resource.
-        this.imageItems = ParcelHelpers.toSingletonList(new BannerItem(media.takeImageOrPosterImageUrl(), num));
+        this.imageItems = CollectionsKt.listOf(new BannerItem(media.takeImageOrPosterImageUrl(), num));
     }
 }

@@ -36,8 +36,10 @@ class ModuleItemStore {
         is ModuleBody.Featured -> listOf(TileItemViewModel(body, module.style))
         is ModuleBody.FeaturedList -> body.items.map { TileItemViewModel(it, module.style) }
         is ModuleBody.NewsListItem -> listOf(NewsListItemModel(body, module.style))
+        is ModuleBody.HorizontalList -> body.items.map { HorizontalListItemModel(it, ScreenUtils.screen().width, body.itemStyle, module.style) }
         is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
+        is ModuleBody.VerticalMediaGrid -> body.items.chunked(2).map { VerticalMediaGridRow(it, body.titlePlacement, body.mediaAspectRatio.aspectRatio, 2, module.style) }
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A row's tap, by kind: 4 sends the banner's action (BannerModuleItem). Kind 5
- * (HorizontalListItemModel) comes with that row, which is not in the build.
+ * A row's tap, by kind: 4 sends the banner's action (BannerModuleItem), 5 the horizontal list
+ * item's (HorizontalListItemModel).
  */
 public final class RetryCallback implements View.OnClickListener {
 
@@ -24,6 +24,10 @@ public final class RetryCallback implements View.OnClickListener {
             BannerModuleItem model = (BannerModuleItem) this.target;
             Intrinsics.checkNotNullParameter(model, "");
             ActionDispatchKt.dispatchAction(model.banner.getAction());
+        } else if (this.kind == 5) {
+            HorizontalListItemModel model = (HorizontalListItemModel) this.target;
+            Intrinsics.checkNotNullParameter(model, "");
+            ActionDispatchKt.dispatchAction(model.item.getAction());
         }
     }
 }

@@ -25,8 +25,10 @@ object NoActionClickListener : View.OnClickListener {
     override fun onClick(v: View?) {}
 }
 
-/** The default header style of the screen (no overrides). */
-object DefaultStyle
+/** The default header style of the screen (no overrides); as a tap listener it does nothing. */
+object DefaultStyle : View.OnClickListener {
+    override fun onClick(v: View?) {}
+}
 
 /** Plays the page: sends its play action (the kicker) on the navigation bus. */
 class PageClickListener(private val page: TvDetailsPage, private val kind: Int) : View.OnClickListener {

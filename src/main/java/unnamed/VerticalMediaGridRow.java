@@ -9,6 +9,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -16,27 +23,28 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public final class VerticalMediaGridRow extends RowModel {
     public final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems;
-    public final int rowItemWidth;
+    public final int columns;
     public final int startSpacing;
     public final int endSpacing;
     public final int layoutId;
-    public final LazyValue spanWidthValue;
-    public final LazyValue itemsFlow;
+    public final Lazy spanWidthValue;
+    public final Lazy itemsFlow;
     public final ArrayList itemList;
     public final ItemBinding<GridItemModel> itemBinding;
     public final int rowHeight;
 
     /**
-     * Each item is getRowWidth() / numberOfItems wide. For example, a row 900 wide with 3 items
-     * gives items 300 wide and a span value of 533 (300 × 16/9). numberOfItems must not be 0.
+     * Each item is getRowWidth() wide (one column) and getRowWidth() / aspectRatio high. For
+     * example, items 300 wide at 2:3 are 450 high, with a 16:9 image span of 800 (450 × 16/9).
+     * aspectRatio must not be 0.
      */
-    public VerticalMediaGridRow(final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems, final TextPlacement textPlacement, final float numberOfItems, final int rowItemWidth, final Style parentStyle) {
+    public VerticalMediaGridRow(final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems, final TextPlacement textPlacement, final float aspectRatio, final int columns, final Style parentStyle) {
         super(parentStyle);
         Intrinsics.checkNotNullParameter(rowItems, "rowItems");
         Intrinsics.checkNotNullParameter(textPlacement, "titlePlacement");
         Intrinsics.checkNotNullParameter(parentStyle, "style");
         this.rowItems = rowItems;
-        this.rowItemWidth = rowItemWidth;
+        this.columns = columns;
         // Twice the 16dp gap.
         this.startSpacing = DensityUtils.dpToPx(16) * 2;
         this.endSpacing = DensityUtils.dpToPx(8);
@@ -44,8 +52,8 @@ public final class VerticalMediaGridRow extends RowModel {
         final class SpanWidthProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                // 16:9 height for the width of one item
-                return Checks.roundToInt(VerticalMediaGridRow.this.getRowWidth() / numberOfItems * 1.7777778f);
+                // The 16:9 width for the media height of one item
+                return MathKt.roundToInt(VerticalMediaGridRow.this.getRowWidth() / aspectRatio * 1.7777778f);
             }
 
             SpanWidthProvider() {
@@ -54,7 +62,7 @@ public final class VerticalMediaGridRow extends RowModel {
         }
         // Lazy so the span value is computed once. The item loop below forces it during
         // construction, so getRowWidth() must already work at that point.
-        this.spanWidthValue = (LazyValue) Checks.lazy(new SpanWidthProvider());
+        this.spanWidthValue = LazyKt.lazy(new SpanWidthProvider());
         // Banner items are built only on the first getItems() call. They share the span value
         // computed for the grid items.
         final class ItemsProvider extends Lambda implements Function0 {
@@ -63,7 +71,7 @@ public final class VerticalMediaGridRow extends RowModel {
                 final VerticalMediaGridRow row = VerticalMediaGridRow.this;
                 final Iterable<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> items = row.rowItems;
                 // Size hint for the list, with 10 used when the source has no known size.
-                final List list = new ArrayList<BannerItem>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                final List list = new ArrayList<BannerItem>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 final Iterator<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> iterator = items.iterator();
                 while (iterator.hasNext()) {
                     final ModuleBody.VerticalMediaGrid.VerticalMediaGridItem item = iterator.next();
@@ -76,14 +84,14 @@ public final class VerticalMediaGridRow extends RowModel {
                 super(0);
             }
         }
-        this.itemsFlow = (LazyValue) Checks.lazy(new ItemsProvider());
+        this.itemsFlow = LazyKt.lazy(new ItemsProvider());
         final Iterable<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> items = rowItems;
-        // Grid items are built eagerly, in the same order as rowItems. Item width is truncated to
-        // an int, so a 1000-wide row with 3 items gives 333.
-        final List list = new ArrayList<GridItemModel>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        // Grid items are built eagerly, in the same order as rowItems. The media height is
+        // truncated to an int, so items 1000 wide at 3:1 are 333 high.
+        final List list = new ArrayList<GridItemModel>(CollectionsKt.collectionSizeOrDefault(items, 10));
         final Iterator<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> iterator = items.iterator();
         while (iterator.hasNext()) {
-            list.add(new GridItemModel(iterator.next(), textPlacement, (int)(this.getRowWidth() / numberOfItems), this.getRowWidth(), ((Number) this.spanWidthValue.getValue()).intValue(), super.itemOptions));
+            list.add(new GridItemModel(iterator.next(), textPlacement, (int)(this.getRowWidth() / aspectRatio), this.getRowWidth(), ((Number) this.spanWidthValue.getValue()).intValue(), super.itemOptions));
         }
         this.itemList = (ArrayList)list;
         final ItemBinding of = ItemBinding.of(GridItemBinder.INSTANCE);
@@ -150,14 +158,14 @@ public final class VerticalMediaGridRow extends RowModel {
         final Iterator iterator = this.itemList.iterator();
         while (iterator.hasNext()) {
             final MediaView.MediaViewModel mediaViewModel = ((GridItemModel)iterator.next()).mediaViewModel;
-            mediaViewModel.stopMedia();
-            final PlayerController mainPlayer = mediaViewModel.mainPlayer;
+            mediaViewModel.updatePlayingFlag();
+            final CastPlayerViewModel mainPlayer = mediaViewModel.videoPlayer;
             if (mainPlayer != null) {
-                mainPlayer.stop();
+                mainPlayer.pause();
             }
-            final PlayerController secondaryPlayer = mediaViewModel.secondaryPlayer;
+            final CastPlayerViewModel secondaryPlayer = mediaViewModel.audioPlayer;
             if (secondaryPlayer != null) {
-                secondaryPlayer.stop();
+                secondaryPlayer.pause();
             }
         }
     }
@@ -172,7 +180,7 @@ public final class VerticalMediaGridRow extends RowModel {
 
     @Override
     public int getStartSpacing() {
-        return this.rowItemWidth;
+        return this.columns;
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.BannerBinding;
 // import unnamed.BubblesBinding;
 // import unnamed.CarouselItemBinding2;
 import unnamed.DefaultHeaderBinding;
-// import unnamed.HorizontalListBinding;
+import unnamed.HorizontalListBinding;
 // import unnamed.HorizontalMediaGridBinding;
 // import unnamed.HorizontalMediaGridItemBinding;
 import unnamed.LoadingCellBinding;
@@ -34,8 +34,8 @@ import unnamed.RecyclerViewBindingImpl;
 // import unnamed.TickerBinding;
 // import unnamed.TickerItemBinding;
 import unnamed.TileItemBinding;
-// import unnamed.VerticalMediaGridItemBinding;
-// import unnamed.VerticalMediaGridRowBinding;
+import unnamed.VerticalMediaGridItemBinding;
+import unnamed.VerticalMediaGridRowBinding;
 import unnamed.VerticalSectionsGridRowBinding;
 // import unnamed.VideoClipBinding;
 // import unnamed.WebDocBinding;
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list, LAYOUT_HORIZONTALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list, LAYOUT_HORIZONTALLIST);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid, LAYOUT_HORIZONTALMEDIAGRID);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item, LAYOUT_HORIZONTALMEDIAGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
@@ -140,8 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item, LAYOUT_THEMELISTITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item, LAYOUT_VERTICALMEDIAGRIDITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row, LAYOUT_VERTICALMEDIAGRIDROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item, LAYOUT_VERTICALMEDIAGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row, LAYOUT_VERTICALMEDIAGRIDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row, LAYOUT_VERTICALSECTIONSGRIDROW);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip, LAYOUT_VIDEOCLIP);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc, LAYOUT_WEBDOC);
@@ -222,12 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for highlight_shared is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_HORIZONTALLIST: {
-        //   if ("layout/horizontal_list_0".equals(tag)) {
-        //     return new HorizontalListBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for horizontal_list is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_HORIZONTALLIST: {
+          if ("layout/horizontal_list_0".equals(tag)) {
+            return new HorizontalListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horizontal_list is invalid. Received: " + tag);
+        }
         // case  LAYOUT_HORIZONTALMEDIAGRID: {
         //   if ("layout/horizontal_media_grid_0".equals(tag)) {
         //     return new HorizontalMediaGridBinding(component, view);
@@ -300,18 +300,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for ticker_item is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_VERTICALMEDIAGRIDITEM: {
-        //   if ("layout/vertical_media_grid_item_0".equals(tag)) {
-        //     return new VerticalMediaGridItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for vertical_media_grid_item is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_VERTICALMEDIAGRIDROW: {
-        //   if ("layout/vertical_media_grid_row_0".equals(tag)) {
-        //     return new VerticalMediaGridRowBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for vertical_media_grid_row is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_VERTICALMEDIAGRIDITEM: {
+          if ("layout/vertical_media_grid_item_0".equals(tag)) {
+            return new VerticalMediaGridItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vertical_media_grid_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERTICALMEDIAGRIDROW: {
+          if ("layout/vertical_media_grid_row_0".equals(tag)) {
+            return new VerticalMediaGridRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vertical_media_grid_row is invalid. Received: " + tag);
+        }
         case  LAYOUT_VERTICALSECTIONSGRIDROW: {
           if ("layout/vertical_sections_grid_row_0".equals(tag)) {
             return new VerticalSectionsGridRowBinding(component, view);
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
       sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
       // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
-      // sKeys.put("layout/horizontal_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list);
+      sKeys.put("layout/horizontal_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list);
       // sKeys.put("layout/horizontal_media_grid_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid);
       // sKeys.put("layout/horizontal_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item);
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
@@ -449,8 +449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/theme_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item);
       // sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
       // sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
-      // sKeys.put("layout/vertical_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item);
-      // sKeys.put("layout/vertical_media_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row);
+      sKeys.put("layout/vertical_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item);
+      sKeys.put("layout/vertical_media_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row);
       sKeys.put("layout/vertical_sections_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row);
       // sKeys.put("layout/video_clip_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip);
       // sKeys.put("layout/web_doc_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc);

@@ -167,6 +167,38 @@ class ModulePageScreenTest {
         assertEquals("articles/5", ((sent.single() as TabDestination).action as Action.Article).url)
     }
 
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+
+    @Test
+    fun aHorizontalListItemBindsItsTextsAndItsTapAndInfoTapSendTheirActions() {
+        showFrontPageUntil { count("Clip one") > 0 }
+
+        val sent = recordNavigation()
+        val title = texts(fragment.requireView()).first { it.text.toString() == "Clip one" }
+        val item = clickable(title)
+        assertTrue(texts(item).any { it.text.toString() == "The subtitle of clip one" && it.visibility == View.VISIBLE })
+        assertTrue(texts(item).any { it.text.toString() == "2:10" && it.visibility == View.VISIBLE })
+        // without a subtitle the second item hides its subtitle line
+        val second = clickable(texts(fragment.requireView()).first { it.text.toString() == "Clip two" })
+        assertEquals(View.GONE, second.findViewById<View>(R.id.horizontal_list_subtitle).visibility)
+        item.performClick()
+        item.findViewById<View>(R.id.horizontal_list_info).performClick()
+        assertEquals("articles/7", ((sent[0] as TabDestination).action as Action.Article).url)
+        assertEquals("About clip one", ((sent[1] as TabDestination).action as Action.Info).description)
+    }
+
+    @Test
+    fun aVerticalMediaGridShowsItsItemsTwoToARowAndATapSendsItsAction() {
+        showFrontPageUntil { count("Series three") > 0 }
+
+        val sent = recordNavigation()
+        val rowOf = { text: String -> texts(fragment.requireView()).first { it.text.toString() == text }.parent.parent as RecyclerView }
+        assertTrue(rowOf("Series one") === rowOf("Series two"))
+        assertTrue(rowOf("Series one") !== rowOf("Series three"))
+        clickable(texts(fragment.requireView()).first { it.text.toString() == "Series two" }).performClick()
+        assertEquals("tv-series/den-store-dag", ((sent.single() as TabDestination).action as Action.TvSeries).url)
+    }
+
     @Test
     fun aBannerBindsItsMediaAtItsAspectHeightAndATapSendsItsAction() {
         fun banner() = fragment.requireView().findViewById<MediaView?>(R.id.banner_media)
