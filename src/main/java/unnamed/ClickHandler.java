@@ -15,8 +15,8 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
-            /* The default kind and kinds 7 to 2 need NoArgFunction, ToggleItem, HapticFeedback,
-               ActionItemViewModel, ActionEvent (missing), TickerItemViewModel, StyleItem,
+            /* The default kind and kinds 7, 6, 4, 3 and 2 need NoArgFunction, ToggleItem,
+               HapticFeedback, ActionItemViewModel, ActionEvent (missing), StyleItem,
                CarouselItemViewModel, AppLinkItem, WidgetHelpers (not built); left out until those
                compile (see README).
             default: {
@@ -50,15 +50,6 @@ public final class ClickHandler implements View.OnClickListener
                 actionItemViewModel.handleAction(actionItemViewModel.item.getAction());
                 return;
             }
-            case 5: {
-                final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
-                Preconditions.checkParameterNotNull(tickerItemViewModel, "");
-                final Action action = tickerItemViewModel.item.getAction();
-                if (action != null) {
-                    Analytics.INSTANCE.send(new ActionEvent(action));
-                }
-                return;
-            }
             case 4: {
                 final StyleItem styleItem = (StyleItem)this.target;
                 Preconditions.checkParameterNotNull(styleItem, "");
@@ -81,6 +72,15 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             */
+            case 5: {
+                final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
+                Intrinsics.checkNotNullParameter(tickerItemViewModel, "");
+                final Action action = tickerItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new TabDestination(action));
+                }
+                return;
+            }
             case 1: {
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
                 final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
@@ -17,7 +19,7 @@ public final class TickerItemViewModel {
     public final String dateText;
     public final ColorPair colors;
 
-    public final ClickHandler2 clickListener;
+    public final ClickHandler clickListener;
 
     public TickerItemViewModel(ModuleBody.Ticker.TickerItem item, ObservableField<Theme> theme) {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -25,12 +27,12 @@ public final class TickerItemViewModel {
         this.item = item;
         this.theme = theme;
         // The date is formatted with a pattern taken from string resources.
-        dateText = ColorUtils.formatDate(item.getDate(), DensityUtils.getString(2131952055));
+        dateText = ColorUtils.formatDateTime(item.getDate(), DensityUtils.getString(2131952055));
         title = item.getTitle();
         // Colours always use the fallback pair, whatever the theme.
-        colors = ThemeColors.fallbackColors;
+        colors = ThemeColors.fallbackColor;
 
-        clickListener = new ClickHandler2(this, 5);
+        clickListener = new ClickHandler(this, 5);
     }
 
 }

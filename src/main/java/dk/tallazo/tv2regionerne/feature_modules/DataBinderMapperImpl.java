@@ -31,8 +31,8 @@ import unnamed.RecyclerViewBindingImpl;
 // import unnamed.TabPagerBinding;
 // import unnamed.ThemeListBinding;
 // import unnamed.ThemeListItemBinding;
-// import unnamed.TickerBinding;
-// import unnamed.TickerItemBinding;
+import unnamed.TickerBinding;
+import unnamed.TickerItemBinding;
 import unnamed.TileItemBinding;
 // import unnamed.VerticalMediaGridItemBinding;
 // import unnamed.VerticalMediaGridRowBinding;
@@ -138,8 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item, LAYOUT_THEMELISTITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item, LAYOUT_VERTICALMEDIAGRIDITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row, LAYOUT_VERTICALMEDIAGRIDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row, LAYOUT_VERTICALSECTIONSGRIDROW);
@@ -288,18 +288,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for theme_list_item is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_TICKER: {
-        //   if ("layout/ticker_0".equals(tag)) {
-        //     return new TickerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for ticker is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_TICKERITEM: {
-        //   if ("layout/ticker_item_0".equals(tag)) {
-        //     return new TickerItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for ticker_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_TICKER: {
+          if ("layout/ticker_0".equals(tag)) {
+            return new TickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKERITEM: {
+          if ("layout/ticker_item_0".equals(tag)) {
+            return new TickerItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticker_item is invalid. Received: " + tag);
+        }
         // case  LAYOUT_VERTICALMEDIAGRIDITEM: {
         //   if ("layout/vertical_media_grid_item_0".equals(tag)) {
         //     return new VerticalMediaGridItemBinding(component, view);
@@ -447,8 +447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
       // sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);
       // sKeys.put("layout/theme_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item);
-      // sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
-      // sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
+      sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
+      sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
       // sKeys.put("layout/vertical_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item);
       // sKeys.put("layout/vertical_media_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row);
       sKeys.put("layout/vertical_sections_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row);
