@@ -14,14 +14,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 
-import dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton;
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
-import dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton;
 import dk.tallazo.tv2regionerne.core_ui_shared.views.ProgressBarView;
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
-public final class CarouselItemBinding2 extends CarouselItemBinding {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CarouselItemBinding2 extends CarouselItemBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   
   static  {
@@ -41,7 +41,7 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
   }
   
   private CarouselItemBinding2(DataBindingComponent paramDataBindingComponent,View paramView,Object[] arrayOfObject) {
-    super(paramDataBindingComponent,paramView,(LinearLayout)arrayOfObject[9],(BaseTextView)arrayOfObject[8],(TextIconButton)arrayOfObject[11],(MediaView)arrayOfObject[1],(PrimaryActionButton)arrayOfObject[10],(ProgressBarView)arrayOfObject[4],(FrameLayout)arrayOfObject[5],(ImageView)arrayOfObject[7],(BaseTextView)arrayOfObject[6],(ImageView)arrayOfObject[3]);
+    super(paramDataBindingComponent,paramView,(LinearLayout)arrayOfObject[9],(BaseTextView)arrayOfObject[8],(View)arrayOfObject[11],(MediaView)arrayOfObject[1],(View)arrayOfObject[10],(ProgressBarView)arrayOfObject[4],(FrameLayout)arrayOfObject[5],(ImageView)arrayOfObject[7],(BaseTextView)arrayOfObject[6],(ImageView)arrayOfObject[3]);
     this.mDirtyFlags=-1L;
     this.actionsLayout.setTag(null);
     this.titleView.setTag(null);
@@ -71,17 +71,17 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
     CarouselItemViewModel carouselItemViewModel2 = this.viewModel;
     boolean titleVisible;
     int contentSpacing;
-    ClickHandler2 itemClickHandler;
+    ClickHandler itemClickHandler;
     boolean secondaryButtonVisible;
     float progress;
     boolean imageVisible;
-    LinkClickListener primaryClickListener;
-    ClickHandler overlayClickHandler;
+    View.OnClickListener primaryClickListener;
+    ClickHandler2 overlayClickHandler;
     boolean labelVisible;
     boolean primaryButtonVisible;
-    ThemedColor progressColor;
+    ColorPair progressColor;
     ThemedDrawable containerBackground;
-    ThemedColor progressTrackColor;
+    ColorPair progressTrackColor;
     int actionsSpacing;
     float labelAlpha;
     Drawable overlayIcon;
@@ -91,30 +91,30 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
     int secondaryButtonSpacing;
     MediaView.MediaViewModel mediaViewModel;
     String title;
-    TapHandler secondaryClickHandler;
+    View.OnClickListener secondaryClickHandler;
     String label;
     Theme theme;
     boolean progressVisible;
     float labelScale;
     if ((0xFFL & l1) != 0L) {
       if ((l1 & 0xC0L) != 0L && carouselItemViewModel2 != null) {
-        mediaHeight = carouselItemViewModel2.mediaHeight;
-        imageVisible = carouselItemViewModel2.imageVisible;
-        titleVisible = carouselItemViewModel2.titleVisible;
-        contentSpacing = carouselItemViewModel2.contentSpacing;
+        mediaHeight = carouselItemViewModel2.screenWidth;
+        imageVisible = carouselItemViewModel2.hasLogo;
+        titleVisible = carouselItemViewModel2.noLogo;
+        contentSpacing = carouselItemViewModel2.padding;
         title = carouselItemViewModel2.title;
-        actionsVisible = carouselItemViewModel2.actionsVisible;
-        imageUrl = carouselItemViewModel2.imageUrl;
-        itemClickHandler = carouselItemViewModel2.itemClickHandler;
-        label = carouselItemViewModel2.label;
-        actionsSpacing = carouselItemViewModel2.actionsSpacing;
-        secondaryButtonVisible = carouselItemViewModel2.secondaryButtonVisible;
-        primaryClickListener = carouselItemViewModel2.primaryClickListener;
-        secondaryButtonSpacing = carouselItemViewModel2.secondaryButtonSpacing;
-        overlayClickHandler = carouselItemViewModel2.overlayClickHandler;
-        labelVisible = carouselItemViewModel2.labelVisible;
-        primaryButtonVisible = carouselItemViewModel2.primaryButtonVisible;
-        secondaryClickHandler = carouselItemViewModel2.secondaryClickHandler;
+        actionsVisible = carouselItemViewModel2.hasBottomSpace;
+        imageUrl = carouselItemViewModel2.logoUrl;
+        itemClickHandler = carouselItemViewModel2.positionListener;
+        label = carouselItemViewModel2.description;
+        actionsSpacing = carouselItemViewModel2.textEndMargin;
+        secondaryButtonVisible = carouselItemViewModel2.hasSeeMore;
+        primaryClickListener = carouselItemViewModel2.playClickListener;
+        secondaryButtonSpacing = carouselItemViewModel2.iconStartOffset;
+        overlayClickHandler = carouselItemViewModel2.visibilityListener;
+        labelVisible = carouselItemViewModel2.hasDescription;
+        primaryButtonVisible = carouselItemViewModel2.hasPlayAction;
+        secondaryClickHandler = carouselItemViewModel2.seeMoreClickListener;
         mediaViewModel = carouselItemViewModel2.mediaViewModel;
       } else {
         mediaViewModel = null;
@@ -139,10 +139,10 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       if ((l1 & 0xD0L) != 0L) {
         ObservableField<Theme> themeField;
         if (carouselItemViewModel2 != null) {
-          progressColor = carouselItemViewModel2.progressColor;
-          containerBackground = carouselItemViewModel2.containerBackground;
+          progressColor = carouselItemViewModel2.normalGradient;
+          containerBackground = carouselItemViewModel2.icons;
           themeField = carouselItemViewModel2.theme;
-          progressTrackColor = carouselItemViewModel2.progressTrackColor;
+          progressTrackColor = carouselItemViewModel2.dimmedGradient;
         } else {
           themeField = null;
           progressColor = null;
@@ -164,7 +164,7 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       if ((l1 & 0xC1L) != 0L) {
         ObservableFloat labelScaleField;
         if (carouselItemViewModel2 != null) {
-          labelScaleField = carouselItemViewModel2.labelScale;
+          labelScaleField = carouselItemViewModel2.contentAlpha;
         } else {
           labelScaleField = null;
         } 
@@ -180,7 +180,7 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       if ((l1 & 0xC2L) != 0L) {
         ObservableFloat labelAlphaField;
         if (carouselItemViewModel2 != null) {
-          labelAlphaField = carouselItemViewModel2.labelAlpha;
+          labelAlphaField = carouselItemViewModel2.overlayAlpha;
         } else {
           labelAlphaField = null;
         } 
@@ -196,7 +196,7 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       if ((l1 & 0xC4L) != 0L) {
         ObservableBoolean progressVisibleField;
         if (carouselItemViewModel2 != null) {
-          progressVisibleField = carouselItemViewModel2.progressVisible;
+          progressVisibleField = carouselItemViewModel2.loading;
         } else {
           progressVisibleField = null;
         } 
@@ -212,7 +212,7 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       if ((l1 & 0xC8L) != 0L) {
         ObservableField<Drawable> overlayIconField;
         if (carouselItemViewModel2 != null) {
-          overlayIconField = carouselItemViewModel2.overlayIcon;
+          overlayIconField = carouselItemViewModel2.soundIcon;
         } else {
           overlayIconField = null;
         } 
@@ -272,36 +272,38 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
     } 
     if ((l1 & 0xC0L) != 0L) {
       BindingAdapters.setVisible(this.actionsLayout, actionsVisible);
-      BindingAdapters.setMargin(this.actionsLayout, actionsSpacing);
-      BindingAdapters.setMargin(this.titleView, contentSpacing);
+      BindingAdapters.setMarginEnd(this.actionsLayout, actionsSpacing);
+      BindingAdapters.setMarginStart(this.titleView, contentSpacing);
       BindingAdapters.setPadding(this.titleView, contentSpacing);
       this.titleView.setText(title);
       BindingAdapters.setVisible(this.titleView, titleVisible);
       BindingAdapters.setVisible(this.secondaryButton, secondaryButtonVisible);
-      BindingAdapters.setOnClick(this.secondaryButton, secondaryClickHandler);
-      BindingAdapters.setMargin(this.secondaryButton, secondaryButtonSpacing);
-      BindingAdapters.setOnClick(this.rootLayout, itemClickHandler);
+      BindingAdapters.setOnClickListener(this.secondaryButton, secondaryClickHandler);
+      BindingAdapters.setMarginStart(this.secondaryButton, secondaryButtonSpacing);
+      BindingAdapters.setOnClickListener(this.rootLayout, itemClickHandler);
       BindingAdapters.setHeight(this.mediaView, mediaHeight);
       this.mediaView.setViewModel(mediaViewModel);
       BindingAdapters.setVisible(this.primaryButton, primaryButtonVisible);
-      BindingAdapters.setOnClick(this.primaryButton, primaryClickListener);
-      BindingAdapters.setMargin(this.detailsFrame, contentSpacing);
+      BindingAdapters.setOnClickListener(this.primaryButton, primaryClickListener);
+      BindingAdapters.setMarginStart(this.detailsFrame, contentSpacing);
       BindingAdapters.setPadding(this.detailsFrame, contentSpacing);
       BindingAdapters.setVisible(this.imageView, imageVisible);
-      ImageBindingAdapters.loadImage(this.imageView, imageUrl, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, null);
+      BindingUtils.loadImage(this.imageView, imageUrl, null, null, null, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, null);
       this.labelView.setText(label);
       BindingAdapters.setVisible(this.labelView, labelVisible);
-      BindingAdapters.setOnClick(this.overlayView, overlayClickHandler);
+      BindingAdapters.setOnClickListener(this.overlayView, overlayClickHandler);
       if (ViewDataBinding.getBuildSdkInt() >= 4)
         this.mediaView.setContentDescription(label); 
     } 
     if ((l1 & 0xD0L) != 0L) {
-      BaseTextView.bindTextTheme(this.titleView, theme, null);
-      this.secondaryButton.setButtonTheme(theme);
-      BindingAdapters.setThemedBackground(this.containerLayout, theme, containerBackground);
-      this.primaryButton.setButtonTheme(theme);
-      ProgressBarView.applyTheme(this.progressBar, theme, progressColor, progressTrackColor);
-      BaseTextView.bindTextTheme(this.labelView, theme, null);
+      if (theme != null) {
+        BaseTextView.bindTextTheme(this.titleView, theme, null);
+        // this.secondaryButton.setButtonTheme(theme); (TextIconButton, not built)
+        this.containerLayout.setBackground(theme == Theme.DARK ? containerBackground.dark : containerBackground.light);
+        // this.primaryButton.setButtonTheme(theme); (PrimaryActionButton, not built)
+        ProgressBarView.applyTheme(this.progressBar, theme, progressColor, progressTrackColor);
+        BaseTextView.bindTextTheme(this.labelView, theme, null);
+      }
     } 
     if ((l1 & 0xE0L) != 0L)
       this.progressBar.setProgress(progress); 
@@ -313,12 +315,12 @@ public final class CarouselItemBinding2 extends CarouselItemBinding {
       this.labelView.setAlpha(labelAlpha); 
     if ((l1 & 0xC1L) != 0L) {
       View view = this.labelView;
-      NullChecks.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setScaleX(labelScale);
       view.setScaleY(labelScale);
     } 
     if ((l1 & 0xC8L) != 0L)
-      ImageBindingAdapters.loadImage(this.overlayView, null, overlayIcon, null, null, null, null, null, null, null, null, null, null, null, null, null, null); 
+      BindingUtils.loadImage(this.overlayView, null, overlayIcon, null, null, null, null, null, null, null, null, null, null, null, null, null, null); 
   }
   
   @Override

@@ -2,21 +2,32 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 
-import dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton;
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
-import dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton;
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Size;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
-import java.util.List;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the display state for one carousel item, drives its audio playback, and exposes observable
@@ -29,7 +40,7 @@ public final class CarouselItemViewModel {
     public final Function0<Unit> onEnded;
     public final MediaView.MediaViewModel mediaViewModel;
     public final ObservableValue<Boolean> playingState;
-    public final z23<Unit> playRequests;
+    public final PublishSubject<Unit> playRequests;
     public final int screenWidth;
     public final int padding;
     public final String title;
@@ -39,9 +50,9 @@ public final class CarouselItemViewModel {
     public final String description;
     public final boolean hasDescription;
     public final boolean hasPlayAction;
-    public final ClickAction playClickListener;
+    public final View.OnClickListener playClickListener;
     public final boolean hasSeeMore;
-    public final ItemClickAction seeMoreClickListener;
+    public final View.OnClickListener seeMoreClickListener;
     public final int iconStartOffset;
     public final int textEndMargin;
     public final boolean hasBottomSpace;
@@ -62,22 +73,21 @@ public final class CarouselItemViewModel {
     public final ClickHandler2 visibilityListener;
 
     public CarouselItemViewModel(ModuleBody.Carousel.CarouselItem item, ObservableField<Theme> theme, boolean showControls, Function0<Unit> onEnded) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.item = item;
         this.theme = theme;
         this.showControls = showControls;
         this.onEnded = onEnded;
         // The media view model is built with autoplay turned off. Playback begins only through
         // startPlayback.
-        MediaView.MediaViewModel create = MediaView.Companion.create(item.getMedia(), false, false, false, null, false, theme, null, null, false, false, 0L, null, null, 32188);
-        create.autoPlay = false;
+        MediaView.MediaViewModel create = MediaView.Companion.create(item.getMedia(), false, false, false, null, false, theme, null, null, false, false, false, 0L, null, null, null, null);
         this.mediaViewModel = create;
         // Starts as true only when the media is a video or graphic, so those items count as
         // playing from the outset.
-        this.playingState = ObservableValue.create(item.getMedia().isVideoOrGraphic());
-        this.playRequests = new z23<>();
-        int c = ScreenUtils.getScreenWidth();
+        this.playingState = ObservableValue.of(item.getMedia().isVideoOrGraphic());
+        this.playRequests = PublishSubject.create();
+        int c = ScreenUtils.screen().width;
         this.screenWidth = c;
         int c12 = DensityUtils.dpToPx(16);
         this.padding = c12;
@@ -89,21 +99,23 @@ public final class CarouselItemViewModel {
         this.description = item.getDescription();
         this.hasDescription = this.description != null;
         this.hasPlayAction = item.getPlayAction() != null;
-        this.playClickListener = new ClickAction(this, 2);
+        // The play and see-more buttons' listeners (ClickAction kind 2, ItemClickAction kind 0) are
+        // missing, as are the buttons (PrimaryActionButton, TextIconButton; see not-built.txt).
+        this.playClickListener = null;
         this.hasSeeMore = item.getSeeMoreAction() != null;
-        this.seeMoreClickListener = new ItemClickAction(this, 0);
+        this.seeMoreClickListener = null;
         // With a play action, the icon is shifted by 22dp less a dimension resource. Without one,
         // the offset is zero.
-        this.iconStartOffset = this.hasPlayAction ? DensityUtils.dpToPx(22) - DensityUtils.getDimensionPx(2131166139) : 0;
+        this.iconStartOffset = this.hasPlayAction ? DensityUtils.dpToPx(22) - ResourceValuesKt.toDimensionPixelSize(2131166139) : 0;
         // The end margin is the 16dp padding when a play action exists. Otherwise the same
         // dimension is taken off it.
-        this.textEndMargin = this.hasPlayAction ? c12 : c12 - DensityUtils.getDimensionPx(2131166139);
+        this.textEndMargin = this.hasPlayAction ? c12 : c12 - ResourceValuesKt.toDimensionPixelSize(2131166139);
         this.hasBottomSpace = this.hasPlayAction || this.hasSeeMore;
         this.progress = new ObservableFloat();
         this.loading = new ObservableBoolean();
         this.soundIcon = new ObservableField<>(DensityUtils.getDrawable(2131231260));
-        this.normalGradient = new ColorPair(ColorUtils.withAlpha(ThemeColors.lightColor, 0.15f), ColorUtils.withAlpha(ThemeColors.darkColor, 0.15f));
-        this.dimmedGradient = new ColorPair(ColorUtils.withAlpha(ThemeColors.lightColor, 0.5f), ColorUtils.withAlpha(ThemeColors.darkColor, 0.5f));
+        this.normalGradient = new ColorPair(TvDetailsHeaderKt.withAlpha(ThemeColors.lightDefaultColor, 0.15f), TvDetailsHeaderKt.withAlpha(ThemeColors.darkDefaultColor, 0.15f));
+        this.dimmedGradient = new ColorPair(TvDetailsHeaderKt.withAlpha(ThemeColors.lightDefaultColor, 0.5f), TvDetailsHeaderKt.withAlpha(ThemeColors.darkDefaultColor, 0.5f));
         // Items begin muted. toggleMute flips this flag after it updates the player and the icon.
         this.muted = true;
         this.positionListener = new ClickHandler(this, 3);
@@ -122,13 +134,13 @@ public final class CarouselItemViewModel {
      * dimension.
      */
     public final int measureHeight() {
-        int c = ScreenUtils.getScreenWidth();
+        int c = ScreenUtils.screen().width;
         // Text and logo get the screen width minus 16dp padding on each side. For example, 1080 -
         // 2*48 = 984 px at 3x density.
-        int i = ScreenUtils.getScreenSize().width - (this.padding * 2);
+        int i = ScreenUtils.screen().width - (this.padding * 2);
         int d1;
         if (this.noLogo) {
-            d1 = TextMeasure.measureHeight(this.item.getTitle(), TextStyleType.HEADER_0, i, 0, 0, 0, 0, 0, 504);
+            d1 = TextMeasurer.measureHeight(this.item.getTitle(), TextStyleType.HEADER_0, i, 0, 0, 0, 0, 0, 504);
         } else {
             ModuleBody.Carousel.CarouselItemLogo carouselItemLogo = this.item.getTitleLogo();
             if (carouselItemLogo != null) {
@@ -138,7 +150,7 @@ public final class CarouselItemViewModel {
                     // narrower logo keeps its own height. For example, width 984 and ratio 4 give
                     // a height of 246.
                     if (size.getWidth() >= i) {
-                        d1 = Checks.roundToInt(((float) i) / size.getAspectRatio());
+                        d1 = Math.round(((float) i) / size.getAspectRatio());
                     } else {
                         d1 = size.getHeight();
                     }
@@ -149,28 +161,31 @@ public final class CarouselItemViewModel {
                 d1 = 0;
             }
         }
-        int a1 = DensityUtils.getDimensionPx(2131165288);
+        int a1 = ResourceValuesKt.toDimensionPixelSize(2131165288);
         int c1;
         if (this.hasDescription) {
-            c1 = DensityUtils.getDimensionPx(2131165287);
+            c1 = ResourceValuesKt.toDimensionPixelSize(2131165287);
         } else {
             c1 = 0;
         }
         int i2 = 0;
         int i3 = 0;
         if (this.hasDescription) {
-            i2 = TextMeasure.measureHeight(this.item.getDescription(), TextStyleType.DESCRIPTION, i, DensityUtils.getContext().getResources().getInteger(2131492870), 0, 0, 0, 0, 496);
+            i2 = TextMeasurer.measureHeight(this.item.getDescription(), TextStyleType.DESCRIPTION, i, AppContextKt.appContext().getResources().getInteger(2131492870), 0, 0, 0, 0, 496);
         }
         if (this.hasBottomSpace) {
-            i3 = DensityUtils.getDimensionPx(2131165286);
+            i3 = ResourceValuesKt.toDimensionPixelSize(2131165286);
         }
         int i4 = 0;
+        /* The buttons' heights wait for PrimaryActionButton and TextIconButton (not built, see
+           not-built.txt); without them the row counts neither button.
         if (this.hasPlayAction) {
-            i4 = TextMeasure.measureHeight(DensityUtils.getString(2131951727), PrimaryActionButton.defaultTextStyleType, Integer.MAX_VALUE, 0, DensityUtils.getDimensionPx(2131165271), DensityUtils.getDimensionPx(2131165266), 0, 0, 408);
+            i4 = TextMeasurer.measureHeight(DensityUtils.getString(2131951727), PrimaryActionButton.defaultTextStyleType, Integer.MAX_VALUE, 0, ResourceValuesKt.toDimensionPixelSize(2131165271), ResourceValuesKt.toDimensionPixelSize(2131165266), 0, 0, 408);
         }
+        */
         // The play button and the see-more button share a row, so only the taller of the two is
         // counted.
-        return c + d1 - a1 + c1 + i2 + i3 + Math.max(i4, this.hasSeeMore ? TextIconButton.Companion.measureHeight(DensityUtils.getString(2131951726), DensityUtils.getDrawable(2131231257)) : 0) + (this.hasBottomSpace ? DensityUtils.getDimensionPx(2131165285) : 0);
+        return c + d1 - a1 + c1 + i2 + i3 + Math.max(i4, 0 /* hasSeeMore ? TextIconButton.Companion.measureHeight(DensityUtils.getString(2131951726), DensityUtils.getDrawable(2131231257)) : 0 */) + (this.hasBottomSpace ? ResourceValuesKt.toDimensionPixelSize(2131165285) : 0);
     }
 
     /**
@@ -184,15 +199,18 @@ public final class CarouselItemViewModel {
             if (castPlayerViewModel != null) {
                 this.started = true;
                 mediaViewModel2.prepare();
-                castPlayerViewModel.addPlayerListener(new fi4() {
+                castPlayerViewModel.addPlayerListener(new ToggleListener() {
+                    @Override
+                    public final void setToggled(boolean toggled) {}
+
                     @Override
                     @SuppressLint("SwitchIntDef")
-                    public final void R(int state) {
+                    public final void onPlaybackStateChanged(int state) {
                         // State 3 applies the pause choice, mute, and controls. State 4 emits a
                         // play request.
                         if (state != 3) {
                             if (state == 4) {
-                                CarouselItemViewModel.this.playRequests.e(Unit.INSTANCE);
+                                CarouselItemViewModel.this.playRequests.onNext(Unit.INSTANCE);
                             }
                         } else {
                             CarouselItemViewModel viewModel = CarouselItemViewModel.this;
@@ -211,51 +229,51 @@ public final class CarouselItemViewModel {
                             if (player != null) {
                                 // The player receives the inverse of muted, matching how
                                 // toggleMute calls setMuted.
-                                player.setMuted(!viewModel.muted);
+                                player.setSoundEnabled(!viewModel.muted);
                             }
                             viewModel.loading.set(true);
                             CastPlayerViewModel player1 = viewModel.mediaViewModel.audioPlayer;
                             if (player1 != null) {
                                 boolean showControls = viewModel.showControls;
-                                dx2 innerPlayer = player1.player;
+                                Player innerPlayer = player1.currentPlayer;
                                 if (innerPlayer != null) {
-                                    innerPlayer.A(showControls ? 2 : 0);
+                                    innerPlayer.setRepeatMode(showControls ? 2 : 0);
                                 }
                             }
-                            viewModel.playingState.setValue(Boolean.TRUE);
+                            viewModel.playingState.emit(Boolean.TRUE);
                         }
                     }
 
                     @Override
-                    public final void l(zw2 error) {
-                        Intrinsics.e(error, "error");
-                        q34.a.c(error);
+                    public final void onPlayerError(PlaybackException error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
+                        AppLogger.logError(null, error);
                         CarouselItemViewModel.this.loading.set(false);
-                        CarouselItemViewModel.this.playingState.setValue(Boolean.FALSE);
+                        CarouselItemViewModel.this.playingState.emit(Boolean.FALSE);
                     }
 
                     @Override
-                    public final void r0(boolean isPlaying) {
+                    public final void onIsPlayingChanged(boolean isPlaying) {
                         // Any running progress timer is disposed first, so at most one timer runs
                         // at a time.
                         Disposable timer = CarouselItemViewModel.this.playbackTimer;
                         if (timer != null) {
-                            timer.h();
+                            timer.dispose();
                         }
                         CarouselItemViewModel viewModel = CarouselItemViewModel.this;
                         Disposable newTimer = null;
                         if (isPlaying) {
                             TimeUnit unit = TimeUnit.MILLISECONDS;
-                            of3 scheduler = tf3.b;
                             // Updates the progress every 500 ms while playing
-                            newTimer = mw3.e(zo2.i(0L, 500L, unit, scheduler).q(scheduler).l(s5.a()), null, new ProgressCallback(CarouselItemViewModel.this), 3);
+                            ProgressCallback progressCallback = new ProgressCallback(CarouselItemViewModel.this);
+                            newTimer = Observable.interval(0L, 500L, unit, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(progressCallback::invoke);
                         } else if (!viewModel.muted && !viewModel.userPaused) {
-                            dx2 current = castPlayerViewModel.currentPlayer;
-                            long position = current != null ? current.w0() : 0L;
-                            dx2 current1 = castPlayerViewModel.currentPlayer;
+                            Player current = castPlayerViewModel.currentPlayer;
+                            long position = current != null ? current.getCurrentPosition() : 0L;
+                            Player current1 = castPlayerViewModel.currentPlayer;
                             // If the current player is absent, the position becomes 0 and the
                             // duration a large negative number, so this check fails.
-                            if (position < (current1 != null ? current1.m0() : -9223372036854775807L)) {
+                            if (position < (current1 != null ? current1.getDuration() : -9223372036854775807L)) {
                                 CarouselItemViewModel.this.toggleMute();
                                 castPlayerViewModel.play();
                             }
@@ -263,95 +281,67 @@ public final class CarouselItemViewModel {
                         viewModel.playbackTimer = newTimer;
                     }
 
-                    @Override
-                    public final void A(nd2 value) {}
+                    /* The other callbacks, empty, are Player.Listener's default methods.
+                                        public final void A(nd2 value) {}
 
-                    @Override
-                    public final void C(int value) {}
+                                        public final void C(int value) {}
 
-                    @Override
-                    public final void H(dx2.d oldPosition, dx2.d newPosition, int reason) {}
+                                        public final void H(dx2.d oldPosition, dx2.d newPosition, int reason) {}
 
-                    @Override
-                    public final void L(cf value) {}
+                                        public final void L(cf value) {}
 
-                    @Override
-                    public final void N(boolean value) {}
+                                        public final void N(boolean value) {}
 
-                    @Override
-                    public final void P(float value) {}
+                                        public final void P(float value) {}
 
-                    @Override
-                    public final void V(boolean value) {}
+                                        public final void V(boolean value) {}
 
-                    @Override
-                    public final void Z(t54 value) {}
+                                        public final void Z(t54 value) {}
 
-                    @Override
-                    public final void a0(dx2 player, dx2.b events) {}
+                                        public final void a0(dx2 player, dx2.b events) {}
 
-                    @Override
-                    public final void b(aj4 value) {}
+                                        public final void b(aj4 value) {}
 
-                    @Override
-                    public final void b0(zw2 value) {}
+                                        public final void b0(zw2 value) {}
 
-                    @Override
-                    public final void d0(int value, boolean flag) {}
+                                        public final void d0(int value, boolean flag) {}
 
-                    @Override
-                    public final void e0(boolean flag, int value) {}
+                                        public final void e0(boolean flag, int value) {}
 
-                    @Override
-                    public final void f() {}
+                                        public final void f() {}
 
-                    @Override
-                    public final void f0(int value) {}
+                                        public final void f0(int value) {}
 
-                    @Override
-                    public final void g0(i92 value) {}
+                                        public final void g0(i92 value) {}
 
-                    @Override
-                    public final void k(la0 value) {}
+                                        public final void k(la0 value) {}
 
-                    @Override
-                    public final void k0(bx2 value) {}
+                                        public final void k0(bx2 value) {}
 
-                    @Override
-                    public final void l0(dx2.a value) {}
+                                        public final void l0(dx2.a value) {}
 
-                    @Override
-                    public final void m0(mk0 value) {}
+                                        public final void m0(mk0 value) {}
 
-                    @Override
-                    public final void n0(boolean flag, int value) {}
+                                        public final void n0(boolean flag, int value) {}
 
-                    @Override
-                    public final void o() {}
+                                        public final void o() {}
 
-                    @Override
-                    public final void o0(c92 value, int reason) {}
+                                        public final void o0(c92 value, int reason) {}
 
-                    @Override
-                    public final void p0(int width, int height) {}
+                                        public final void p0(int width, int height) {}
 
-                    @Override
-                    public final void q() {}
+                                        public final void q() {}
 
-                    @Override
-                    public final void r(boolean value) {}
+                                        public final void r(boolean value) {}
 
-                    @Override
-                    public final void t(boolean value) {}
+                                        public final void t(boolean value) {}
 
-                    @Override
-                    public final void w() {}
+                                        public final void w() {}
 
-                    @Override
-                    public final void x(int value) {}
+                                        public final void x(int value) {}
 
-                    @Override
-                    public final void y(List list) {}
+                                        public final void y(List list) {}
+                    */
                 });
             }
         }
@@ -377,13 +367,13 @@ public final class CarouselItemViewModel {
         if (this.muted) {
             CastPlayerViewModel castPlayerViewModel = this.mediaViewModel.audioPlayer;
             if (castPlayerViewModel != null) {
-                castPlayerViewModel.setMuted(true);
+                castPlayerViewModel.setSoundEnabled(true);
             }
             d1 = DensityUtils.getDrawable(2131231261);
         } else {
             CastPlayerViewModel castPlayerViewModel2 = this.mediaViewModel.audioPlayer;
             if (castPlayerViewModel2 != null) {
-                castPlayerViewModel2.setMuted(false);
+                castPlayerViewModel2.setSoundEnabled(false);
             }
             d1 = DensityUtils.getDrawable(2131231260);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -10,6 +11,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,14 +22,23 @@ import java.util.Objects;
 import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import dk.tallazo.tv2regionerne.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Carousel module model that holds one item model per carousel item and keeps playback, the
  * selection subscriptions and the indicator theme in step with the pager.
  */
 public final class CarouselViewModel extends StyledModule {
     public int currentPage;
-    public Subscription selectionSubscription;
-    public Subscription mediaSubscription;
+    public Disposable selectionSubscription;
+    public Disposable mediaSubscription;
     public boolean paused;
     public final PagerBinder pagerBinder;
     public final ModuleBody.Carousel module;
@@ -35,7 +48,13 @@ public final class CarouselViewModel extends StyledModule {
     public final ObservableArrayList<CarouselItemViewModel> items;
     public final ItemBinding<CarouselItemViewModel> itemBinding;
     public final int initialPage;
-    public final AutoScrollViewPager.AutoScrollViewModel autoScrollConfig;
+    public final AutoScrollViewPager.AutoScrollViewPagerViewModel autoScrollConfig;
+    public final Observable.OnPropertyChangedCallback themeCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateIndicators();
+        }
+    };
     public final ObservableBoolean indicatorVisible;
     public final int indicatorLayoutRes;
     public final int itemPadding;
@@ -46,7 +65,7 @@ public final class CarouselViewModel extends StyledModule {
     public final BooleanSource<Boolean> autoScrolling;
     public final int maxPadding;
 
-    public final class PagerBinder extends Lambda implements ActionFactory {
+    public final class PagerBinder extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             ViewPager2 viewPager = (ViewPager2) obj;
@@ -77,7 +96,7 @@ public final class CarouselViewModel extends StyledModule {
             }
             // Items whose media yield no banner are left out, so mediaItems may be shorter than
             // items.
-            BannerItem bannerItem = ScreenUtils.toBannerItem(((ModuleBody.Carousel.CarouselItem) it.next()).getMedia());
+            BannerItem bannerItem = ScreenUtils.toImage(((ModuleBody.Carousel.CarouselItem) it.next()).getMedia());
             if (bannerItem != null) {
                 arrayList.add(bannerItem);
             }
@@ -87,28 +106,28 @@ public final class CarouselViewModel extends StyledModule {
         // Every item is told whether it is the only one in the carousel.
         final boolean singleItem = this.module.getItems().size() == 1;
         Iterable<ModuleBody.Carousel.CarouselItem> carouselItems = this.module.getItems();
-        ArrayList<CarouselItemViewModel> itemViewModels = new ArrayList<>(IterableUtils.sizeOrDefault(carouselItems, 10));
+        ArrayList<CarouselItemViewModel> itemViewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carouselItems, 10));
         int index = 0;
         Iterator<ModuleBody.Carousel.CarouselItem> it2 = carouselItems.iterator();
         while (it2.hasNext()) {
             ModuleBody.Carousel.CarouselItem carouselItem = it2.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ParcelHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Each item gets an action that acts on every item except the one at its own index.
-            itemViewModels.add(new CarouselItemViewModel(carouselItem, this.themeObservable, singleItem, new DeselectOthersAction(observableArrayList, index)));
+            itemViewModels.add(new CarouselItemViewModel(carouselItem, this.themeField, singleItem, new DeselectOthersAction(observableArrayList, index)));
             index = nextIndex;
         }
         observableArrayList.addAll(itemViewModels);
-        CarouselItemViewModel firstItem = (CarouselItemViewModel) CollectionUtils.firstOrNull(observableArrayList);
+        CarouselItemViewModel firstItem = (CarouselItemViewModel) CollectionsKt.firstOrNull(observableArrayList);
         if (firstItem != null) {
             // Only the first item starts fully opaque; transitions set the others while scrolling.
             firstItem.overlayAlpha.set(Float.valueOf(1.0f));
             firstItem.contentAlpha.set(Float.valueOf(1.0f));
         }
         this.items = observableArrayList;
-        this.itemBinding = ItemBinding.of(ItemViewBinder.carouselItem);
+        this.itemBinding = ItemBinding.of(6, R.layout.carousel_item);
         // largest measured item height, or 0 when there are no items
         Iterator<CarouselItemViewModel> heightIterator = this.items.iterator();
         Integer maxHeight = null;
@@ -134,11 +153,11 @@ public final class CarouselViewModel extends StyledModule {
             public final Object invoke() {
                 Objects.requireNonNull(CarouselViewModel.this);
                 CarouselViewModel.this.selectPage(CarouselViewModel.this.currentPage);
-                CarouselItemViewModel currentItem = CollectionUtils.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
+                CarouselItemViewModel currentItem = CollectionsKt.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
                 if (currentItem != null) {
                     currentItem.startPlayback();
                 }
-                CarouselItemViewModel selectedItem = CollectionUtils.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
+                CarouselItemViewModel selectedItem = CollectionsKt.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
                 if (selectedItem != null) {
                     selectedItem.pause();
                 }
@@ -154,7 +173,7 @@ public final class CarouselViewModel extends StyledModule {
                 CarouselViewModel.this.autoScrolling.set(false);
                 CarouselViewModel.this.selectedPosition.set(CarouselViewModel.this.currentPage);
                 for (CarouselItemViewModel item : CarouselViewModel.this.items) {
-                    item.mediaViewModel.setPlayer(null);
+                    item.mediaViewModel.stopPlayback(null);
                     item.started = false;
                     Disposable disposable = item.playbackTimer;
                     if (disposable != null) {
@@ -165,31 +184,32 @@ public final class CarouselViewModel extends StyledModule {
                 return Unit.INSTANCE;
             }
         };
-        this.autoScrollConfig = new AutoScrollViewPager.AutoScrollViewModel(this.pagerBinder, size, scrollIntervalMillis2, sc, sp);
+        this.autoScrollConfig = new AutoScrollViewPager.AutoScrollViewPagerViewModel(this.pagerBinder, size, 0, scrollIntervalMillis2, 300L, false, true, sc, sp);
         this.indicatorVisible = new ObservableBoolean();
         this.indicatorLayoutRes = 2131427939;
-        this.itemPadding = DensityUtils.toPx(8);
-        this.pageMargin = DensityUtils.toPx(12);
+        this.itemPadding = DensityUtils.dpToPx(8);
+        this.pageMargin = DensityUtils.dpToPx(12);
         // Theme indicators are shown only when there is more than one item.
-        this.isDarkTheme = new ObservableBoolean(this.module.getItems().size() > 1 ? this.themeObservable.get() == Theme.DARK : false);
-        this.isLightTheme = new ObservableBoolean(this.module.getItems().size() > 1 ? this.themeObservable.get() != Theme.DARK : false);
+        this.isDarkTheme = new ObservableBoolean(this.module.getItems().size() > 1 ? this.themeField.get() == Theme.DARK : false);
+        this.isLightTheme = new ObservableBoolean(this.module.getItems().size() > 1 ? this.themeField.get() != Theme.DARK : false);
         this.selectedPosition = new ObservableField<>();
-        this.autoScrolling = new BooleanSource<>(Boolean.FALSE);
-        this.maxPadding = CollectionUtils.maxOf(ParcelHelpers.listOf(Integer.valueOf(this.initialPage), Integer.valueOf(this.pageMargin), Integer.valueOf(this.itemPadding)));
+        this.autoScrolling = new BooleanSource<>();
+        this.autoScrolling.set(Boolean.FALSE);
+        this.maxPadding = CollectionsKt.maxOrThrow(CollectionsKt.listOf(Integer.valueOf(this.initialPage), Integer.valueOf(this.pageMargin), Integer.valueOf(this.itemPadding)));
         this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             public float scrollDelta;
             public float lastOffset;
 
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionUtils.getOrNull(CarouselViewModel.this.items, position);
+                CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionsKt.getOrNull(CarouselViewModel.this.items, position);
                 if (currentItem != null) {
                     currentItem.applyTransition(positionOffset);
                 }
                 ObservableArrayList<CarouselItemViewModel> observableArrayList2 = CarouselViewModel.this.items;
                 // The modulo wraps the last page to the first. It divides by zero if the list is
                 // empty.
-                CarouselItemViewModel nextItem = CollectionUtils.getOrNull(observableArrayList2, (position + 1) % observableArrayList2.size());
+                CarouselItemViewModel nextItem = CollectionsKt.getOrNull(observableArrayList2, (position + 1) % observableArrayList2.size());
                 if (nextItem != null) {
                     nextItem.applyTransition(1 - positionOffset);
                 }
@@ -204,12 +224,12 @@ public final class CarouselViewModel extends StyledModule {
                     } else if (targetIndex > CarouselViewModel.this.items.size() - 1) {
                         targetIndex = 0;
                     }
-                    CarouselItemViewModel targetItem = CollectionUtils.getOrNull(CarouselViewModel.this.items, targetIndex);
+                    CarouselItemViewModel targetItem = CollectionsKt.getOrNull(CarouselViewModel.this.items, targetIndex);
                     if (targetItem != null) {
                         targetItem.userPaused = true;
-                        CastPlayerViewModel player = targetItem.mediaViewModel.player;
+                        CastPlayerViewModel player = targetItem.mediaViewModel.audioPlayer;
                         if (player != null) {
-                            player.stopLocalPlayback();
+                            player.pause();
                         }
                     }
                 } else {
@@ -219,7 +239,7 @@ public final class CarouselViewModel extends StyledModule {
                         // past the end.
                         position = targetIndex2 > CarouselViewModel.this.items.size() - 1 ? 0 : targetIndex2;
                     }
-                    CarouselItemViewModel targetItem = CollectionUtils.getOrNull(CarouselViewModel.this.items, position);
+                    CarouselItemViewModel targetItem = CollectionsKt.getOrNull(CarouselViewModel.this.items, position);
                     if (targetItem != null) {
                         targetItem.startPlayback();
                     }
@@ -243,27 +263,27 @@ public final class CarouselViewModel extends StyledModule {
                 // State 0 is idle, the settled pager state; any other state pauses the current
                 // player as if the user had paused it.
                 if (state == 0) {
-                    CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionUtils.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
+                    CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionsKt.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
                     if (currentItem != null) {
                         currentItem.pause();
                     }
                     return;
                 }
-                CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionUtils.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
+                CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionsKt.getOrNull(CarouselViewModel.this.items, CarouselViewModel.this.currentPage);
                 if (currentItem != null) {
                     currentItem.userPaused = true;
-                    CastPlayerViewModel player = currentItem.mediaViewModel.player;
+                    CastPlayerViewModel player = currentItem.mediaViewModel.audioPlayer;
                     if (player != null) {
-                        player.pausePlayback();
+                        player.pause();
                     }
                 }
             }
         };
-        this.themeObservable.addOnPropertyChangedCallback(this.themeCallback);
+        this.themeField.addOnPropertyChangedCallback(this.themeCallback);
     }
 
     @Override
-    public final List<BannerItem> getMediaItems() {
+    public final List<BannerItem> getImageItems() {
         return this.mediaItems;
     }
 
@@ -273,29 +293,28 @@ public final class CarouselViewModel extends StyledModule {
     }
 
     @Override
-    public final int getMaxPadding() {
+    public final int getItemHeight() {
         return this.maxPadding;
     }
 
     @Override
-    public final ItemFactory createLayoutManager() {
+    public final ItemFactory createItemFactory() {
         return new CarouselLayoutFactory(0);
     }
 
-    @Override
     public final void updateIndicators() {
-        this.isDarkTheme.set(this.module.getItems().size() > 1 ? ThemeColors.isDarkTheme((Theme) this.themeObservable.get()) : false);
-        this.isLightTheme.set(this.module.getItems().size() > 1 ? !ThemeColors.isDarkTheme((Theme) this.themeObservable.get()) : false);
+        this.isDarkTheme.set(this.module.getItems().size() > 1 ? this.themeField.get() == Theme.DARK : false);
+        this.isLightTheme.set(this.module.getItems().size() > 1 ? this.themeField.get() != Theme.DARK : false);
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
         // The paused flag lets onStart restore playback only after a stop.
         this.paused = true;
         this.autoScrolling.set(Boolean.FALSE);
         this.selectedPosition.set(this.currentPage);
         for (CarouselItemViewModel item : this.items) {
-            item.mediaViewModel.setPlayer(null);
+            item.mediaViewModel.stopPlayback(null);
             item.started = false;
             Disposable disposable = item.playbackTimer;
             if (disposable != null) {
@@ -306,11 +325,11 @@ public final class CarouselViewModel extends StyledModule {
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         if (this.paused) {
             this.paused = false;
             selectPage(this.currentPage);
-            CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionUtils.getOrNull(this.items, this.currentPage);
+            CarouselItemViewModel currentItem = (CarouselItemViewModel) CollectionsKt.getOrNull(this.items, this.currentPage);
             if (currentItem != null) {
                 currentItem.startPlayback();
                 currentItem.pause();
@@ -324,33 +343,34 @@ public final class CarouselViewModel extends StyledModule {
      * no subscriptions are made.
      */
     public final void selectPage(final int position) {
-        CarouselItemViewModel selectedItem = (CarouselItemViewModel) CollectionUtils.getOrNull(this.items, position);
+        CarouselItemViewModel selectedItem = (CarouselItemViewModel) CollectionsKt.getOrNull(this.items, position);
         if (selectedItem != null) {
-            Subscription subscription = this.selectionSubscription;
+            Disposable subscription = this.selectionSubscription;
             if (subscription != null) {
                 // The old subscriptions are disposed first so only one item drives the carousel at
                 // a time.
-                Disposables.dispose(subscription);
+                subscription.dispose();
             }
-            Stream<Boolean> playingState = selectedItem.playingState;
+            ObservableValue<Boolean> playingState = selectedItem.playingState;
             TitleProvider observer = new TitleProvider(this, 2);
-            Functions.Action1 errorAction = Functions.ERROR_ACTION_INSTANCE;
-            Functions.Action0 completeAction = Functions.COMPLETE_ACTION_INSTANCE;
-            this.selectionSubscription = (Subscription) playingState.subscribe(observer, errorAction, completeAction);
-            Subscription subscription2 = this.mediaSubscription;
+            this.selectionSubscription = playingState.subscribe(playing -> {
+                observer.accept(playing);
+                return Unit.INSTANCE;
+            });
+            Disposable subscription2 = this.mediaSubscription;
             if (subscription2 != null) {
-                Disposables.dispose(subscription2);
+                subscription2.dispose();
             }
-            this.mediaSubscription = (Subscription) selectedItem.playRequests.subscribe(new PlayRequestAction(this, position), errorAction, completeAction);
+            this.mediaSubscription = selectedItem.playRequests.subscribe(new PlayRequestAction(this, position), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             selectedItem.pause();
         }
         if (position != this.currentPage) {
-            CarouselItemViewModel previousItem = (CarouselItemViewModel) CollectionUtils.getOrNull(this.items, this.currentPage);
+            CarouselItemViewModel previousItem = (CarouselItemViewModel) CollectionsKt.getOrNull(this.items, this.currentPage);
             if (previousItem != null) {
                 previousItem.userPaused = true;
-                CastPlayerViewModel player = previousItem.mediaViewModel.player;
+                CastPlayerViewModel player = previousItem.mediaViewModel.audioPlayer;
                 if (player != null) {
-                    player.stopLocalPlayback();
+                    player.pause();
                 }
             }
             this.currentPage = position;

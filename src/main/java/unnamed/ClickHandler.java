@@ -15,10 +15,9 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
-            /* The default kind and kinds 7, 6, 4, 3 and 2 need NoArgFunction, ToggleItem,
-               HapticFeedback, ActionItemViewModel, ActionEvent (missing), StyleItem,
-               CarouselItemViewModel, AppLinkItem, WidgetHelpers (not built); left out until those
-               compile (see README).
+            /* The default kind and kinds 7, 6, 4 and 2 need NoArgFunction, ToggleItem,
+               HapticFeedback, ActionItemViewModel, ActionEvent (missing), StyleItem, AppLinkItem,
+               WidgetHelpers (not built); left out until those compile (see README).
             default: {
                 final NoArgFunction shareAction = (NoArgFunction)this.target;
                 Preconditions.checkParameterNotNull(shareAction, "$shareAction");
@@ -56,15 +55,6 @@ public final class ClickHandler implements View.OnClickListener
                 styleItem.callback.invoke();
                 return;
             }
-            case 3: {
-                final CarouselItemViewModel carouselItemViewModel = (CarouselItemViewModel)this.target;
-                Preconditions.checkParameterNotNull(carouselItemViewModel, "");
-                final Action action = carouselItemViewModel.item.getAction();
-                if (action != null) {
-                    Analytics.INSTANCE.send(new ActionEvent(action));
-                }
-                return;
-            }
             case 2: {
                 final AppLinkItem appLinkItem = (AppLinkItem)this.target;
                 Preconditions.checkParameterNotNull(appLinkItem, "");
@@ -76,6 +66,15 @@ public final class ClickHandler implements View.OnClickListener
                 final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
                 Intrinsics.checkNotNullParameter(tickerItemViewModel, "");
                 final Action action = tickerItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new TabDestination(action));
+                }
+                return;
+            }
+            case 3: {
+                final CarouselItemViewModel carouselItemViewModel = (CarouselItemViewModel)this.target;
+                Intrinsics.checkNotNullParameter(carouselItemViewModel, "");
+                final Action action = carouselItemViewModel.item.getAction();
                 if (action != null) {
                     Analytics.INSTANCE.send(new TabDestination(action));
                 }

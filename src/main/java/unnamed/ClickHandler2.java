@@ -20,6 +20,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 3: {
+                // A carousel item's sound overlay: the sound goes on or off.
+                CarouselItemViewModel item = (CarouselItemViewModel) target;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                item.toggleMute();
+                return;
+            }
             case 7: {
                 // An onboarding option: toggles its check, its label, and tells its list.
                 OptionItem item = (OptionItem) target;

@@ -38,6 +38,7 @@ class ModuleItemStore {
         is ModuleBody.NewsListItem -> listOf(NewsListItemModel(body, module.style))
         is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
+        is ModuleBody.Carousel -> listOf(CarouselViewModel(body, module.style))
         is ModuleBody.Ticker -> listOf(TickerViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()

@@ -14,6 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.autoScrollingViews.AutoScrollViewPager;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data binding for a carousel whose pager's two tab layouts are shown or hidden by the view
  * model's light and dark theme flags.
@@ -21,7 +24,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 public final class TabPagerBinding extends BaseTabPagerBinding {
     public final TabLayout secondTabLayout;
     public final TabLayout tabLayout;
-    public CarouselViewModel.PageChangeCallback pageListener;
+    public ViewPager2.OnPageChangeCallback pageListener;
     /**
      * Dirty bits: 1 autoScrolling, 2 selectedPosition, 4 isLightTheme, 8 theme, 16
      * indicatorVisible, 32 isDarkTheme, 64 viewModel variable, 128 full rebind.
@@ -62,10 +65,10 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
         Integer num;
         int itemPadding;
         int indicatorLayoutRes;
-        AutoScrollViewPager.AutoScrollViewModel autoScrollViewModel;
+        AutoScrollViewPager.AutoScrollViewPagerViewModel autoScrollViewModel;
         int pageMargin;
         int initialPage;
-        CarouselViewModel.PageChangeCallback eVar;
+        ViewPager2.OnPageChangeCallback eVar;
         boolean isLightTheme;
         boolean indicatorVisible;
         Theme theme;
@@ -113,7 +116,7 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
                 isLightTheme = false;
             }
             if ((j & 200) != 0) {
-                ObservableField observableField3 = carouselViewModel != null ? carouselViewModel.theme : null;
+                ObservableField observableField3 = carouselViewModel != null ? carouselViewModel.themeField : null;
                 updateRegistration(3, observableField3);
                 theme = observableField3 != null ? (Theme) observableField3.get() : null;
             } else {
@@ -150,23 +153,28 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
         // The previous callback must be removed before the new one is added, or a replaced view
         // model leaves its callback attached.
         if ((j & 192) != 0) {
-            BindingAdapters.setPadding(this.viewPager, initialPage);
+            // initialPage holds the tallest item's height (see CarouselViewModel)
+            BindingAdapters.setLayoutHeight(this.viewPager, initialPage);
             AutoScrollViewPager viewPager = this.viewPager;
             ViewPager2.OnPageChangeCallback previousListener = this.pageListener;
             Intrinsics.checkNotNullParameter(viewPager, "<this>");
             if (previousListener != null) {
-                viewPager.pageChangeCallbacks.remove(previousListener);
+                viewPager.getPageChangeListeners().remove(previousListener);
             }
             if (eVar != null) {
-                viewPager.addPageChangeCallback(eVar);
+                viewPager.addPageChangeListener(eVar);
             }
             this.viewPager.setViewModel(autoScrollViewModel);
+            /* The indicators' adapters (their tab layout linked to the pager, indicatorLayoutRes,
+               pageMargin, itemPadding) are not in the code (WidgetHelpers not built): the tab
+               layouts show no dots.
             BindingAdapters.setPadding(this.tabLayout, indicatorLayoutRes);
             BindingAdapters.setMargin(this.tabLayout, pageMargin);
             WidgetHelpers.setItemPadding(this.tabLayout, itemPadding, null);
             BindingAdapters.setPadding(this.secondTabLayout, indicatorLayoutRes);
             BindingAdapters.setMargin(this.secondTabLayout, pageMargin);
             WidgetHelpers.setItemPadding(this.secondTabLayout, itemPadding, null);
+            */
         }
         if ((j & 208) != 0) {
             this.viewPager.setAutoScrollingEnabled(indicatorVisible);
@@ -174,22 +182,21 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
         // Scrolling is skipped when selectedPosition is null or the pager has no model.
         if ((j & 195) != 0) {
             AutoScrollViewPager viewPager = this.viewPager;
-            int initialIndex = AutoScrollViewPager.INITIAL_INDEX;
-            Intrinsics.checkNotNullParameter(viewPager, "<this>");
+                        Intrinsics.checkNotNullParameter(viewPager, "<this>");
             boolean smoothScroll = bool != null ? bool.booleanValue() : false;
             if (num != null) {
                 try {
-                    AutoScrollViewPager.AutoScrollViewModel model = viewPager.model;
+                    AutoScrollViewPager.AutoScrollViewPagerViewModel model = viewPager.getViewModel();
                     if (model != null) {
                         selection:
                         {
                             if (smoothScroll) {
                                 // Offset from the current page; for example, current 3 and
                                 // selected 4 gives 1.
-                                int offset = num.intValue() - viewPager.binding.pager.getCurrentItem();
+                                int offset = num.intValue() - viewPager.getBinding().viewPager.getCurrentItem();
                                 // Neighbouring pages are scrolled to with animation
                                 if (-1 <= offset && offset < 2) {
-                                    viewPager.scrollToPosition(num);
+                                    viewPager.scrollToPage(num);
                                     break selection;
                                 }
                             }
@@ -197,12 +204,12 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
                             // In looping mode index 0 maps to pageCount; otherwise pageCount maps
                             // to 0. With pageCount 5, looping turns 0 into 5 and non-looping turns
                             // 5 into 0.
-                            if (model.looping) {
-                                position = num.intValue() == 0 ? model.pageCount : num.intValue();
+                            if (model.getReverseScrollDirection()) {
+                                position = num.intValue() == 0 ? model.getItemCount() : num.intValue();
                             } else {
-                                position = num.intValue() == model.pageCount ? 0 : num.intValue();
+                                position = num.intValue() == model.getItemCount() ? 0 : num.intValue();
                             }
-                            viewPager.binding.pager.setCurrentItem(position, false);
+                            viewPager.getBinding().viewPager.setCurrentItem(position, false);
                         }
                     }
                 } catch (Throwable e) {
@@ -211,7 +218,7 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
             }
         }
         if ((j & 200) != 0) {
-            BindingAdapters.setBackgroundTheme(this.rootLayout, theme, null);
+            BindingAdapters.applyTheme(this.rootLayout, theme, null);
         }
         if ((j & 196) != 0) {
             BindingAdapters.setVisible(this.tabLayout, isLightTheme);
@@ -251,7 +258,7 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
     public final boolean onFieldChange(int i, final Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeWViewModelAutoScrolling((ObservableValue) obj, i2);
+                return onChangeWViewModelAutoScrolling((ObservableField) obj, i2);
             case 1:
                 return onChangeWViewModelSelectedPosition((ObservableField) obj, i2);
             case 2:

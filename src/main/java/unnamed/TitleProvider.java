@@ -1,33 +1,22 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.os.Bundle;
-import android.view.Display;
-import android.view.View;
+import io.reactivex.functions.Consumer;
 
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.internal.Intrinsics;
 
-import dk.tallazo.tv2regionerne.core_ui_mobile.views.CarouselRecyclerView;
-import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config;
-import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewModel;
-import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module;
-import dk.tallazo.tv2regionerne.shared_entities.domain.modules.OnboardingType;
-import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section;
-
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-
-public final class TitleProvider implements ConsumerCallback, ResultListener, SynchronizedRunner.Block, SqliteTransaction.Operation, Callbacks.Callback, Observers.Consumer, FrameReleaseHelper.DisplayHelper.Listener, TabLayoutMediator.TabConfigurationStrategy, EventFilter {
+/**
+ * Several merged callbacks, kind selecting the body. Built: accept's default kind, the carousel's
+ * playing state (while the current item plays, the indicators and auto scroll stop). The other
+ * callbacks, each in a block comment, wait for their types: the fragment result, SQLite, frame
+ * release, upload and media-player listeners and the tab titles are library lambdas whose types
+ * aren't in the code, kind 10 the module page's ModulePageLoaded, kind 1 ConfigRepository and
+ * kind 0 CarouselRecyclerView (not built).
+ */
+public final class TitleProvider implements Consumer<Object> /* ConsumerCallback, ResultListener, SynchronizedRunner.Block, SqliteTransaction.Operation, Callbacks.Callback, Observers.Consumer, FrameReleaseHelper.DisplayHelper.Listener, TabLayoutMediator.TabConfigurationStrategy, EventFilter */ {
     public final int kind;
     public final Object target;
 
+    /* Left out until their types compile (see the class comment).
     @Override
     public final void onResult(String key, Bundle result) {
         Function2 fun = (Function2) this.target;
@@ -111,6 +100,7 @@ public final class TitleProvider implements ConsumerCallback, ResultListener, Sy
         videoFrameReleaseHelper.vsyncDurationNs = -9223372036854775807L;
         videoFrameReleaseHelper.vsyncOffsetNs = -9223372036854775807L;
     }
+    */
 
     @Override
     public final void accept(Object lifecycle) {
@@ -118,10 +108,11 @@ public final class TitleProvider implements ConsumerCallback, ResultListener, Sy
             default: {
                 CarouselViewModel carouselViewModel = (CarouselViewModel)this.target;
                 Boolean remember = (Boolean)lifecycle;
-                Intrinsics.e((Object)carouselViewModel, "");
+                Intrinsics.checkNotNullParameter(carouselViewModel, "");
                 carouselViewModel.indicatorVisible.set(remember == false);
                 return;
             }
+            /* Kinds 1 and 0 wait for ConfigRepository and CarouselRecyclerView (not built).
             case 1: {
                 ConfigRepository configRepository = (ConfigRepository)this.target;
                 Config config = (Config)lifecycle;
@@ -177,8 +168,11 @@ public final class TitleProvider implements ConsumerCallback, ResultListener, Sy
         }
         position++;
         carouselRecyclerView.o0(position);
+            */
+        }
     }
 
+    /* Left out until their types compile (see the class comment).
     @Override
     public final Object execute() {
         UploadRescheduler rescheduler = (UploadRescheduler)this.target;
@@ -218,12 +212,14 @@ public final class TitleProvider implements ConsumerCallback, ResultListener, Sy
             }
         }
     }
+    */
 
     public TitleProvider(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
+    /* Left out until TabLayoutMediator's tab titles are used (TabLayout.Tab's setText under another name).
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         List titles = (List) this.target;
@@ -234,4 +230,5 @@ public final class TitleProvider implements ConsumerCallback, ResultListener, Sy
             }
         }
     }
+    */
 }

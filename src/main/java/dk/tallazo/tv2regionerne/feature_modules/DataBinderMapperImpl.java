@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BannerBinding;
 // import unnamed.BubbleItemBinding;
 // import unnamed.BubblesBinding;
-// import unnamed.CarouselItemBinding2;
+import unnamed.CarouselItemBinding2;
 import unnamed.DefaultHeaderBinding;
 // import unnamed.HorizontalListBinding;
 // import unnamed.HorizontalMediaGridBinding;
@@ -28,7 +28,7 @@ import unnamed.ModuleBannerBinding;
 // import unnamed.MyNewsOnboardingBinding;
 import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
-// import unnamed.TabPagerBinding;
+import unnamed.TabPagerBinding;
 // import unnamed.ThemeListBinding;
 // import unnamed.ThemeListItemBinding;
 import unnamed.TickerBinding;
@@ -122,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
@@ -190,18 +190,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // carousel is bound with TabPagerBinding, and several later cases (hero, mini_overview,
         // section_item, sections) also use class names that differ from the layout name; keep each
         // pairing if classes are renamed.
-        // case  LAYOUT_CAROUSEL: {
-        //   if ("layout/carousel_0".equals(tag)) {
-        //     return new TabPagerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for carousel is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_CAROUSELITEM: {
-        //   if ("layout/carousel_item_0".equals(tag)) {
-        //     return new CarouselItemBinding2(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_CAROUSEL: {
+          if ("layout/carousel_0".equals(tag)) {
+            return new TabPagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAROUSELITEM: {
+          if ("layout/carousel_item_0".equals(tag)) {
+            return new CarouselItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEFAULTHEADER: {
           if ("layout/default_header_0".equals(tag)) {
             return new DefaultHeaderBinding(component, view);
@@ -431,8 +431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
       // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
-      // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
-      // sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
+      sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
+      sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
       sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
       sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
       // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);

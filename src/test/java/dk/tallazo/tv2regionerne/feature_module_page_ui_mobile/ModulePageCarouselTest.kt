@@ -9,10 +9,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Analytics
+import unnamed.CarouselViewModel
 import unnamed.ModulePageFragment
 import unnamed.NavDestination
 import unnamed.Navigator
@@ -94,5 +100,30 @@ class ModulePageCarouselTest {
         (text("A ticker item")!!.parent as View).performClick()
         (text("A ticker item without an action")!!.parent as View).performClick()
         assertEquals("articles/7", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
+    fun theCarouselBindsItsPagesAndATapOnAPageSendsItsAction() {
+        val sent = showFrontPageUntil("Carousel story 1")
+
+        assertTrue(text("The first story of the carousel") != null)
+        (text("Carousel story 1")!!.parent.parent.parent as View).performClick()
+        assertEquals("articles/8", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    @Test
+    fun onlyTheSelectedPageDrivesTheIndicatorsAndAutoScrollWhichStopWhileItsMediaPlays() {
+        val media = Media.Image("http://127.0.0.1:8080/images/placeholder.png", null)
+        val items = listOf(1, 2).map { ModuleBody.Carousel.CarouselItem("Story $it", null, null, media, null, null, null) }
+        val carousel = CarouselViewModel(ModuleBody.Carousel(5000L, items), Style(Theme.LIGHT))
+        carousel.selectPage(0)
+        assertTrue(carousel.indicatorVisible.get())
+
+        carousel.pageChangeCallback.onPageSelected(1)
+        carousel.items[0].playingState.emit(true)
+        assertTrue(carousel.indicatorVisible.get())
+        carousel.items[1].playingState.emit(true)
+        assertFalse(carousel.indicatorVisible.get())
+        assertEquals(1, carousel.currentPage)
     }
 }

@@ -79,7 +79,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
     private var isScheduled = false
     private var scrollAnimator: ValueAnimator? = null
 
-    private val pageChangeListeners = mutableListOf<ViewPager2.OnPageChangeCallback>()
+    val pageChangeListeners = mutableListOf<ViewPager2.OnPageChangeCallback>()
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
 
@@ -200,7 +200,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
         }
     }
 
-    private fun scrollToPage(index: Int) {
+    fun scrollToPage(index: Int) {
         viewModel?.let { model ->
             if (index !in 0..model.itemCount) return
 
