@@ -15,10 +15,9 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
-            /* The default kind and kinds 7 to 2 need NoArgFunction, ToggleItem, HapticFeedback,
-               ActionItemViewModel, ActionEvent (missing), TickerItemViewModel, StyleItem,
-               CarouselItemViewModel, AppLinkItem, WidgetHelpers (not built); left out until those
-               compile (see README).
+            /* The default kind and kinds 7, 6, 4 and 2 need NoArgFunction, ToggleItem,
+               HapticFeedback, ActionItemViewModel, ActionEvent (missing), StyleItem, AppLinkItem,
+               WidgetHelpers (not built); left out until those compile (see README).
             default: {
                 final NoArgFunction shareAction = (NoArgFunction)this.target;
                 Preconditions.checkParameterNotNull(shareAction, "$shareAction");
@@ -50,28 +49,10 @@ public final class ClickHandler implements View.OnClickListener
                 actionItemViewModel.handleAction(actionItemViewModel.item.getAction());
                 return;
             }
-            case 5: {
-                final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
-                Preconditions.checkParameterNotNull(tickerItemViewModel, "");
-                final Action action = tickerItemViewModel.item.getAction();
-                if (action != null) {
-                    Analytics.INSTANCE.send(new ActionEvent(action));
-                }
-                return;
-            }
             case 4: {
                 final StyleItem styleItem = (StyleItem)this.target;
                 Preconditions.checkParameterNotNull(styleItem, "");
                 styleItem.callback.invoke();
-                return;
-            }
-            case 3: {
-                final CarouselItemViewModel carouselItemViewModel = (CarouselItemViewModel)this.target;
-                Preconditions.checkParameterNotNull(carouselItemViewModel, "");
-                final Action action = carouselItemViewModel.item.getAction();
-                if (action != null) {
-                    Analytics.INSTANCE.send(new ActionEvent(action));
-                }
                 return;
             }
             case 2: {
@@ -81,6 +62,24 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             */
+            case 5: {
+                final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
+                Intrinsics.checkNotNullParameter(tickerItemViewModel, "");
+                final Action action = tickerItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new TabDestination(action));
+                }
+                return;
+            }
+            case 3: {
+                final CarouselItemViewModel carouselItemViewModel = (CarouselItemViewModel)this.target;
+                Intrinsics.checkNotNullParameter(carouselItemViewModel, "");
+                final Action action = carouselItemViewModel.item.getAction();
+                if (action != null) {
+                    Analytics.INSTANCE.send(new TabDestination(action));
+                }
+                return;
+            }
             case 1: {
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
                 final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;

@@ -40,6 +40,8 @@ class ModuleItemStore {
         is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
         is ModuleBody.VerticalMediaGrid -> body.items.chunked(2).map { VerticalMediaGridRow(it, body.titlePlacement, body.mediaAspectRatio.aspectRatio, 2, module.style) }
+        is ModuleBody.Carousel -> listOf(CarouselViewModel(body, module.style))
+        is ModuleBody.Ticker -> listOf(TickerViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
         else -> emptyList()
     }

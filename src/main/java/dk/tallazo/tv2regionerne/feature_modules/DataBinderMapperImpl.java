@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BannerBinding;
 // import unnamed.BubbleItemBinding;
 // import unnamed.BubblesBinding;
-// import unnamed.CarouselItemBinding2;
+import unnamed.CarouselItemBinding2;
 import unnamed.DefaultHeaderBinding;
 import unnamed.HorizontalListBinding;
 // import unnamed.HorizontalMediaGridBinding;
@@ -28,11 +28,11 @@ import unnamed.ModuleBannerBinding;
 // import unnamed.MyNewsOnboardingBinding;
 import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
-// import unnamed.TabPagerBinding;
+import unnamed.TabPagerBinding;
 // import unnamed.ThemeListBinding;
 // import unnamed.ThemeListItemBinding;
-// import unnamed.TickerBinding;
-// import unnamed.TickerItemBinding;
+import unnamed.TickerBinding;
+import unnamed.TickerItemBinding;
 import unnamed.TileItemBinding;
 import unnamed.VerticalMediaGridItemBinding;
 import unnamed.VerticalMediaGridRowBinding;
@@ -122,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
@@ -138,8 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item, LAYOUT_THEMELISTITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item, LAYOUT_VERTICALMEDIAGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row, LAYOUT_VERTICALMEDIAGRIDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row, LAYOUT_VERTICALSECTIONSGRIDROW);
@@ -190,18 +190,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // carousel is bound with TabPagerBinding, and several later cases (hero, mini_overview,
         // section_item, sections) also use class names that differ from the layout name; keep each
         // pairing if classes are renamed.
-        // case  LAYOUT_CAROUSEL: {
-        //   if ("layout/carousel_0".equals(tag)) {
-        //     return new TabPagerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for carousel is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_CAROUSELITEM: {
-        //   if ("layout/carousel_item_0".equals(tag)) {
-        //     return new CarouselItemBinding2(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_CAROUSEL: {
+          if ("layout/carousel_0".equals(tag)) {
+            return new TabPagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAROUSELITEM: {
+          if ("layout/carousel_item_0".equals(tag)) {
+            return new CarouselItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for carousel_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEFAULTHEADER: {
           if ("layout/default_header_0".equals(tag)) {
             return new DefaultHeaderBinding(component, view);
@@ -288,18 +288,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   }
         //   throw new IllegalArgumentException("The tag for theme_list_item is invalid. Received: " + tag);
         // }
-        // case  LAYOUT_TICKER: {
-        //   if ("layout/ticker_0".equals(tag)) {
-        //     return new TickerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for ticker is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_TICKERITEM: {
-        //   if ("layout/ticker_item_0".equals(tag)) {
-        //     return new TickerItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for ticker_item is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_TICKER: {
+          if ("layout/ticker_0".equals(tag)) {
+            return new TickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TICKERITEM: {
+          if ("layout/ticker_item_0".equals(tag)) {
+            return new TickerItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticker_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_VERTICALMEDIAGRIDITEM: {
           if ("layout/vertical_media_grid_item_0".equals(tag)) {
             return new VerticalMediaGridItemBinding(component, view);
@@ -431,8 +431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
       // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
-      // sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
-      // sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
+      sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
+      sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
       sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
       sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
       // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
@@ -447,8 +447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
       // sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);
       // sKeys.put("layout/theme_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item);
-      // sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
-      // sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
+      sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
+      sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
       sKeys.put("layout/vertical_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item);
       sKeys.put("layout/vertical_media_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row);
       sKeys.put("layout/vertical_sections_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row);
