@@ -15,10 +15,9 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
-            /* The default kind and kinds 7 to 2 need NoArgFunction, ToggleItem, HapticFeedback,
+            /* The default kind and kinds 7 to 3 need NoArgFunction, ToggleItem, HapticFeedback,
                ActionItemViewModel, ActionEvent (missing), TickerItemViewModel, StyleItem,
-               CarouselItemViewModel, AppLinkItem, WidgetHelpers (not built); left out until those
-               compile (see README).
+               CarouselItemViewModel (not built); left out until those compile (see README).
             default: {
                 final NoArgFunction shareAction = (NoArgFunction)this.target;
                 Preconditions.checkParameterNotNull(shareAction, "$shareAction");
@@ -74,13 +73,13 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 return;
             }
+            */
             case 2: {
                 final AppLinkItem appLinkItem = (AppLinkItem)this.target;
-                Preconditions.checkParameterNotNull(appLinkItem, "");
-                WidgetHelpers.dispatchAction(appLinkItem.module.getButton().getAction());
+                Intrinsics.checkNotNullParameter(appLinkItem, "");
+                ActionDispatchKt.dispatchAction(appLinkItem.module.getButton().getAction());
                 return;
             }
-            */
             case 1: {
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
                 final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;

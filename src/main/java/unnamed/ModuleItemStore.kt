@@ -1,9 +1,12 @@
 package unnamed
 
+import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository.AnalyticsEvent.MyNewsOnboardingStarted.MyNewsOnboardingScreen
+import dk.tallazo.tv2regionerne.feature_module_page.domain.contracts.IModulePageComponent
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleHeader
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section
+import org.koin.core.context.GlobalContext
 
 /**
  * Builds a module page's rows from its sections: per module its header row (a default header,
@@ -39,6 +42,8 @@ class ModuleItemStore {
         is ModuleBody.Banner -> listOf(BannerModuleItem(body, module.style))
         is ModuleBody.Sections -> if (body.items.isEmpty()) emptyList() else listOf(SectionsViewModel(body, module.style))
         is ModuleBody.VerticalSectionsGrid -> GridSectionsItem(body, module.style).getRows()
+        is ModuleBody.AppLink -> if (GlobalContext.get().get<IModulePageComponent>().isAppLinkDismissed()) emptyList() else listOf(AppLinkItem(body, module.style))
+        is ModuleBody.MyNewsOnboarding -> listOf(MyNewsOnboardingState(body, module.style, MyNewsOnboardingScreen.MODULE_PAGE))
         else -> emptyList()
     }
 }

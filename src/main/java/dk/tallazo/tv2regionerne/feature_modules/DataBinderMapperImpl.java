@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// import unnamed.AppLinkBinding;
+import unnamed.AppLinkBinding;
 // import unnamed.ArticleCardBinding;
 import unnamed.BannerBinding;
 // import unnamed.BubbleItemBinding;
@@ -25,7 +25,7 @@ import unnamed.DefaultHeaderBinding;
 import unnamed.LoadingCellBinding;
 import unnamed.MediaCardBinding;
 import unnamed.ModuleBannerBinding;
-// import unnamed.MyNewsOnboardingBinding;
+import unnamed.MyNewsOnboardingBinding;
 import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
 // import unnamed.TabPagerBinding;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // MediaView; see README ("Module page rows").
 
   static {
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item, LAYOUT_HORIZONTALMEDIAGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item, LAYOUT_SECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
@@ -161,14 +161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // case  LAYOUT_APPLINK: {
-        //   // Each case checks the tag against its own expected string, so a view inflated from a
-        //   // different layout throws instead of getting the wrong binding.
-        //   if ("layout/app_link_0".equals(tag)) {
-        //     return new AppLinkBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for app_link is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_APPLINK: {
+          // Each case checks the tag against its own expected string, so a view inflated from a
+          // different layout throws instead of getting the wrong binding.
+          if ("layout/app_link_0".equals(tag)) {
+            return new AppLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_link is invalid. Received: " + tag);
+        }
         case  LAYOUT_BANNER: {
           if ("layout/banner_0".equals(tag)) {
             return new BannerBinding(component, view);
@@ -252,12 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mini_overview is invalid. Received: " + tag);
         }
-        // case  LAYOUT_MYNEWSONBOARDING: {
-        //   if ("layout/my_news_onboarding_0".equals(tag)) {
-        //     return new MyNewsOnboardingBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for my_news_onboarding is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_MYNEWSONBOARDING: {
+          if ("layout/my_news_onboarding_0".equals(tag)) {
+            return new MyNewsOnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_news_onboarding is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWSLISTITEM: {
           if ("layout/news_list_item_0".equals(tag)) {
             return new NewsListItemBinding(component, view);
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
-      // sKeys.put("layout/app_link_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link);
+      sKeys.put("layout/app_link_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link);
       sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
       // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
       // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sKeys.put("layout/horizontal_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item);
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
       sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
-      // sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
+      sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
       sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
       sKeys.put("layout/section_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item);
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
