@@ -15,9 +15,9 @@ public final class ClickHandler implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
-            /* The default kind and kinds 7, 6, 4 and 2 need NoArgFunction, ToggleItem,
-               HapticFeedback, ActionItemViewModel, ActionEvent (missing), StyleItem, AppLinkItem,
-               WidgetHelpers (not built); left out until those compile (see README).
+            /* The default kind and kinds 7, 6 and 4 need NoArgFunction, ToggleItem, HapticFeedback,
+               ActionItemViewModel (missing), StyleItem (not built); left out until those compile
+               (see README).
             default: {
                 final NoArgFunction shareAction = (NoArgFunction)this.target;
                 Preconditions.checkParameterNotNull(shareAction, "$shareAction");
@@ -55,13 +55,13 @@ public final class ClickHandler implements View.OnClickListener
                 styleItem.callback.invoke();
                 return;
             }
+            */
             case 2: {
                 final AppLinkItem appLinkItem = (AppLinkItem)this.target;
-                Preconditions.checkParameterNotNull(appLinkItem, "");
-                WidgetHelpers.dispatchAction(appLinkItem.module.getButton().getAction());
+                Intrinsics.checkNotNullParameter(appLinkItem, "");
+                ActionDispatchKt.dispatchAction(appLinkItem.module.getButton().getAction());
                 return;
             }
-            */
             case 5: {
                 final TickerItemViewModel tickerItemViewModel = (TickerItemViewModel)this.target;
                 Intrinsics.checkNotNullParameter(tickerItemViewModel, "");
