@@ -283,6 +283,14 @@ object BindingAdapters {
     }
 
     /**
+     * The image from a drawable resource; 0 shows none.
+     */
+    @JvmStatic
+    fun applyImageResource(view: ImageView, res: Int) {
+        view.setImageResource(res)
+    }
+
+    /**
      * The text in its version for the theme's background.
      */
     @JvmStatic

@@ -17,6 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data binding for a card item. Dirty bits: 1 title colors, 2 image colors, 4 theme, 8 label
  * hidden, 16 image, 32 content background, 64 view model, 128 invalidate-all.
@@ -215,29 +217,29 @@ public final class CardItemBinding extends CardItemBindingBase {
                 view.addOnLayoutChangeListener(onLayoutChangeListener);
             }
             TextViewBindingAdapter.setText(this.titleView, title);
-            DensityUtils.bindText(this.labelView, label);
-            BindingAdapters.setClickHandler(this.contentLayout, clickHandler);
+            TextViewBindingAdapter.setText(this.labelView, label);
+            BindingAdapters.setOnClickListener(this.contentLayout, clickHandler);
             ViewBindingAdapter.setPadding(this.contentLayout, contentPadding);
         }
         if ((208 & j) != 0) {
             this.imageView.setImageDrawable(drawable);
         }
         if ((j & 198) != 0) {
-            BindingUtils.applyImageTint(this.imageView, theme, imageColors);
+            BindingUtils.bindImageTheme(this.imageView, theme, imageColors);
         }
         if ((j & 196) != 0) {
-            BindingAdapters.applyThemeBackground(this.rootLayout, theme, null);
-            BindingAdapters.applyThemeBackground(this.labelView, theme, labelBackground);
+            BindingAdapters.applyTheme(this.rootLayout, theme, null);
+            BindingAdapters.applyTheme(this.labelView, theme, labelBackground);
             DensityUtils.applyThemeTextColor(this.labelView, theme, null);
         }
         if ((197 & j) != 0) {
             BaseTextView.bindTextTheme(this.titleView, theme, titleColors);
         }
         if ((200 & j) != 0) {
-            BindingAdapters.bindVisibility(this.labelView, labelVisible);
+            BindingAdapters.setVisible(this.labelView, labelVisible);
         }
         if ((j & 228) != 0) {
-            BindingAdapters.applyThemeBackground(this.contentLayout, theme, contentBackground);
+            BindingAdapters.applyTheme(this.contentLayout, theme, contentBackground);
         }
     }
 

@@ -36,6 +36,15 @@ object DensityUtils {
     }
 
     /**
+     * The text takes the theme's colour of the pair, or the theme's default text colour.
+     */
+    @JvmStatic
+    fun applyThemeTextColor(view: TextView, theme: Theme?, colors: ColorPair?) {
+        theme ?: return
+        view.setTextColor(ThemeColors.pickColor(theme, colors ?: ThemeColors.fallbackColor))
+    }
+
+    /**
      * The text in the theme's version of the styled text.
      */
     @JvmStatic

@@ -87,14 +87,14 @@ public final class TintedLottieBinding extends TintedLottieBindingBase {
             primaryTextStyle = 0;
         }
         if ((7 & j) != 0) {
-            BindingAdapters.applyThemeBackground(this.rootLayout, theme, null);
+            BindingAdapters.applyTheme(this.rootLayout, theme, null);
             TintedLottieView.bindThemeTint(this.lottieView, theme, colorPair);
             DensityUtils.applyThemeTextColor(this.primaryTextView, theme, colorPair);
             DensityUtils.applyThemeTextColor(this.secondaryTextView, theme, colorPair);
         }
         if ((j & 6) != 0) {
             TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
-            BindingAdapters.applyTextStyle(this.primaryTextView, primaryTextStyle);
+            BindingAdapters.setStyleRes(this.primaryTextView, primaryTextStyle);
             TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
         }
     }

@@ -24,8 +24,8 @@ import unnamed.ArticleAuthorBinding;
 // import unnamed.ArticleContentTableRowBinding;
 import unnamed.TagItemBinding;
 import unnamed.ArticleContentTextBinding;
-// import unnamed.TintedLottieBinding;
-// import unnamed.CardItemBinding;
+import unnamed.TintedLottieBinding;
+import unnamed.CardItemBinding;
 import unnamed.ArticlePageBinding;
 import unnamed.MediaCollectionBinding;
 // import unnamed.ArticleContentDocumentBinding;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_author, LAYOUT_ARTICLEAUTHOR);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_correction, LAYOUT_ARTICLECONTENTCORRECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_correction, LAYOUT_ARTICLECONTENTCORRECTION);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_document, LAYOUT_ARTICLECONTENTDOCUMENT);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_image, LAYOUT_ARTICLECONTENTIMAGE);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_media, LAYOUT_ARTICLECONTENTMEDIA);
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_cell, LAYOUT_ARTICLECONTENTTABLECELL);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_row, LAYOUT_ARTICLECONTENTTABLEROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text, LAYOUT_ARTICLECONTENTTEXT);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text_box, LAYOUT_ARTICLECONTENTTEXTBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text_box, LAYOUT_ARTICLECONTENTTEXTBOX);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_theme, LAYOUT_ARTICLECONTENTTHEME);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_html, LAYOUT_ARTICLECONTENTWEBVIEWHTML);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_url, LAYOUT_ARTICLECONTENTWEBVIEWURL);
@@ -164,12 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The class returned does not follow the layout name: article_content_correction is bound
         // with TintedLottieBinding.
-        // case  LAYOUT_ARTICLECONTENTCORRECTION: {
-        // if("layout/article_content_correction_0".equals(tag)) {
-        // return new TintedLottieBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_correction is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ARTICLECONTENTCORRECTION: {
+          if("layout/article_content_correction_0".equals(tag)) {
+            return new TintedLottieBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_correction is invalid. Received: " + tag);
+        }
         // case  LAYOUT_ARTICLECONTENTDOCUMENT: {
         // if("layout/article_content_document_0".equals(tag)) {
         // return new ArticleContentDocumentBinding(component, view);
@@ -232,12 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for article_content_text is invalid. Received: " + tag);
         }
         // article_content_text_box is bound with CardItemBinding.
-        // case  LAYOUT_ARTICLECONTENTTEXTBOX: {
-        // if("layout/article_content_text_box_0".equals(tag)) {
-        // return new CardItemBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_text_box is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ARTICLECONTENTTEXTBOX: {
+          if("layout/article_content_text_box_0".equals(tag)) {
+            return new CardItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_text_box is invalid. Received: " + tag);
+        }
         // case  LAYOUT_ARTICLECONTENTTHEME: {
         // if("layout/article_content_theme_0".equals(tag)) {
         // return new ArticleContentThemeBinding(component, view);
@@ -379,8 +379,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // LayoutMapFiller.fill(R.layout.article_page, layoutTags, "layout/article_page_0", R.layout.article_page_header, "layout/article_page_header_0", R.layout.article_top_details, "layout/article_top_details_0", R.layout.media_collection, "layout/media_collection_0");
       // The layouts in the build (the others are commented out above until their bindings are).
       layoutTags.put("layout/article_author_0", R.layout.article_author);
+      layoutTags.put("layout/article_content_correction_0", R.layout.article_content_correction);
       layoutTags.put("layout/article_content_quote_0", R.layout.article_content_quote);
       layoutTags.put("layout/article_content_text_0", R.layout.article_content_text);
+      layoutTags.put("layout/article_content_text_box_0", R.layout.article_content_text_box);
       layoutTags.put("layout/article_page_0", R.layout.article_page);
       layoutTags.put("layout/article_page_header_0", R.layout.article_page_header);
       layoutTags.put("layout/article_top_details_0", R.layout.article_top_details);

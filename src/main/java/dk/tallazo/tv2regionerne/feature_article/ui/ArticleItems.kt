@@ -6,12 +6,17 @@ import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import unnamed.ArticlePage
+import unnamed.CardItemViewModel
+import unnamed.LoadingItem
+import unnamed.ModuleItemStore
 import unnamed.PageItem
 import unnamed.ThemeManager
+import unnamed.TintedLottieViewModel
 
 /**
- * The article's rows: the header rows, then one row per body block that has a row layout (plain
- * and HTML text, quotes); the other blocks give no row yet.
+ * The article's rows: the header rows, one row per body block that has a row layout (plain and
+ * HTML text, quotes, corrections, text boxes; the other blocks give no row yet), then the rows of
+ * the related sections' modules, as a module page shows them.
  */
 fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
     headerItems + page.article.contents.mapNotNull { content ->
@@ -19,9 +24,11 @@ fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
             is ArticleContent.PlainText -> ArticleTextItem(content.id, content.text)
             is ArticleContent.HtmlText -> ArticleTextItem(content.id, HtmlCompat.fromHtml(content.html, HtmlCompat.FROM_HTML_MODE_COMPACT).trim())
             is ArticleContent.Quote -> ArticleQuoteItem(content)
+            is ArticleContent.Correction -> TintedLottieViewModel(content)
+            is ArticleContent.TextBox -> CardItemViewModel(content)
             else -> null
         }
-    }
+    } + (page.related?.let { related -> ModuleItemStore().createItems(related.sections).filterNot { it is LoadingItem } } ?: emptyList())
 
 /**
  * A text block of the body (layout article_content_text), coloured for the screen's theme.
