@@ -2,10 +2,13 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.ArticleContentWebView
 import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
@@ -50,4 +53,36 @@ class CardItemViewModel(private val textBox: ArticleContent.TextBox) : PageItem(
     @JvmField val clickHandler: ClickHandler? = null
     @JvmField val layoutChangeListener: View.OnLayoutChangeListener? = null
     @JvmField val theme: ObservableField<Theme> = ThemeManager.readOnlyScreenTheme
+}
+
+/**
+ * An article's inline HTML (layout article_content_webview_html, ArticleContentBinding): the web
+ * view loads it, inset from the screen's edges unless the block is full width.
+ */
+class ArticleViewModel2(private val block: ArticleContent.WebViewHtml) : PageItem() {
+    override val layoutId: Int = R.layout.article_content_webview_html
+
+    override fun itemId(): Any = block.id
+
+    @JvmField val html: String = block.html
+    @JvmField val padding: Int = if (block.fullWidth) 0 else DensityUtils.dpToPx(16)
+    @JvmField val margin: Int = 0
+    @JvmField val theme: ObservableField<Theme> = ThemeManager.readOnlyScreenTheme
+}
+
+/**
+ * Told the height an article web view's page reported, in pixels.
+ */
+fun interface HeightListener {
+    fun onHeightChanged(height: Int)
+}
+
+/**
+ * An article web view's client: when a page has loaded, it starts the view's resize observer,
+ * which reports the page's height through the height bridge (where the view added it).
+ */
+class ArticleWebViewClient(private val webView: ArticleContentWebView) : WebViewClient() {
+    override fun onPageFinished(view: WebView, url: String?) {
+        webView.evaluateJavascript(webView.resizeObserverScript.removePrefix("javascript:"), null)
+    }
 }

@@ -7,9 +7,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.ArticleContentWebView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleContentBinding extends ArticleContentBinding2 {
     public final FrameLayout container;
@@ -74,10 +77,10 @@ public final class ArticleContentBinding extends ArticleContentBinding2 {
         }
         if ((flags & 6) != 0) {
             BindingAdapters.setMargin(this.container, margin);
-            BindingAdapters.setPaddingStart(this.container, padding);
-            BindingAdapters.setPaddingEnd(this.container, padding);
+            ViewBindingAdapter.setPaddingStart(this.container, padding);
+            ViewBindingAdapter.setPaddingEnd(this.container, padding);
             ArticleContentWebView articleContentWebView = this.webView;
-            Intrinsics.e(articleContentWebView, "<this>");
+            Intrinsics.checkNotNullParameter(articleContentWebView, "<this>");
             // A null html leaves the web view's current content as it is.
             if (html != null) {
                 articleContentWebView.loadDataWithBaseURL("https://twitter.com", html, "text/html", "utf-8", null);
@@ -91,10 +94,10 @@ public final class ArticleContentBinding extends ArticleContentBinding2 {
         // the first bind and on full rebinds.
         if ((flags & 4) != 0) {
             ArticleContentWebView articleContentWebView = this.webView;
-            Intrinsics.e(articleContentWebView, "<this>");
-            Checks.configureWebView(articleContentWebView);
+            Intrinsics.checkNotNullParameter(articleContentWebView, "<this>");
+            ViewExtensions.configureWebView(articleContentWebView);
             WebView webView = this.webView;
-            Intrinsics.e(webView, "<this>");
+            Intrinsics.checkNotNullParameter(webView, "<this>");
             webView.getSettings().setTextZoom(100);
         }
     }

@@ -97,6 +97,14 @@ object BindingAdapters {
         }
     }
 
+    /**
+     * The same margin on all four sides.
+     */
+    @JvmStatic
+    fun setMargin(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(margin, margin, margin, margin) }
+    }
+
     @JvmStatic
     fun setMarginTop(view: View, margin: Int) {
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.doOnNextLayout
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.ArticleContentWebView
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.ExpandingTextView
 
 /**
@@ -22,11 +23,20 @@ fun performHapticFeedback(context: Context, durationMs: Long = 20L) {
 }
 
 /**
- * Sets a view's height to each animated value.
+ * Sets a view's height to each animated value; posted with kind 2, it gives an article web view
+ * the height its page reported (in CSS pixels) and tells the view's listener.
  */
-class HeightUpdate {
+class HeightUpdate(private val view: View? = null, private val height: String? = null, private val kind: Int = 0) : Runnable {
     operator fun invoke(view: View, height: Float) {
         view.layoutParams = view.layoutParams.apply { this.height = height.toInt() }
+    }
+
+    override fun run() {
+        val webView = view as? ArticleContentWebView ?: return
+        if (kind != 2) return
+        val pixels = ((height?.toFloatOrNull() ?: return) * webView.resources.displayMetrics.density).toInt()
+        invoke(webView, pixels.toFloat())
+        webView.heightListener?.onHeightChanged(pixels)
     }
 }
 

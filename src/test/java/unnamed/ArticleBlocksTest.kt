@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.ArticleContentWebView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
@@ -21,10 +22,11 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The article's other body blocks and its related sections, as the article screen binds them from
- * the API stand-in's article 2: a correction, a text box, then the related sections' module rows,
+ * the API stand-in's article 2: a correction, a text box, inline HTML, then the related sections' module rows,
  * whose tap reaches the navigation bus.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,16 +82,23 @@ class ArticleBlocksTest {
     }
 
     @Test
+    fun anInlineHtmlBlockLoadsItsHtmlInTheWebView() {
+        awaitMain { rows().size > 4 }
+        val webView = (rows()[4] as ViewGroup).getChildAt(0) as ArticleContentWebView
+        assertEquals("<p>The route map</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
     fun theRelatedSectionsGiveTheirModuleRowsAndATapReachesTheBus() {
-        awaitMain { rows().size > 5 }
-        assertEquals(listOf("READ ALSO"), texts(rows()[4]))
+        awaitMain { rows().size > 6 }
+        assertEquals(listOf("READ ALSO"), texts(rows()[5]))
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
             override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
             override fun onDetach() {}
             override fun onBackPressed() = false
         })
-        val row = rows()[5]
+        val row = rows()[6]
         assertEquals(listOf("A related story"), texts(row))
         row.performClick()
         assertEquals("articles/1", ((sent.single() as TabDestination).action as Action.Article).url)

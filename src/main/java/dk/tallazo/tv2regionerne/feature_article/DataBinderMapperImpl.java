@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// import unnamed.ArticleContentBinding;
+import unnamed.ArticleContentBinding;
 import unnamed.ArticleContentQuoteBinding;
 // import unnamed.ArticleContentWebviewUrlBinding;
 // import unnamed.ArticleContentReadMoreBinding;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text, LAYOUT_ARTICLECONTENTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text_box, LAYOUT_ARTICLECONTENTTEXTBOX);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_theme, LAYOUT_ARTICLECONTENTTHEME);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_html, LAYOUT_ARTICLECONTENTWEBVIEWHTML);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_html, LAYOUT_ARTICLECONTENTWEBVIEWHTML);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_url, LAYOUT_ARTICLECONTENTWEBVIEWURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_page, LAYOUT_ARTICLEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_page_header, LAYOUT_ARTICLEPAGEHEADER);
@@ -246,12 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // }
         // article_content_webview_html is bound with ArticleContentBinding, while the URL variant
         // below has its own class.
-        // case  LAYOUT_ARTICLECONTENTWEBVIEWHTML: {
-        // if("layout/article_content_webview_html_0".equals(tag)) {
-        // return new ArticleContentBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_webview_html is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ARTICLECONTENTWEBVIEWHTML: {
+          if("layout/article_content_webview_html_0".equals(tag)) {
+            return new ArticleContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_webview_html is invalid. Received: " + tag);
+        }
         // case  LAYOUT_ARTICLECONTENTWEBVIEWURL: {
         // if("layout/article_content_webview_url_0".equals(tag)) {
         // return new ArticleContentWebviewUrlBinding(component, view);
@@ -383,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/article_content_quote_0", R.layout.article_content_quote);
       layoutTags.put("layout/article_content_text_0", R.layout.article_content_text);
       layoutTags.put("layout/article_content_text_box_0", R.layout.article_content_text_box);
+      layoutTags.put("layout/article_content_webview_html_0", R.layout.article_content_webview_html);
       layoutTags.put("layout/article_page_0", R.layout.article_page);
       layoutTags.put("layout/article_page_header_0", R.layout.article_page_header);
       layoutTags.put("layout/article_top_details_0", R.layout.article_top_details);

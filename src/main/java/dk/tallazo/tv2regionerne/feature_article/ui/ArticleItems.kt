@@ -6,6 +6,7 @@ import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import unnamed.ArticlePage
+import unnamed.ArticleViewModel2
 import unnamed.CardItemViewModel
 import unnamed.LoadingItem
 import unnamed.ModuleItemStore
@@ -15,7 +16,7 @@ import unnamed.TintedLottieViewModel
 
 /**
  * The article's rows: the header rows, one row per body block that has a row layout (plain and
- * HTML text, quotes, corrections, text boxes; the other blocks give no row yet), then the rows of
+ * HTML text, quotes, corrections, text boxes, inline HTML; the other blocks give no row yet), then the rows of
  * the related sections' modules, as a module page shows them.
  */
 fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
@@ -26,6 +27,7 @@ fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
             is ArticleContent.Quote -> ArticleQuoteItem(content)
             is ArticleContent.Correction -> TintedLottieViewModel(content)
             is ArticleContent.TextBox -> CardItemViewModel(content)
+            is ArticleContent.WebViewHtml -> ArticleViewModel2(content)
             else -> null
         }
     } + (page.related?.let { related -> ModuleItemStore().createItems(related.sections).filterNot { it is LoadingItem } } ?: emptyList())
