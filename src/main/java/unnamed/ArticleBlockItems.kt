@@ -86,3 +86,15 @@ class ArticleWebViewClient(private val webView: ArticleContentWebView) : WebView
         webView.evaluateJavascript(webView.resizeObserverScript.removePrefix("javascript:"), null)
     }
 }
+
+/**
+ * A row that gives its layout resource, its height and the images it shows.
+ */
+abstract class ListItem : PageItem() {
+    abstract fun getLayoutRes(): Int
+    abstract fun getHeight(): Int
+    abstract fun getItems(): List<BannerItem>
+
+    override val layoutId: Int
+        get() = getLayoutRes()
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -111,6 +112,11 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    fun setMarginBtm(view: View, margin: Int) {
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = margin }
+    }
+
+    @JvmStatic
     fun setMarginStart(view: View, margin: Int) {
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = margin }
     }
@@ -153,6 +159,24 @@ object BindingAdapters {
     @JvmStatic
     fun setShadowElevation(view: View, elevation: Int) {
         view.elevation = elevation.toFloat()
+    }
+
+    /**
+     * A text's shadow blur radius; 0 keeps the layout's.
+     */
+    @JvmStatic
+    fun setShadowRadius(view: View, radius: Int) {
+        if (radius != 0 && view is TextView) view.setShadowLayer(radius.toFloat(), 0f, 0f, view.shadowColor)
+    }
+
+    /**
+     * A background that fades from the theme's colour of the pair at the start to nothing at the
+     * end; none before a theme or without a pair.
+     */
+    @JvmStatic
+    fun setGradient(view: View, theme: Theme?, colors: ColorPair?) {
+        if (theme == null || colors == null) return
+        view.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(ThemeColors.pickColor(theme, colors), android.graphics.Color.TRANSPARENT))
     }
 
     /**

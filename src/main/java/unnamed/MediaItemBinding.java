@@ -72,17 +72,17 @@ public final class MediaItemBinding extends MediaBindingBase {
             // Only a new state (bit 1) or a full rebind (bit 2) reloads these fields; a theme-only
             // change (bit 0) leaves them at their defaults, and the block at 91 is skipped.
             if ((dirty & 6L) != 0L && state != null) {
-                visible = state.visible;
-                marginBottom = state.marginBottom;
+                visible = state.hasMedia;
+                marginBottom = state.bottomPadding;
                 textColorRes = state.textColorRes;
-                marginTop = state.marginTop;
+                marginTop = state.topPadding;
                 shadowElevation = state.shadowElevation;
                 shadow = state.shadow;
-                text = state.text;
+                text = state.title;
                 textShadow = state.textShadow;
                 colorRes = state.colorRes;
-                mediaViewModel = state.mediaViewModel;
-                clickHandler = state.clickHandler;
+                mediaViewModel = state.mediaModel;
+                clickHandler = state.onClickListener;
             }
 
             // Theme and colors are read on any of the three bits, because the gradient depends on
@@ -117,7 +117,7 @@ public final class MediaItemBinding extends MediaBindingBase {
             BindingAdapters.setShadowElevation(this.mediaView, shadowElevation);
             BindingAdapters.setShadowColor(this.mediaView, shadow);
             this.mediaView.setViewModel(mediaViewModel);
-            BindingAdapters.setVisibility(this.mediaView, visible);
+            BindingAdapters.setVisible(this.mediaView, visible);
         }
 
         // Runs on a theme-only change too, with a null theme when the state or its field is null.

@@ -2,8 +2,12 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Attach hook, set only for video or graphic media. It calls attach on the captured model and
+ * Attach hook, set only for video or graphic media. It prepares the captured model's players and
  * returns Unit.
  */
 public final class MediaItemState$mediaModel$lambda1$$inlined$apply$1 extends Lambda implements Function0 {
@@ -11,8 +15,8 @@ public final class MediaItemState$mediaModel$lambda1$$inlined$apply$1 extends La
 
     @Override
     public final Object invoke() {
-        model.attach();
-        return UnitValue.INSTANCE;
+        model.prepare();
+        return Unit.INSTANCE;
     }
 
     public MediaItemState$mediaModel$lambda1$$inlined$apply$1(MediaView.MediaViewModel model) {

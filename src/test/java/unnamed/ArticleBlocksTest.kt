@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.ArticleContentWebView
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The article's other body blocks and its related sections, as the article screen binds them from
- * the API stand-in's article 2: a correction, a text box, inline HTML, then the related sections' module rows,
+ * the API stand-in's article 2: a correction, a text box, inline HTML, a series, then the related sections' module rows,
  * whose tap reaches the navigation bus.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,16 +90,26 @@ class ArticleBlocksTest {
     }
 
     @Test
+    fun aSeriesShowsItsPrefixedTitleBesideItsMedia() {
+        awaitMain { rows().size > 5 }
+        val row = rows()[5] as ViewGroup
+        assertEquals(listOf("Series The bridge builders"), texts(row))
+        val media = row.getChildAt(1) as MediaView
+        assertEquals(View.VISIBLE, media.visibility)
+        assertEquals("http://127.0.0.1:8080/images/placeholder.png", media.viewModel?.imageUrl)
+    }
+
+    @Test
     fun theRelatedSectionsGiveTheirModuleRowsAndATapReachesTheBus() {
-        awaitMain { rows().size > 6 }
-        assertEquals(listOf("READ ALSO"), texts(rows()[5]))
+        awaitMain { rows().size > 7 }
+        assertEquals(listOf("READ ALSO"), texts(rows()[6]))
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
             override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
             override fun onDetach() {}
             override fun onBackPressed() = false
         })
-        val row = rows()[6]
+        val row = rows()[7]
         assertEquals(listOf("A related story"), texts(row))
         row.performClick()
         assertEquals("articles/1", ((sent.single() as TabDestination).action as Action.Article).url)

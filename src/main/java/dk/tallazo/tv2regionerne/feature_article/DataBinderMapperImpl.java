@@ -17,7 +17,7 @@ import unnamed.ArticleContentQuoteBinding;
 // import unnamed.ArticleContentWebviewUrlBinding;
 // import unnamed.ArticleContentReadMoreBinding;
 // import unnamed.ArticleContentRunningGraphicBinding;
-// import unnamed.MediaItemBinding;
+import unnamed.MediaItemBinding;
 import unnamed.LayoutMapFiller;
 import unnamed.ArticleAuthorBinding;
 // import unnamed.ArticleContentTableCellBinding;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_quote, LAYOUT_ARTICLECONTENTQUOTE);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_read_more, LAYOUT_ARTICLECONTENTREADMORE);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_running_graphic, LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_series, LAYOUT_ARTICLECONTENTSERIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_series, LAYOUT_ARTICLECONTENTSERIES);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_cell, LAYOUT_ARTICLECONTENTTABLECELL);
     // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_row, LAYOUT_ARTICLECONTENTTABLEROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text, LAYOUT_ARTICLECONTENTTEXT);
@@ -207,12 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throw new IllegalArgumentException("The tag for article_content_running_graphic is invalid. Received: " + tag);
         // }
         // article_content_series is bound with MediaItemBinding.
-        // case  LAYOUT_ARTICLECONTENTSERIES: {
-        // if("layout/article_content_series_0".equals(tag)) {
-        // return new MediaItemBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_series is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ARTICLECONTENTSERIES: {
+          if("layout/article_content_series_0".equals(tag)) {
+            return new MediaItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_series is invalid. Received: " + tag);
+        }
         // case  LAYOUT_ARTICLECONTENTTABLECELL: {
         // if("layout/article_content_table_cell_0".equals(tag)) {
         // return new ArticleContentTableCellBinding(component, view);
@@ -381,6 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/article_author_0", R.layout.article_author);
       layoutTags.put("layout/article_content_correction_0", R.layout.article_content_correction);
       layoutTags.put("layout/article_content_quote_0", R.layout.article_content_quote);
+      layoutTags.put("layout/article_content_series_0", R.layout.article_content_series);
       layoutTags.put("layout/article_content_text_0", R.layout.article_content_text);
       layoutTags.put("layout/article_content_text_box_0", R.layout.article_content_text_box);
       layoutTags.put("layout/article_content_webview_html_0", R.layout.article_content_webview_html);

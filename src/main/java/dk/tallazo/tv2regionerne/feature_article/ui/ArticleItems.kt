@@ -9,6 +9,7 @@ import unnamed.ArticlePage
 import unnamed.ArticleViewModel2
 import unnamed.CardItemViewModel
 import unnamed.LoadingItem
+import unnamed.MediaItemState
 import unnamed.ModuleItemStore
 import unnamed.PageItem
 import unnamed.ThemeManager
@@ -16,7 +17,7 @@ import unnamed.TintedLottieViewModel
 
 /**
  * The article's rows: the header rows, one row per body block that has a row layout (plain and
- * HTML text, quotes, corrections, text boxes, inline HTML; the other blocks give no row yet), then the rows of
+ * HTML text, quotes, corrections, text boxes, inline HTML, series; the other blocks give no row yet), then the rows of
  * the related sections' modules, as a module page shows them.
  */
 fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
@@ -28,6 +29,7 @@ fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
             is ArticleContent.Correction -> TintedLottieViewModel(content)
             is ArticleContent.TextBox -> CardItemViewModel(content)
             is ArticleContent.WebViewHtml -> ArticleViewModel2(content)
+            is ArticleContent.Series -> MediaItemState(content)
             else -> null
         }
     } + (page.related?.let { related -> ModuleItemStore().createItems(related.sections).filterNot { it is LoadingItem } } ?: emptyList())
