@@ -155,8 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new dk.tallazo.tv2regionerne.feature_media.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_module_page.DataBinderMapperImpl());
     result.add(new dk.tallazo.tv2regionerne.feature_modules.DataBinderMapperImpl());
-    // feature_settings' mapper joins when it is written (its settings bindings are not in the build).
-    // result.add(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
+    result.add(new dk.tallazo.tv2regionerne.feature_settings.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
