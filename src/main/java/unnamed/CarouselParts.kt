@@ -18,16 +18,3 @@ class PlayRequestAction(private val carousel: CarouselViewModel, private val pos
     }
 }
 
-/**
- * The item at index takes over: every other item of the carousel is paused.
- */
-class DeselectOthersAction(private val items: List<CarouselItemViewModel>, private val index: Int) : () -> Unit {
-    override fun invoke() {
-        items.forEachIndexed { i, item ->
-            if (i != index) {
-                item.userPaused = true
-                item.mediaViewModel.audioPlayer?.pause()
-            }
-        }
-    }
-}

@@ -5,6 +5,11 @@ import androidx.databinding.ObservableArrayList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls toggleMute on every carousel item except the one at the given position.
  */
@@ -32,7 +37,7 @@ public final class DeselectOthersAction extends Lambda implements Function0 {
             int nextIndex = index + 1;
             // A negative index means the int counter overflowed past Integer.MAX_VALUE items.
             if (index < 0) {
-                ParcelHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             CarouselItemViewModel item = (CarouselItemViewModel) next;
             if (index != position) {
