@@ -639,8 +639,13 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                 controlSecondaryButton.setOnClickListener(secondaryButtonListener);
             }
             BindingAdapters2.setControllerListener(this.controlView, controlsLifecycleHook);
-            // The aux control (2131427799) gets no action: ActionHandler holds none yet (an empty
-            // class).
+            /* Left out: the aux control (2131427799) gets no action, as ActionHandler holds none yet
+               (an empty class) and ActionBinder is missing.
+            View controlAuxView = this.controlView.findViewById(2131427799);
+            if (controlAuxView != null) {
+                ActionBinder.bind(controlAuxView, auxControlAction);
+            }
+            */
             // The same listeners and hooks are applied to both the standalone control view and the
             // player view's built-in controls, so whichever one is shown acts the same.
             ImageButton playerPrimaryButton = this.playerView.findViewById(2131427822);
@@ -652,6 +657,12 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                 playerSecondaryButton.setOnClickListener(secondaryButtonListener);
             }
             BindingAdapters2.setControllerListener(this.playerView, controlsLifecycleHook);
+            /* Left out as above (ActionHandler holds no action, ActionBinder is missing).
+            View playerAuxView = this.playerView.findViewById(2131427799);
+            if (playerAuxView != null) {
+                ActionBinder.bind(playerAuxView, auxControlAction);
+            }
+            */
             this.imageView.setOnClickListener(imageLifecycleHook);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {

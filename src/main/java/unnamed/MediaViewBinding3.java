@@ -52,13 +52,25 @@ public final class MediaViewBinding3 extends ImageBinding {
          if(model != null) {
             colors = model.colors;
             imageUrl = model.imageUrl;
+            /* Left out: MediaView.MediaViewModel has no fallbackResId, noMediaService or notCast.
+            fallbackResId = model.fallbackResId;
+            */
             themeField = model.theme;
+            /*
+            hasNoMediaService = model.noMediaService;
+            */
             placeholders = model.placeholders;
+            /*
+            hasNoCast = model.notCast;
+            */
          } else {
             colors = null;
             imageUrl = null;
+            fallbackResId = null;
             themeField = null;
             placeholders = null;
+            hasNoCast = false;
+            hasNoMediaService = false;
          }
 
          // Moves observation slot 0 to the current theme field, or clears it when that field is
@@ -70,7 +82,9 @@ public final class MediaViewBinding3 extends ImageBinding {
       } else {
          colors = null;
          imageUrl = null;
+         fallbackResId = null;
          placeholders = null;
+         hasNoCast = false;
       }
 
       // Any dirty bit rebinds both the image and the colours.

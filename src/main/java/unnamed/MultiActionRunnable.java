@@ -4,7 +4,9 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioTrack;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,6 +49,62 @@ public final class MultiActionRunnable implements Runnable {
                     JobService jobService = (JobInfoSchedulerService) target;
                     jobService.jobFinished((JobParameters) argument, false);
                     return;
+                /* Left out: ExoPlayer's audio-track release and DRM pre-acquire reach private ExoPlayer
+                   fields, and kinds 1, 4 and 5 are lambdas of unidentified libraries (TaskQueue, Resource,
+                   ExecutorHolder, SessionManager, Dispatcher, Failures are missing); only kind 6 (the
+                   router) is created by the app, and these kinds fall through to it.
+                case 1:
+                    TaskQueue.QueueEntry queueEntry = (TaskQueue.QueueEntry) target;
+                    queueEntry.queue.enqueue((Task) argument);
+                    return;
+                case 2:
+                    AudioTrack audioTrack = (AudioTrack) target;
+                    Resource resource = (Resource) argument;
+                    // The finally block releases the resource and drops the shared count even if
+                    // flush or release throws, so the count still falls once for each run of this
+                    // branch.
+                    try {
+                        audioTrack.flush();
+                        audioTrack.release();
+                    } finally {
+                        resource.release();
+                        synchronized (ExecutorHolder.lock) {
+                            // The decrement and the zero check happen under one lock, so only one
+                            // caller can see the count reach zero and shut the shared executor
+                            // down. The field is then cleared.
+                            if (--ExecutorHolder.refCount == 0) {
+                                ExecutorHolder.executor.shutdown();
+                                ExecutorHolder.executor = null;
+                            }
+                        }
+                    }
+                    return;
+                case 3:
+                    SessionManager.PendingSession pendingSession = (SessionManager.PendingSession) target;
+                    ArticleRepository articleRepository = (ArticleRepository) argument;
+                    SessionManager sessionManager = pendingSession.outer;
+                    // Nothing happens when state is 0 or the pending session was cancelled.
+                    // Otherwise the looper must already be set, or requireNonNull throws
+                    // NullPointerException.
+                    if (sessionManager.state != 0 && !pendingSession.cancelled) {
+                        Looper looper = sessionManager.looper;
+                        Objects.requireNonNull(looper);
+                        pendingSession.result = sessionManager.createSession(looper, pendingSession.id, articleRepository, false);
+                        // The session is recorded in the manager's pending collection only after
+                        // createSession returns, so a throwing createSession leaves it unrecorded.
+                        pendingSession.outer.pending.add(pendingSession);
+                    }
+                    return;
+                case 4:
+                    Dispatcher.Request request = (Dispatcher.Request) target;
+                    ((Dispatcher) argument).dispatch(request.key, request.value);
+                    return;
+                case 5:
+                    Failures.raise(target);
+                    // This throw is reached only if raise returns normally, and it then fails with
+                    // NullPointerException.
+                    throw null;
+                */
                 default:
                     // Every kind other than 0 lands here and opens the screen for the tab
                     // destination's action.

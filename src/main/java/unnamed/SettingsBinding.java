@@ -144,6 +144,10 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         boolean emailOptionVisible;
         MyNewsOnboardingState onboardingState;
         OnClickListener secondaryClickListener;
+        /* Left out: OptionState, the view model's combinedOptionState and BindingAdapters.setOptionState
+           are missing.
+        OptionState combinedOptionState;
+        */
         Theme themeValue;
         // 0x7fff covers bits 0 to 14; with none set the else branch gives every value a default
         // and nothing is read.
@@ -161,8 +165,14 @@ public final class SettingsBinding extends FragmentSettingsBinding {
                 pushOptionVisible = viewModel.getNotificationsAllowed();
                 secondaryHeaderVisible = viewModel.getAnyPermissionGranted();
                 secondaryClickListener = viewModel.getDefaultAction();
+                /*
+                combinedOptionState = viewModel.combinedOptionState;
+                */
                 combinedOptionDescription = viewModel.getCombinedAccessibilityLabel();
             } else {
+                /*
+                combinedOptionState = null;
+                */
                 combinedOptionDescription = null;
                 emailToggleListener = null;
                 pushToggleListener = null;
@@ -391,6 +401,9 @@ public final class SettingsBinding extends FragmentSettingsBinding {
         } else {
             combinedOptionVisible = false;
             styleClickListener = null;
+            /*
+            combinedOptionState = null;
+            */
             pushOptionDescription = null;
             secondaryHeaderVisible = false;
             emailOptionVisible = false;
@@ -435,6 +448,9 @@ public final class SettingsBinding extends FragmentSettingsBinding {
             BindingAdapters.setVisible(this.emailOption, emailOptionVisible);
             BindingAdapters.setVisible(this.secondaryHeaderText, secondaryHeaderVisible);
             BindingAdapters.setVisible(this.combinedHeaderText, combinedOptionVisible);
+            /*
+            BindingAdapters.setOptionState(this.combinedOption, combinedOptionState);
+            */
             BindingAdapters.setVisible(this.combinedOption, combinedOptionVisible);
             this.secondaryOption.setOnActionButtonClickListener(secondaryClickListener);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

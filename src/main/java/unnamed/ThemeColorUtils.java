@@ -47,6 +47,10 @@ public class ThemeColorUtils implements ViewAttachListener, FactoryPools.Factory
     public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
     public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
     public static final Symbol SEALED = new Symbol("SEALED");
+    /* Left out: BoolResult is kotlinx-coroutines' private Empty state; nothing in the app reads these.
+    public static final BoolResult FALSE_RESULT = new BoolResult(false);
+    public static final BoolResult TRUE_RESULT = new BoolResult(true);
+    */
     public static final int[] EXTRA_ATTRS = new int[] {
             2130969420, 2130969421, 2130969422, 2130969423, 2130969424, 2130969425, 2130969426, 2130969427, 2130969428, 2130969429,
             2130969430, 2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436
@@ -123,6 +127,27 @@ public class ThemeColorUtils implements ViewAttachListener, FactoryPools.Factory
     @Override
     public void onDetached() {
     }
+
+    /**
+     * Returns the wrapped value for a ValueWrapper and the argument itself otherwise; null is
+     * returned as null.
+     */
+    /* Left out: ValueWrapper is kotlinx-coroutines' private state box (unboxState); nothing in the app
+       calls it.
+    public static final Object unwrapValue(Object obj) {
+        ValueWrapper valueWrapper;
+        if (obj instanceof ValueWrapper) {
+            valueWrapper = (ValueWrapper) obj;
+        } else {
+            valueWrapper = null;
+        }
+        if (valueWrapper != null) {
+            return valueWrapper.value;
+        }
+
+        return obj;
+    }
+    */
 
     @Override
     public Object create() {
@@ -357,6 +382,117 @@ public class ThemeColorUtils implements ViewAttachListener, FactoryPools.Factory
         return (xmlPullParser.getEventType() == XmlPullParser.END_TAG) && xmlPullParser.getName().equals(name);
     }
 
+
+    /**
+     * Children are processed first, so their styles are final before this container inspects them.
+     */
+    /* Left out: glance's size normalisation over its own node tree (Node, NodeContainer, NodeStyle,
+       WidthKey, HeightKey, ...); glance keeps that tree and its modifiers internal and nothing in the app
+       calls it.
+    public static final void propagateDefaults(NodeContainer nodeContainer) {
+        for (Node child : (Iterable<Node>) nodeContainer.children) {
+            if ((child instanceof NodeContainer)) {
+                propagateDefaults((NodeContainer) child);
+            }
+        }
+        LayoutSize layoutSize;
+        PropertyValue<?> propertyVal = nodeContainer.getStyle().getProperty(null, WidthKey.KEY);
+        if (propertyVal == null) {
+            layoutSize = null;
+        } else {
+            layoutSize = (LayoutSize) propertyVal.value;
+        }
+        // A missing width counts as Fill.
+        if (layoutSize == null) {
+            layoutSize = Fill.INSTANCE;
+        }
+        if ((layoutSize instanceof Fill)) {
+            Iterable<Node> children = (Iterable<Node>) nodeContainer.children;
+            boolean hasWrapWidthChild;
+            // An empty collection skips iteration and counts as having no Wrap child.
+            if ((children instanceof Collection) && ((Collection) children).isEmpty()) {
+                hasWrapWidthChild = false;
+            } else {
+                Iterator iterator = children.iterator();
+
+                do {
+                    if (iterator.hasNext()) {
+                        
+                        // Children are read through ScopeSelectorFunction here, not WidthKey.
+                        PropertyValue<?> property = ((Node) iterator.next()).getStyle().getProperty(null, ScopeSelectorFunction.INSTANCE);
+                        LayoutSize value;
+                        if (property == null) {
+                            value = null;
+                        } else {
+                            value = (LayoutSize) property.value;
+                        }
+                        if (value instanceof Wrap) {
+                            hasWrapWidthChild = true;
+                            break;
+                        }
+                        continue;
+                    }
+
+                    hasWrapWidthChild = false;
+                    break;
+                } while (true);
+            }
+
+            // A Fill-width container with any Wrap child becomes Wrap itself.
+            if (hasWrapWidthChild) {
+                NodeStyle style = nodeContainer.getStyle();
+                Intrinsics.checkNotNullParameter(style, "<this>");
+                nodeContainer.setStyle(style.with(new PropertyValue<LayoutSize>(Wrap.INSTANCE)));
+            }
+        }
+
+        LayoutSize size;
+        LayoutProperty property2 = nodeContainer.getStyle().getProperty(null, HeightKey.KEY);
+        if (property2 == null) {
+            size = null;
+        } else {
+            size = (LayoutSize) property2.value;
+        }
+        // A missing height counts as Fill, as with width above.
+        if (size == null) {
+            size = Fill.INSTANCE;
+        }
+        if ((size instanceof Fill)) {
+            Iterable<Node> heightChildren = (Iterable<Node>) nodeContainer.children;
+            boolean hasWrapHeightChild;
+            if ((heightChildren instanceof Collection) && ((Collection) heightChildren).isEmpty()) {
+                hasWrapHeightChild = false;
+            } else {
+                Iterator iterator2 = heightChildren.iterator();
+
+                do {
+                    if (iterator2.hasNext()) {
+                        LayoutProperty layoutProperty = ((Node) iterator2.next()).getStyle().getProperty(null, HeightScopeKey.KEY);
+                        LayoutSize value2;
+                        if (layoutProperty == null) {
+                            value2 = null;
+                        } else {
+                            value2 = (LayoutSize) layoutProperty.value;
+                        }
+                        if (value2 instanceof Wrap) {
+                            hasWrapHeightChild = true;
+                            break;
+                        }
+                        continue;
+                    }
+                    hasWrapHeightChild = false;
+                    break;
+                } while (true);
+            }
+            // Applied only when some child's HeightScopeKey value is Wrap.
+            if (hasWrapHeightChild) {
+                NodeStyle nodeStyle = Checks.toFillStyle(nodeContainer.getStyle());
+                nodeContainer.setStyle(nodeStyle);
+            }
+        }
+    }
+    */
+
     /**
      * Does nothing unless the background is a MaterialShapeDrawable.
      */
@@ -446,4 +582,15 @@ public class ThemeColorUtils implements ViewAttachListener, FactoryPools.Factory
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return retrofit.create(cls);
     }
+
+    /* Left out: ValueSupplier, KeyQuery and AnalyticsKeys (a measurement-flag callback of play-services'
+       measurement) are missing and LazyProvider is not built; nothing in the app calls it.
+    @Override
+    public Object getDefaultValue() {
+        KeyQuery<Long> key = AnalyticsKeys.LONG_KEY;
+        // Resolved on every call; nothing is cached here.
+        return LazyProvider.INSTANCE.get().resolve();
+    }
+}
+    */
 }
