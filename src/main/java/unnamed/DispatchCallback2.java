@@ -3,16 +3,25 @@ package unnamed;
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo;
 import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 
+/* Left out: j$ (the desugaring library) is not on the class path; Map.putIfAbsent is used instead.
 import j$.util.Map$_EL;
+*/
+import io.reactivex.functions.Predicate;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind selects the branch taken in invoke and run; target and payload are cast to different types
- * depending on kind.
+ * depending on kind. In the build: test, the failure kind (4) of a tracking send that
+ * SwitchCallback kind 0 chains. Block-commented in place because they can't compile yet: invoke
+ * (Project, PlaybackOptions and ViewState are missing) and run's onboarding and settings saves
+ * (OnboardingOptions, SettingsAction and FlowIterator are missing, SettingsViewModel's
+ * settingsComponent is private).
  */
-public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, Callbacks.Callback, RunnableTask, CompletionAction {
+public final class DispatchCallback2 implements Predicate {
     public final Object payload;
     public final int kind;
     public final Object target;
@@ -24,7 +33,7 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
     }
 
     @Override
-    public final boolean b(Object obj) {
+    public final boolean test(Object obj) {
         TrackingRepository this$0 = (TrackingRepository) this.target;
         List trackingInfo = (List) this.payload;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -36,11 +45,13 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
         Iterator it = trackingInfo.iterator();
         while (it.hasNext()) {
             VideoTrackingInfo videoTrackingInfo = (VideoTrackingInfo) it.next();
-            Map$_EL.putIfAbsent(this$0.cache, videoTrackingInfo.videoId, videoTrackingInfo);
+            this$0.cache.putIfAbsent(videoTrackingInfo.getVideoId(), videoTrackingInfo);
         }
         return true;
     }
 
+    /* Left out: Project, PlaybackOptions and ViewState are missing (nothing in the app creates kinds 1
+       and 2 or the default of invoke).
     @Override
     public final void invoke(Object obj) {
         switch (this.kind) {
@@ -62,7 +73,11 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
                 return;
         }
     }
+    */
 
+    /* Left out: OnboardingOptions, SettingsAction and FlowIterator are missing and SettingsViewModel's
+       settingsComponent is private; the onboarding and settings saves run through
+       MyNewsOnboardingRepository and SettingsViewModel meanwhile.
     @Override
     public final void run() {
         switch (this.kind) {
@@ -91,4 +106,5 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
                 return;
         }
     }
+    */
 }

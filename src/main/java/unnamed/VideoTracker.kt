@@ -3,10 +3,11 @@ package unnamed
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo
 
 /**
- * Stores how far a video was watched; VideoTrackingComponent sends what is stored.
+ * The player reports how far a video was watched; the source (VideoTrackingRepositoryImpl) adds it
+ * to the store, where VideoTrackingComponent finds it.
  */
-class VideoTracker(private val store: VideoTrackingStore) {
+class VideoTracker(private val source: VideoTrackingSource) {
     fun track(info: VideoTrackingInfo) {
-        store.addTrackingInfo(listOf(info))
+        source.stopTracking(listOf(info))
     }
 }

@@ -54,6 +54,8 @@ import unnamed.TextStyleProvider
 import unnamed.TvDetailsService
 import unnamed.TvSeriesRepository
 import unnamed.tvDetailsTextStyles
+import unnamed.TrackingDao
+import unnamed.TrackingRepository
 import unnamed.VideoTrackingApi
 import unnamed.VideoTrackingComponent
 import unnamed.VideoTracker
@@ -107,6 +109,7 @@ val networkModule = module {
     single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
     single { VideoTracker(get()) }
     single<VideoTrackingSource> { VideoTrackingRepositoryImpl(get(), get()) }
+    single { TrackingRepository(get(), TrackingDao(androidContext())) }
     single { VideoTrackingComponent(get()) }
     single { get<Retrofit>().create(ModulePageService::class.java) }
     single<IModulePageComponent> { AppLinkModulePage(androidContext(), get()) }
