@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toggles once the app bar has scrolled past the anchor's bottom and reverses once it comes back
  * above it.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final AppBarScrollController host;
 
     public AppBarOffsetListener(AppBarScrollController controller) {
@@ -16,9 +18,9 @@ public final class AppBarOffsetListener implements AppBarLayout.f {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         AppBarScrollController controller = this.host;
-        Intrinsics.e(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         View view = controller.anchorView;
         // With no anchor the threshold is 0, so any scroll toggles.
         int bottom = view != null ? view.getBottom() : 0;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -39,8 +40,8 @@ public final class CyclicAdapter<T> extends BindingRecyclerViewAdapter<T> {
   @Override
   public final void onBindViewHolder(
       RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-    Preconditions.checkNotNull(holder, "holder");
-    Preconditions.checkNotNull(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     super.onBindViewHolder(holder, position % cycleLength, payloads);
   }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 import android.app.Service;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.component.KoinScopeComponentKt;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+
 public final class ServiceScopeLazy extends Lambda implements Function0 {
     public final Service service;
 
@@ -13,14 +23,14 @@ public final class ServiceScopeLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Service current = this.service;
-        Intrinsics.e(current, "<this>");
+        Intrinsics.checkNotNullParameter(current, "<this>");
         // Reuses the scope keyed by this service's description, and creates it, qualified by the
         // service class, only when none exists yet.
-        OwnerScope scope = ToolbarBindingAdapters.getContainer(current).getScopeOrNull(CompatHelpers.describeObject(current));
+        Scope scope = ComponentCallbackExtKt.getKoin(current).getScopeOrNull(KoinScopeComponentKt.getScopeId(current));
         if (scope == null) {
             Service owner = this.service;
-            Intrinsics.e(owner, "<this>");
-            scope = ToolbarBindingAdapters.getContainer(owner).createScope(CompatHelpers.describeObject(owner), new ClassQualifier(ClassReferences.getKotlinClass(owner.getClass())), null);
+            Intrinsics.checkNotNullParameter(owner, "<this>");
+            scope = ComponentCallbackExtKt.getKoin(owner).createScope(KoinScopeComponentKt.getScopeId(owner), new TypeQualifier(JvmClassMappingKt.getKotlinClass(owner.getClass())), null);
         }
         return scope;
     }

@@ -141,14 +141,14 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
             // (0x18) reloads them.
             if ((mDirtyFlags & 0x18L) != 0x0L && mV != null) {
                 optionName = mV.optionName;
-                clickHandler2 = mV.clickHandler;
+                clickHandler2 = mV.clickListener;
             }
             else {
                 optionName = null;
                 clickHandler2 = null;
             }
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                ThemeManager.ThemeReadOnlyField labelStyle;
+                ThemeManager.ThemeHolder labelStyle;
                 if (mV != null) {
                     labelStyle = mV.labelStyle;
                 }
@@ -218,7 +218,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
         // optionName is the visible text, while the observable label is used only as content
         // description below.
         if ((mDirtyFlags & 0x18L) != 0x0L) {
-            BindingAdapters.setClickHandler(this.selectorButton, clickHandler2);
+            BindingAdapters.setOnClickListener(this.selectorButton, clickHandler2);
             TextViewBindingAdapter.setText(this.selectorButton, optionName);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 
 import androidx.appcompat.widget.Toolbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the toolbar title's fade-in from an animator.
  */
@@ -25,7 +27,7 @@ public final class ToolbarTitleAnimator implements ValueAnimator.AnimatorUpdateL
 		if (toolbar != null) {
 			// -1 is opaque white as an ARGB int, and the animated fraction is passed as its alpha
 			// factor.
-			toolbar.setTitleTextColor(CoreUtils.withAlphaFactor(-1, animator.getAnimatedFraction()));
+			toolbar.setTitleTextColor(TvDetailsHeaderKt.withAlpha(-1, animator.getAnimatedFraction()));
 		}
 	}
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ValueCallback
         extends Lambda
-        implements ContextFactory {
+        implements Function1 {
   public final ValueSink callback;
 
   /**

@@ -1,6 +1,6 @@
 package dk.tallazo.tv2regionerne.core_ui_shared
 
-import unnamed.AppGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Empty subclass; it exists only so the image library can find an app-level module for this

@@ -7,16 +7,16 @@ import android.graphics.drawable.PaintDrawable
 import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
+import androidx.core.graphics.drawable.DrawableCompat
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
+import org.koin.core.context.GlobalContext
 import unnamed.ColorPair
-import unnamed.DrawableTinting
-import unnamed.TextStyleRegistry
+import unnamed.TextStyleProvider
 import unnamed.ThemeColors
 import unnamed.dpToPx
 import unnamed.resolveColor
-import unnamed.resolveDimensionPx
 import unnamed.setThemedTextColor
 
 /**
@@ -45,10 +45,10 @@ class SelectorButton(context: Context, set: AttributeSet?) : BaseTextView(contex
             light = resolveColor(2131100387),
             dark = resolveColor(2131100399)
     )
-    private val unselectedTextColors = TextStyleRegistry.get(TextStyleType.CTA_SECONDARY).let { style ->
+    private val unselectedTextColors = GlobalContext.get().get<TextStyleProvider>().getTextStyle(TextStyleType.CTA_SECONDARY)!!.let { style ->
         ColorPair(
-                light = style.primaryColor!!,
-                dark = style.secondaryColor!!
+                light = style.lightColor!!,
+                dark = style.darkColor!!
         )
     }
     private val strokeColors = ColorPair(
@@ -64,7 +64,7 @@ class SelectorButton(context: Context, set: AttributeSet?) : BaseTextView(contex
     var buttonTheme: Theme = Theme.LIGHT
         set(value) {
             field = value
-            strokePaint.color = ThemeColors.getColorForTheme(value, strokeColors)
+            strokePaint.color = ThemeColors.pickColor(value, strokeColors)
             updateBackgroundTint()
 
             val textColors = if (isSelected) selectedTextColors else unselectedTextColors
@@ -81,16 +81,16 @@ class SelectorButton(context: Context, set: AttributeSet?) : BaseTextView(contex
             isAntiAlias = true
         }
 
-        setPadding(resolveDimensionPx(2131166122),
-                resolveDimensionPx(2131166123),
-                resolveDimensionPx(2131166122),
-                resolveDimensionPx(2131166121)
+        setPadding(resources.getDimensionPixelSize(2131166122),
+                resources.getDimensionPixelSize(2131166123),
+                resources.getDimensionPixelSize(2131166122),
+                resources.getDimensionPixelSize(2131166121)
         )
         gravity = Gravity.CENTER
 
         setBackground(background)
 
-        textStyleType = TextStyleType.CTA_SECONDARY
+        setTextStyleType(TextStyleType.CTA_SECONDARY)
         // Self-assignment runs the setter once so the stroke, tint and text colors are applied for
         // the default theme.
         buttonTheme = this@SelectorButton.buttonTheme
@@ -98,13 +98,13 @@ class SelectorButton(context: Context, set: AttributeSet?) : BaseTextView(contex
 
     private fun updateBackgroundTint() {
         val colorPairs = if (isSelected) selectedBackgroundColors else unselectedBackgroundColors
-        val tintColor = ThemeColors.getColorForTheme(buttonTheme, colorPairs)
+        val tintColor = ThemeColors.pickColor(buttonTheme, colorPairs)
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             getBackground().setTint(tintColor)
         } else {
-            val drawable = DrawableTinting.wrap(getBackground())
-            DrawableTinting.Impl.setTint(drawable, tintColor)
+            val drawable = DrawableCompat.wrap(getBackground())
+            DrawableCompat.setTint(drawable, tintColor)
             // On the older path the background becomes a wrapped drawable, while the PaintDrawable
             // field still gets corner updates in onLayout.
             setBackground(drawable)
