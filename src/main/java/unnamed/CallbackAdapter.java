@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseFragment;
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State;
@@ -12,16 +14,27 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import dk.tallazo.tv2regionerne.ui.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single class serving many small callbacks; type chooses which branch runs and what target must
- * be.
+ * be. Built: the app's consumers of kinds 2, 4 and the default (accept). In block comments: invoke
+ * and mapTime (player listener and timeline callbacks of a library whose types aren't in the code;
+ * they come with the library copies), and the consumers that wait for missing types: kinds 0 and 1
+ * (PopupView, PopupFragment, ToggleFragment, ArgumentHelper), 3 (VideoInfo, VideoCallback,
+ * PlayerSettings, MediaView.Companion.create), 5 (LoadingViewModel) and 6 (TvDetailsViewModel has
+ * no reload; ViewModelAction kind 6 is its subscribe callback). Nothing in the code creates one.
  */
-public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callback, PlaybackTimeline.TimeMapper {
+public final class CallbackAdapter implements Consumer<Object> /* ConsumerCallback, Callbacks.Callback, PlaybackTimeline.TimeMapper */ {
     public final int type;
     public final Object target;
 
+    /* Left out until its types compile (see the class comment).
     @Override
     public void invoke(Object object) {
         // In invoke, type 0 expects a ComponentListener target, and any type other than 0 or 1
@@ -48,12 +61,14 @@ public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callba
             }
         }
     }
+    */
 
     @Override
-    public void dispatch(Object object) {
+    public void accept(Object object) {
         // In dispatch, each type casts target and object to different classes, so a type must
         // match the arguments given at construction.
         switch (this.type) {
+            /* Kinds 0 and 1 wait for their types (see the class comment).
             case 0: {
                 PopupView popupView = (PopupView) this.target;
                 String message = (String) object;
@@ -72,16 +87,18 @@ public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callba
                 ArgumentHelper.applyState(fragment, enabled, true);
                 break;
             }
+            */
             case 2: {
                 ArticleViewModel viewModel = (ArticleViewModel) this.target;
                 Throwable error = (Throwable) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                AppLogger2.Companion logger = AppLogger2.Companion;
-                String str = viewModel.url;
+                // AppLogger2 is the app's AppLogger.
+                String str = viewModel.getUrl();
                 Intrinsics.checkNotNullParameter(str, "url");
-                logger.error(error, "#URL#" + str + "#URL#");
+                AppLogger.logError("#URL#" + str + "#URL#", error);
                 break;
             }
+            /* Kind 3 waits for its types (see the class comment).
             case 3: {
                 MediaViewModel viewModel = (MediaViewModel) this.target;
                 VideoInfo video = (VideoInfo) object;
@@ -104,13 +121,15 @@ public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callba
                 viewModel.action.set(new ViewModelAction(viewModel, video, 1));
                 break;
             }
+            */
             case 4: {
                 String str = (String) this.target;
                 Throwable error = (Throwable) object;
                 Intrinsics.checkNotNullParameter(str, "$url");
-                AppLogger2.Companion.error(error, Consumer.concat("#URL#", str, "#URL#"));
+                AppLogger.logError("#URL#" + str + "#URL#", error);
                 break;
             }
+            /* Kinds 5 and 6 wait for their types (see the class comment).
             case 5: {
                 LoadingViewModel owner = (LoadingViewModel) this.target;
                 Disposable disposable = (Disposable) object;
@@ -129,26 +148,27 @@ public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callba
                 }
                 break;
             }
+            */
             default: {
                 MainActivity activity = (MainActivity) this.target;
                 String message = (String) object;
-                int seq = MainActivity.STABLE;
+                // int seq = MainActivity.STABLE; (an unused read of a member MainActivity doesn't have)
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                androidx.fragment.app.m currentFragmentManager = activity.currentFragmentManager();
+                FragmentManager currentFragmentManager = activity.currentFragmentManager();
                 if (currentFragmentManager != null) {
-                    Iterable fragments = currentFragmentManager.J();
+                    Iterable fragments = currentFragmentManager.getFragments();
                     if (fragments != null) {
                         ArrayList baseFragments = new ArrayList();
                         // Keeps only BaseFragment instances so the error goes to the last one in
                         // the list; nothing is shown when none exist.
-                        for (FragmentNode fragmentNode : (Iterable<FragmentNode>) fragments) {
+                        for (Fragment fragmentNode : (Iterable<Fragment>) fragments) {
                             BaseFragment subFragment = (BaseFragment) (fragmentNode instanceof BaseFragment ? fragmentNode : null);
                             if (subFragment != null) {
                                 baseFragments.add(subFragment);
                             }
                         }
-                        BaseFragment topBaseFragment = (BaseFragment) CollectionUtils.lastOrNull(baseFragments);
+                        BaseFragment topBaseFragment = (BaseFragment) CollectionsKt.lastOrNull(baseFragments);
                         if (topBaseFragment != null) {
                             topBaseFragment.showError(message);
                         }
@@ -166,8 +186,10 @@ public final class CallbackAdapter implements ConsumerCallback, Callbacks.Callba
     /**
      * Used only when target is a TimeConverter.
      */
+    /* Left out until its types compile (see the class comment).
     @Override
     public long mapTime(long time) {
         return ((TimeConverter) this.target).convert(time);
     }
+    */
 }

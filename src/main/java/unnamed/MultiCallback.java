@@ -12,19 +12,29 @@ import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewM
 import dk.tallazo.tv2regionerne.ui.MainActivity;
 import dk.tallazo.tv2regionerne.ui.MainViewModel;
 
+import io.reactivex.functions.Predicate;
+
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One holder for many single-method callbacks; which interface method is called decides how owner
- * is cast, and kind is read only by invoke.
+ * is cast, and kind is read only by invoke. Built: the module page's filter (test). In block
+ * comments: apply, handle, invoke and then (SQLite transport, crash report, player listener and
+ * task callbacks of libraries whose types aren't in the code; they come with the library copies)
+ * and the main screen's insets listener (MainActivity.insetsMode, its binding's bottomBar,
+ * BindingAdapters.setBottomMargin and ViewTagCompat aren't in the code, MainViewModel's config and
+ * applyConfig are private; MainActivity sets its own listener). Nothing in the code creates one.
  */
-public final class MultiCallback implements SqliteTransaction.Callback, SqliteTransaction.Operation, Callbacks.Callback, Deferred.Handler, ProtoTypeProvider, ValueFilter, InsetsListener {
+public final class MultiCallback implements Predicate<Object> /* SqliteTransaction.Callback, SqliteTransaction.Operation, Callbacks.Callback, Deferred.Handler, ProtoTypeProvider, ValueFilter, InsetsListener */ {
 
     public final int kind;
 
     public final Object owner;
 
+    /* Left out until their types compile (see the class comment).
     @Override
     public final Object apply(Object obj) {
         SqliteTransaction this$0 = (SqliteTransaction) this.owner;
@@ -126,6 +136,7 @@ public final class MultiCallback implements SqliteTransaction.Callback, SqliteTr
         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         return Boolean.FALSE;
     }
+    */
 
     @Override
     public final boolean test(Object l) {
@@ -134,7 +145,7 @@ public final class MultiCallback implements SqliteTransaction.Callback, SqliteTr
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Ignores the emitted value; passes only while the page state is CONTENT.
-        return this$0.state.get() == State.CONTENT;
+        return this$0.getState().get() == State.CONTENT;
     }
 
     public MultiCallback(Object obj, int i) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import dk.brarono.shapeplus.core.R
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView
 import unnamed.Logger
-import unnamed.TextLayoutSpec
+import unnamed.TextPaintOptions
 import unnamed.TextMeasurer
 import unnamed.pxToSp
 import unnamed.spToPx
@@ -21,7 +21,7 @@ class FlexibleTextView(context: Context, set: AttributeSet?) : BaseTextView(cont
         val dimension = try {
             array.getDimension(0, defaultSize)
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Logger().log(null, e)
             defaultSize
         } finally {
             array.recycle()
@@ -51,24 +51,24 @@ class FlexibleTextView(context: Context, set: AttributeSet?) : BaseTextView(cont
         // Splitting on spaces only; an empty text yields an empty word, which always fits.
         val longestWord = text.split(' ').maxByOrNull { it.length } ?: ""
 
-        var textStyle = baseStyle.copy(size = pxToSp(textSize))
+        var textStyle = baseStyle.copy(textSize = pxToSp(textSize))
         // Because the check runs before the decrement, the size can end up one sp below minSize.
         while (TextMeasurer.measureWidth(longestWord, textStyle, paddingTop, paddingBottom, paddingLeft, paddingRight, 64) > width
-            && textStyle.size!! >= pxToSp(minSize)) {
-            textStyle = textStyle.copy(size = textStyle.size!! - 1)
+            && textStyle.textSize!! >= pxToSp(minSize)) {
+            textStyle = textStyle.copy(textSize = textStyle.textSize!! - 1)
         }
-        textSize = textStyle.size!!
+        textSize = textStyle.textSize!!
 
         // The height pass starts from the size the width pass left, so it can only shrink further.
-        textStyle = baseStyle.copy(size = pxToSp(textSize))
+        textStyle = baseStyle.copy(textSize = pxToSp(textSize))
         // Reduce text size only
         while (synchronized(TextMeasurer::class.java) {
-                TextMeasurer.layoutHeight(text, TextLayoutSpec.Styled(textStyle, Int.MAX_VALUE, false), width,
+                TextMeasurer.measureHeightInternal(text, TextPaintOptions.Styled(textStyle, Int.MAX_VALUE, false), width,
                         paddingTop, paddingBottom, paddingLeft, paddingRight)
             } > height
-            && textStyle.size!! >= pxToSp(minSize)) {
-            textStyle = textStyle.copy(size = textStyle.size!! - 1)
+            && textStyle.textSize!! >= pxToSp(minSize)) {
+            textStyle = textStyle.copy(textSize = textStyle.textSize!! - 1)
         }
-        textSize = textStyle.size!!
+        textSize = textStyle.textSize!!
     }
 }
