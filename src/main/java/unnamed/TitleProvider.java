@@ -1,16 +1,29 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.core.view.ViewGroupKt;
+
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.CarouselRecyclerView;
+
 import io.reactivex.functions.Consumer;
 
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Several merged callbacks, kind selecting the body. Built: accept's default kind, the carousel's
- * playing state (while the current item plays, the indicators and auto scroll stop). The other
- * callbacks, each in a block comment, wait for their types: the fragment result, SQLite, frame
- * release, upload and media-player listeners and the tab titles are library lambdas whose types
- * aren't in the code, kind 10 the module page's ModulePageLoaded, kind 1 ConfigRepository and
- * kind 0 CarouselRecyclerView (not built).
+ * playing state (while the current item plays, the indicators and auto scroll stop), and kind 0,
+ * CarouselRecyclerView's auto-scroll tick (it scrolls to the item after the most visible one). The
+ * other callbacks, each in a block comment, wait for their types: the fragment result, SQLite,
+ * frame release, upload and media-player listeners and the tab titles are library lambdas whose
+ * types aren't in the code, kind 10 the module page's ModulePageLoaded and kind 1 ConfigRepository.
  */
 public final class TitleProvider implements Consumer<Object> /* ConsumerCallback, ResultListener, SynchronizedRunner.Block, SqliteTransaction.Operation, Callbacks.Callback, Observers.Consumer, FrameReleaseHelper.DisplayHelper.Listener, TabLayoutMediator.TabConfigurationStrategy, EventFilter */ {
     public final int kind;
@@ -112,7 +125,7 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
                 carouselViewModel.indicatorVisible.set(remember == false);
                 return;
             }
-            /* Kinds 1 and 0 wait for ConfigRepository and CarouselRecyclerView (not built).
+            /* Kind 1 waits for ConfigRepository (not built).
             case 1: {
                 ConfigRepository configRepository = (ConfigRepository)this.target;
                 Config config = (Config)lifecycle;
@@ -131,16 +144,17 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
                 configRepository.configChanges.emit(Unit.a);
                 return;
             }
+            */
             case 0:
         }
         CarouselRecyclerView carouselRecyclerView = (CarouselRecyclerView)this.target;
         Long l = (Long)lifecycle;
-        int n = CarouselRecyclerView.ZERO_CONSTANT;
-        Intrinsics.e((Object)carouselRecyclerView, "");
-        ItemSequence<View> children = ViewGroupsKt.children(carouselRecyclerView);
+        int n = CarouselRecyclerView.ZERO;
+        Intrinsics.checkNotNullParameter(carouselRecyclerView, "");
+        Sequence<View> children = ViewGroupKt.getChildren(carouselRecyclerView);
         ChildViewFilter filter = new ChildViewFilter<>(carouselRecyclerView);
-        List list = SequenceUtils.toMutableList(children);
-        MutableListUtils.filterInPlace(list, filter);
+        List list = SequencesKt.toMutableList(children);
+        CollectionsKt.retainAll(list, filter);
         Iterator iterator = list.iterator();
         Object widest;
         if (!iterator.hasNext()) {
@@ -148,10 +162,10 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
         } else {
             widest = iterator.next();
             if (iterator.hasNext()) {
-                int widestWidth = carouselRecyclerView.getVisibleWidth((View) widest);
+                int widestWidth = carouselRecyclerView.getVisibleLength((View) widest);
                 do {
                     Object candidate = iterator.next();
-                    int candidateWidth = carouselRecyclerView.getVisibleWidth((View) candidate);
+                    int candidateWidth = carouselRecyclerView.getVisibleLength((View) candidate);
                     if (widestWidth < candidateWidth) {
                         widest = candidate;
                         widestWidth = candidateWidth;
@@ -162,14 +176,12 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
         View view = (View) widest;
         int position;
         if (view != null) {
-            position = carouselRecyclerView.K(view);
+            position = carouselRecyclerView.getChildAdapterPosition(view);
         } else {
             position = 0;
         }
         position++;
-        carouselRecyclerView.o0(position);
-            */
-        }
+        carouselRecyclerView.smoothScrollToPosition(position);
     }
 
     /* Left out until their types compile (see the class comment).

@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import unnamed.AutoScrollTick
-import unnamed.CarouselSetup
 import unnamed.ErrorLogConsumer
-import unnamed.addToCompositeDisposable
+import unnamed.TitleProvider
 
 class CarouselRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
@@ -38,7 +38,7 @@ class CarouselRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
     var scrollingIntervalMs: Long = 5000L
 
     init {
-        CarouselSetup().attach(this)
+        LinearSnapHelper().attachToRecyclerView(this)
     }
 
     /**
@@ -110,8 +110,8 @@ class CarouselRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         // Read at start time; a change to scrollingIntervalMs applies from the next start.
         Observable.interval(scrollingIntervalMs, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AutoScrollTick(this, 0), ErrorLogConsumer.INSTANCE)
-            .addToCompositeDisposable(disposables)
+            .subscribe(TitleProvider(this, 0), ErrorLogConsumer.INSTANCE)
+            .addTo(disposables)
     }
 
     fun stopAutoScroll() {
