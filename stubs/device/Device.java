@@ -89,9 +89,16 @@ public class Device {
             case "notification":
                 notification();
                 break;
-            case "push": // to come: RemoteMessage.Builder(...).setData(...) to the messaging service's onMessageReceived
+            case "push": // the system delivers a data message (key=value,...) to the app's messaging service
+                Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+                for (String pair : arg.split(",(?=\\w+=)")) message.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                messaging(message);
+                break;
+            case "token": // the system hands the messaging service a new registration token
+                messaging(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", arg));
+                break;
             case "widget": // to come: the widget receiver's update and its work
-                throw new UnsupportedOperationException(step + ": not in the device yet (push needs firebase-messaging)");
+                throw new UnsupportedOperationException(step + ": not in the device yet");
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -112,6 +119,23 @@ public class Device {
         ShadowPendingIntent pending = shadowOf(n.contentIntent);
         if (!pending.isActivityIntent()) n.contentIntent.send();
         else for (Intent i : pending.getSavedIntents()) start(new Intent(i));
+    }
+
+    /** The system starts the service that the manifest gives for MESSAGING_EVENT and has it handle the intent on a worker thread. */
+    @SuppressWarnings("unchecked")
+    private void messaging(Intent intent) throws Exception {
+        List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (found.isEmpty()) throw new AssertionError("no service for com.google.firebase.MESSAGING_EVENT in the manifest");
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(found.get(0).serviceInfo.name);
+        org.robolectric.android.controller.ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create();
+        Thread worker = new Thread(() -> ((com.google.firebase.messaging.FirebaseMessagingService) service.get()).handleIntent(intent));
+        worker.start();
+        while (worker.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            worker.join(20);
+        }
+        service.destroy();
     }
 
     /** The system starts an activity of the app on top of the front one (or gives a single-top one the intent). */

@@ -4,14 +4,24 @@ import dk.tallazo.tv2regionerne.feature_push_notification.data.dtos.FcmToken;
 import dk.tallazo.tv2regionerne.shared_entities.data.dto.misc.ActionEntity;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
+import com.squareup.moshi.Moshi;
+
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
+
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers push tokens and turns push payloads into notifications.
  */
 public final class PushNotificationHandler implements PushTokenListener {
-    public final LazyValue buildType;
+    public final Lazy buildType;
     public final ConfigComponent configComponent;
     public final PushService service;
 
@@ -22,11 +32,11 @@ public final class PushNotificationHandler implements PushTokenListener {
         this.service = pushService;
         this.configComponent = configComponent;
         this.moshi = moshi;
-        this.buildType = (LazyValue) Checks.lazy(BuildTypeResolver.INSTANCE);
+        this.buildType = LazyKt.lazy(BuildTypeResolver.INSTANCE);
     }
 
     public static void logInvalidData(Map map) {
-        AppLog.logger.error(new IllegalStateException("Invalid data: " + map));
+        AppLogger.logError(null, new IllegalStateException("Invalid data: " + map));
     }
 
     public final Moshi moshi;
@@ -34,17 +44,17 @@ public final class PushNotificationHandler implements PushTokenListener {
     @Override
     public final void onNewToken(String str) {
         Intrinsics.checkNotNullParameter(str, "token");
-        AppLog.logger.debug(Strings.concat("Firebase token: ", str));
+        AppLogger.log(Intrinsics.stringPlus("Firebase token: ", str));
         // The token goes out with the build type label from BuildTypeResolver.
-        FcmToken fcmToken = new FcmToken(str, null, (String) this.buildType.getValue(), 2, null);
-        AbstractCompletable config = this.configComponent.loadConfig();
-        AbstractCompletable registration = this.service.registerToken(fcmToken);
+        FcmToken fcmToken = new FcmToken(str, "android", (String) this.buildType.getValue());
+        Completable config = this.configComponent.loadConfig();
+        Completable registration = this.service.registerToken(fcmToken);
         Objects.requireNonNull(config);
         Objects.requireNonNull(registration, "next is null");
         // Config is loaded first, and registration starts only after that completes.
-        AbstractCompletable abstractCompletableC = new CompletableAndThen(config, registration);
-        Schedulers schedulers = Schedulers.INSTANCE;
-        abstractCompletableC.subscribeOn(Schedulers.background).subscribe(RxCallbacks.onSuccess, TintColor.onError);
+        Completable abstractCompletableC = new CompletableAndThenCompletable(config, registration);
+        AppSchedulers schedulers = AppSchedulers.INSTANCE;
+        abstractCompletableC.subscribeOn(AppSchedulers.getBackground()).subscribe(Functions.EMPTY_ACTION, ErrorReporter.PLAIN_REPORTER);
     }
 
     @Override
@@ -63,7 +73,7 @@ public final class PushNotificationHandler implements PushTokenListener {
                     action = actionEntity.unwrap();
                 }
             } catch (Exception e) {
-                AppLog.logger.error(e);
+                AppLogger.logError(null, e);
             }
         }
         Action action2 = action;
@@ -77,7 +87,7 @@ public final class PushNotificationHandler implements PushTokenListener {
                 case -1378734090:
                     if (str5.equals("breakingNews")) {
                         if (str != null && action2 != null) {
-                            return new PushNotification.BreakingNews(str, str2, z, str3, action2);
+                            return new PushNotification.BreakingNewsNotification(str, str2, z, str3, action2);
                         }
                         logInvalidData(map);
                         return null;
@@ -86,7 +96,7 @@ public final class PushNotificationHandler implements PushTokenListener {
                 case 1544803905:
                     if (str5.equals("default")) {
                         if (str != null) {
-                            return new PushNotification.Default(str, str2, z);
+                            return new PushNotification.DefaultNotification(str, str2, z);
                         }
                         logInvalidData(map);
                         return null;
@@ -95,7 +105,7 @@ public final class PushNotificationHandler implements PushTokenListener {
                 case 1546260153:
                     if (str5.equals("newContent")) {
                         if (str != null && action2 != null) {
-                            return new PushNotification.NewContent(str, str2, z, str3, action2);
+                            return new PushNotification.ActionPushNotification(str, str2, z, str3, action2);
                         }
                         logInvalidData(map);
                         return null;
@@ -103,7 +113,7 @@ public final class PushNotificationHandler implements PushTokenListener {
                     break;
             }
         }
-        AppLog.logger.error(new IllegalStateException("Unexpected push notification type: " + str5 + " in data: " + map));
+        AppLogger.logError(null, new IllegalStateException("Unexpected push notification type: " + str5 + " in data: " + map));
         return null;
     }
 }

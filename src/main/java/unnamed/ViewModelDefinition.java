@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory taking two arguments, a dependency scope and injection parameters. It builds a
  * PushNotificationHandler from the scope's PushService, ConfigComponent and Moshi.
@@ -10,14 +20,14 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object $this$single, Object it) {
-    DependencyScope scope = (DependencyScope) $this$single;
-    InjectionParameters parameters = (InjectionParameters) it;
+    Scope scope = (Scope) $this$single;
+    ParametersHolder parameters = (ParametersHolder) it;
     // Both arguments must be non-null.
-    Intrinsics.e(scope, "$this$single");
-    Intrinsics.e(parameters, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(parameters, "it");
     // Each dependency is looked up with no qualifier and no parameters. The lookup order is
     // service, config, then JSON adapter.
-    return new PushNotificationHandler((PushService)scope.get(Reflection.a(PushService.class), null, null), (ConfigComponent)scope.get(Reflection.a(ConfigComponent.class), null, null), (Moshi)scope.get(Reflection.a(Moshi.class), null, null));
+    return new PushNotificationHandler((PushService)scope.get(Reflection.getOrCreateKotlinClass(PushService.class), null, null), (ConfigComponent)scope.get(Reflection.getOrCreateKotlinClass(ConfigComponent.class), null, null), (Moshi)scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
   }
 
   public ViewModelDefinition() {

@@ -39,6 +39,8 @@ import unnamed.ModulePageService
 import unnamed.NewsBroadcastRepository
 import unnamed.MyNewsOnboardingRepository
 import unnamed.PageSource2
+import unnamed.PushService
+import unnamed.PushTokenListener
 import unnamed.QUALIFIER_SEARCH_RESULT_ADAPTER
 import unnamed.SearchComponent
 import unnamed.SearchService
@@ -61,6 +63,7 @@ import unnamed.VideoTrackingInfoStore
 import unnamed.VideoTrackingRepositoryImpl
 import unnamed.VideoTrackingSource
 import unnamed.VideoTrackingStore
+import unnamed.ViewModelDefinition
 
 /**
  * The app's network client and the components over it: Moshi with the app's adapter factories,
@@ -103,6 +106,8 @@ val networkModule = module {
     }
     single { get<Retrofit>().create(ConfigService::class.java) }
     single<ConfigComponent> { ConfigRepository(androidContext(), get(), get()) }
+    single { get<Retrofit>().create(PushService::class.java) }
+    single<PushTokenListener> { ViewModelDefinition.INSTANCE.invoke(this, it) as PushTokenListener }
     single { get<Retrofit>().create(VideoTrackingApi::class.java) }
     single<VideoTrackingStore> { VideoTrackingInfoStore(androidContext(), get()) }
     single { VideoTracker(get()) }

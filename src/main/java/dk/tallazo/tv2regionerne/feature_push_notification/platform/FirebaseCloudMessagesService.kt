@@ -15,8 +15,8 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.StringQualifier
-import unnamed.AppLog
-import unnamed.BuildConfig
+import unnamed.AppLogger
+import unnamed.BuildConfigValues
 import unnamed.FeatureCheck
 import unnamed.PushChannel
 import unnamed.PushNotification
@@ -41,12 +41,12 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        AppLog.debug("new FCM message: ${remoteMessage.data}")
+        AppLogger.log("new FCM message: ${remoteMessage.data}")
         val rawMessage = remoteMessage.data
 
         // Messages the listener cannot parse are dropped without showing anything.
-        val parsedMessage = pushTokenListener.parse(rawMessage) ?: return
-        AppLog.info("push notification message after parsing: $parsedMessage")
+        val parsedMessage = pushTokenListener.parseNotification(rawMessage) ?: return
+        AppLogger.log("push notification message after parsing: $parsedMessage")
 
         // Millis truncated to Int; the same value is the notification id and the PendingIntent
         // request code, so each message gets its own entry and intent.
@@ -99,8 +99,8 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(newToken: String) {
-        AppLog.info("New firebase token received")
-        pushTokenListener.onToken(newToken)
+        AppLogger.log("New firebase token received")
+        pushTokenListener.onNewToken(newToken)
     }
 
     /***
@@ -108,7 +108,7 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
      */
     fun buildNotification(
         title: String,
-        description: String,
+        description: String?,
         imageUrl: String?,
         action: Action?,
         playSound: Boolean,
@@ -145,10 +145,10 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
             setContentText(description)
             setSmallIcon(notificationIcon)
             setColor(
-                if (ThemeColors.isDark())
-                    ThemeColors.darkFallbackColor()
+                if (ThemeColors.isDarkTheme())
+                    ThemeColors.fallbackColor.dark
                 else
-                    ThemeColors.lightFallbackColor()
+                    ThemeColors.fallbackColor.light
             )
             setPriority(priority)
             setContentIntent(pendingIntent)
@@ -157,7 +157,7 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
             // notification is shown without a large icon.
             imageTarget?.let { target ->
                 runCatching { setLargeIcon(target.get()) }
-                    .onFailure { AppLog.error(it, "#URL#${imageUrl ?: "imageUrl is null"}#URL#") }
+                    .onFailure { AppLogger.logError("#URL#${imageUrl ?: "imageUrl is null"}#URL#", it) }
             }
             // Only affects platforms below O; on O and above the channel's sound applies.
             if (playSound) setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
@@ -179,8 +179,8 @@ class FirebaseCloudMessagesService : FirebaseMessagingService() {
                 // Channels with no feature check are always created; the rest depend on the build
                 // flavour.
                 null -> true
-                FeatureCheck.IS_NEWS -> BuildConfig.isNews()
-                FeatureCheck.IS_PLAY -> BuildConfig.isPlay()
+                FeatureCheck.IS_NEWS -> BuildConfigValues.isNews()
+                FeatureCheck.IS_PLAY -> BuildConfigValues.isPlay()
             }
         }.map {
             NotificationChannel(it.channelId, it.channelName, it.channelDescription).apply {
