@@ -6,8 +6,8 @@ import dk.tallazo.tv2regionerne.shared_entities.UtilsKt;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Article title list item. Its height is computed once in the constructor from measured text, so
@@ -50,7 +50,7 @@ public final class ArticleTitleViewModel extends ListItemViewModel {
         }
         // Base spacing plus the measured button plus the date, title and subtitle heights. For
         // example, with only a title present, dateHeight and subtitleHeight are both 0.
-        this.totalHeight = DensityUtils.getDimension(2131166116) + ((TextIconButton.Companion.measureSize(DensityUtils.getString(2131951662), DensityUtils.getDrawable(2131231208)) + dateHeight) + titleHeight + subtitleHeight);
+        this.totalHeight = DensityUtils.getDimension(2131166116) + ((TextIconButton.Companion.measure(DensityUtils.getString(2131951662), DensityUtils.getDrawable(2131231208)) + dateHeight) + titleHeight + subtitleHeight);
         // Outer spacing is added on top of totalHeight, and the same dimension is added twice.
         this.height = this.totalHeight + DensityUtils.getDimension(2131166112) + DensityUtils.getDimension(2131166114) + DensityUtils.getDimension(2131166110) + DensityUtils.getDimension(2131166114);
         this.titleClickAction = new ClickHandler3(this, 6);

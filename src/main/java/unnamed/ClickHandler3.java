@@ -23,8 +23,8 @@ public final class ClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (clickKind) {
-            /* Kinds 0, 1 and 4 to 6 need ActionLinkHolder, ActionButtonHolder,
-               TabHolder, TeaserHolder and ShareHolder (missing); left out until
+            /* Kinds 0, 1, 4 and 5 need ActionLinkHolder, ActionButtonHolder,
+               TabHolder and TeaserHolder (missing); left out until
                those compile (see README).
             case 0->{
                 ActionLinkHolder model = (ActionLinkHolder) target;
@@ -60,17 +60,17 @@ public final class ClickHandler3 implements View.OnClickListener {
                 
                 WidgetHelpers.dispatchAction(model.teaser.getAction());
             }
+            */
             case 6->{
-                ShareHolder model = (ShareHolder) target;
+                ArticleTitleViewModel model = (ArticleTitleViewModel) target;
     
-                cl1.e(model, "");
+                Intrinsics.checkNotNullParameter(model, "");
                 
-                String shareText = model.data.shareText;
+                String shareText = model.data.shareUrl;
                 if (shareText != null) {
-                    WidgetHelpers.dispatchAction(new Action.Share(shareText));
+                    ActionDispatchKt.dispatchAction(new Action.Share(shareText));
                 }
             }
-            */
             case 2->{
                 HorizontalListItemModel model = (HorizontalListItemModel) target;
     

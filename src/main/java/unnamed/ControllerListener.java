@@ -72,8 +72,8 @@ public final class ControllerListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            /* Kinds 3 to 5 need ArticleTitleViewModel (not built), Item (missing) and a
-               ModuleBannerViewModel.data member (missing); left out until those compile (see README).
+            /* Kinds 3 and 4 need Item (missing) and a ModuleBannerViewModel.data member (missing);
+               left out until those compile (see README).
             case 3:
                 final Item item = (Item) this.target;
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -89,6 +89,7 @@ public final class ControllerListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 5:
                 final ArticleTitleViewModel articleTitleViewModel = (ArticleTitleViewModel) this.target;
                 Intrinsics.checkNotNullParameter(articleTitleViewModel, "this$0");
@@ -96,9 +97,8 @@ public final class ControllerListener implements View.OnClickListener {
                 String label = articleTitleViewModel.date;
                 String str = articleTitleViewModel.data.extra;
                 // Info takes its values in this order: title, date, then data.extra.
-                WidgetHelpers.dispatchAction(new Action.Info(string, label, str));
+                ActionDispatchKt.dispatchAction(new Action.Info(string, label, str));
                 return;
-            */
             case 6:
                 final MyNewsOnboardingViewModel myNewsOnboardingViewModel = (MyNewsOnboardingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(myNewsOnboardingViewModel, "this$0");

@@ -6,11 +6,16 @@ import com.airbnb.lottie.model.KeyPath;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView;
 
+import java.util.Collections;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Tints a lottie view for the dark palette. It mirrors the light action.
+ */
 public final class DarkTintAction extends Lambda implements Function1 {
     public static final DarkTintAction INSTANCE = new DarkTintAction();
 
@@ -32,10 +37,15 @@ public final class DarkTintAction extends Lambda implements Function1 {
         if (tintedLottieView != null) {
             // Key path "**"/"neutral"/"**" matches any layer named "neutral" at any depth; on a
             // dark theme it gets the light neutral colour.
-            tintedLottieView.tintKeyPaths(ThemeColors.lightNeutralColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+            tintedLottieView.tintKeyPaths(ThemeColors.lightNeutralColor(), Collections.singletonList(new KeyPath("**", "neutral", "**")));
             // Layers named "system" become opaque black on the dark theme.
-            tintedLottieView.tintKeyPaths(-16777216, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+            tintedLottieView.tintKeyPaths(-16777216, Collections.singletonList(new KeyPath("**", "system", "**")));
         }
+        /* The repeat of this class in DarkTintAction.2 tinted with other colours; this class's
+           own (above) stay, as its "neutral" colour is the one ThemeColors names:
+        tintedLottieView.tintKeyPaths(ThemeColors.darkFallbackColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+        tintedLottieView.tintKeyPaths(Color.WHITE, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        */
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -61,6 +62,10 @@ object DensityUtils {
 
     @JvmStatic
     fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)
+
+    /** A dimension resource in whole pixels. */
+    @JvmStatic
+    fun getDimension(@DimenRes id: Int): Int = appContext().resources.getDimensionPixelSize(id)
 
     @JvmStatic
     @ColorInt

@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton;
+import dk.tallazo.tv2regionerne.core_ui_shared.views.SecondaryActionButton;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,10 +39,10 @@ public abstract class HeaderViews extends ViewDataBinding {
   @NonNull public final View headerBackground;
   @NonNull public final AppCompatImageView headerImageView;
   @NonNull public final ConstraintLayout titleContainer;
-  @NonNull public final LinearLayout primaryActionButton;
+  @NonNull public final PrimaryActionButton primaryActionButton;
   @NonNull public final FrameLayout primaryButtonContainer;
-  @NonNull public final LinearLayout secondaryActionButton;
-  @NonNull public final LinearLayout textIconButton;
+  @NonNull public final SecondaryActionButton secondaryActionButton;
+  @NonNull public final TextIconButton textIconButton;
   @NonNull public final TabLayout tabLayout;
   @NonNull public final FrameLayout scrim;
   @NonNull public final ImageView imageView;
@@ -55,8 +57,8 @@ public abstract class HeaderViews extends ViewDataBinding {
   protected HeaderViews(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
       View bottomGradient, CoordinatorLayout coordinatorLayout, ExpandingTextView expandingTextView,
       View headerBackground, AppCompatImageView headerImageView, ConstraintLayout titleContainer,
-      LinearLayout primaryActionButton, FrameLayout primaryButtonContainer,
-      LinearLayout secondaryActionButton, LinearLayout textIconButton, TabLayout tabLayout,
+      PrimaryActionButton primaryActionButton, FrameLayout primaryButtonContainer,
+      SecondaryActionButton secondaryActionButton, TextIconButton textIconButton, TabLayout tabLayout,
       FrameLayout scrim, ImageView imageView, BaseTextView textView, PaddedToolbar toolbar,
       View topGradient, ViewPager2 viewPager, View tabIndicator) {
     // The implementation observes twenty fields of the view model.

@@ -6,11 +6,17 @@ import com.airbnb.lottie.model.KeyPath;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView;
 
+import java.util.Collections;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Tints a lottie view for the light palette. It is stateless, so the one shared instance serves
+ * every view.
+ */
 public final class LightTintAction extends Lambda implements Function1 {
     public static final LightTintAction INSTANCE = new LightTintAction();
 
@@ -30,10 +36,15 @@ public final class LightTintAction extends Lambda implements Function1 {
         }
         if (tintedLottieView != null) {
             // Mirror of the dark action: "neutral" layers take the dark neutral colour here.
-            tintedLottieView.tintKeyPaths(ThemeColors.darkNeutralColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+            tintedLottieView.tintKeyPaths(ThemeColors.darkNeutralColor(), Collections.singletonList(new KeyPath("**", "neutral", "**")));
             // -1 is opaque white, used for "system" layers on the light theme.
-            tintedLottieView.tintKeyPaths(-1, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+            tintedLottieView.tintKeyPaths(-1, Collections.singletonList(new KeyPath("**", "system", "**")));
         }
+        /* The repeat of this class in LightTintAction.2 tinted with other colours; this class's
+           own (above) stay, as its "neutral" colour is the one ThemeColors names:
+        tintedLottieView.tintKeyPaths(ThemeColors.lightFallbackColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
+        tintedLottieView.tintKeyPaths(Color.BLACK, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        */
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,13 @@ public final class LinkClickListener implements View.OnClickListener {
                 ActionDispatchKt.dispatchAction(button != null ? button.getAction() : null);
                 return;
             }
+            case 6: {
+                // The player page's title row: its series link opens the series.
+                ArticleTitleViewModel model = (ArticleTitleViewModel) target;
+                ArticleLink link = model.data.link;
+                ActionDispatchKt.dispatchAction(link != null ? link.action : null);
+                return;
+            }
             case 8: {
                 // The onboarding dialog's navigation icon: back on a deeper step, close on the
                 // first.

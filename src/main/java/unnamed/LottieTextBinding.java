@@ -18,7 +18,7 @@ public abstract class LottieTextBinding extends ViewDataBinding {
    public final TextView titleView;
 
    @Bindable
-   public LottieTextViewModel viewModel;
+   public TintedLottieViewModel viewModel;
 
    public LottieTextBinding(Object bindingComponent, View root, TintedLottieView lottieView, TextView titleView, TextView subtitleView) {
       // The last argument reserves one observable-field slot in the base binding.

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 /**
  * The player page of a URL (MediaViewFragment, layout fragment_media): loads it from
  * PlayerPageSource, plays its video in the page's player from its start second and shows its
- * related sections as rows below; a failure shows the error pane, whose retry loads again.
+ * title row (ArticleTitleViewModel) and its related sections as rows below; a failure shows the error pane, whose retry loads again.
  */
 class MediaFeedViewModel(private val url: String, private val source: PlayerPageSource) : BaseViewModel() {
     /**
@@ -73,6 +73,7 @@ class MediaFeedViewModel(private val url: String, private val source: PlayerPage
             MediaView.create(video, hasPlayer = true, forceLoad = true, position = page.playFrom * 1000L, title = page.title, subtitle = page.subtitle)
         )
         mediaList.clear()
+        mediaList.add(ArticleTitleViewModel(page))
         mediaList.addAll(items.createItems(page.sectionList.sections).filterNot { it is LoadingItem })
     }
 }

@@ -6,16 +6,20 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.airbnb.lottie.LottieAnimationView
+import androidx.databinding.ObservableField
 import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.StateAnimationView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
  * The view of one tab in the main tab bar: its icon (a Lottie animation, a drawable or a remote
- * image) above its title, coloured for the theme, highlighted while selected.
+ * image) above its title, coloured for the theme, highlighted while selected. An animation's
+ * layers take the theme's tint (ThemedTintBinder's LightTintAction or DarkTintAction); the icon
+ * is a StateAnimationView, idle in its EmptyState (the code names no tab states).
  */
 class NavigationTabView(context: Context) : LinearLayout(context) {
-    private val icon = LottieAnimationView(context)
+    private val icon = StateAnimationView(context, null)
+    private val tint = ThemedTintBinder(ObservableField())
     private val title = TextView(context)
     private var titleSizeCoordinator: TitleSizeCoordinator? = null
 
@@ -27,6 +31,8 @@ class NavigationTabView(context: Context) : LinearLayout(context) {
         title.gravity = Gravity.CENTER
         title.maxLines = 1
         addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        // Tabs built after the tab bar took its theme get it here; later themes come by setTheme.
+        setTheme(ThemeColors.currentTheme())
     }
 
     fun setTitleSizeCoordinator(coordinator: TitleSizeCoordinator) {
@@ -55,6 +61,8 @@ class NavigationTabView(context: Context) : LinearLayout(context) {
         val stateList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), colors)
         title.setTextColor(stateList)
         icon.imageTintList = stateList
+        tint.theme.set(theme)
+        tint.tintBinding.apply(icon, theme)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

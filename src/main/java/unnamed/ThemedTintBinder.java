@@ -4,6 +4,8 @@ import androidx.databinding.ObservableField;
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tint lottie according to palette.
  */

@@ -16,7 +16,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
  * Data binding for a tinted Lottie view with two text views. Dirty bits: 1 is the theme field, 2
  * is the view model, 4 is invalidate-all.
  */
-public final class TintedLottieBinding extends TintedLottieBindingBase {
+public final class TintedLottieBinding extends LottieTextBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
@@ -30,8 +30,8 @@ public final class TintedLottieBinding extends TintedLottieBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.lottieView.setTag(null);
-        this.primaryTextView.setTag(null);
-        this.secondaryTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -89,13 +89,13 @@ public final class TintedLottieBinding extends TintedLottieBindingBase {
         if ((7 & j) != 0) {
             BindingAdapters.applyTheme(this.rootLayout, theme, null);
             TintedLottieView.bindThemeTint(this.lottieView, theme, colorPair);
-            DensityUtils.applyThemeTextColor(this.primaryTextView, theme, colorPair);
-            DensityUtils.applyThemeTextColor(this.secondaryTextView, theme, colorPair);
+            DensityUtils.applyThemeTextColor(this.titleView, theme, colorPair);
+            DensityUtils.applyThemeTextColor(this.subtitleView, theme, colorPair);
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
-            BindingAdapters.setStyleRes(this.primaryTextView, primaryTextStyle);
-            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.titleView, primaryText);
+            BindingAdapters.setStyleRes(this.titleView, primaryTextStyle);
+            TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
         }
     }
 

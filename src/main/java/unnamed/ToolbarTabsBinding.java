@@ -66,10 +66,10 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       , (android.view.View) bindings[17]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-      , (android.widget.LinearLayout) bindings[4]
+      , (dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton) bindings[4]
       , (android.widget.FrameLayout) bindings[3]
-      , (android.widget.LinearLayout) bindings[5]
-      , (android.widget.LinearLayout) bindings[6]
+      , (dk.tallazo.tv2regionerne.core_ui_shared.views.SecondaryActionButton) bindings[5]
+      , (dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton) bindings[6]
       , (com.google.android.material.tabs.TabLayout) bindings[9]
       , (android.widget.FrameLayout) bindings[19]
       , (android.widget.ImageView) bindings[2]
@@ -805,14 +805,13 @@ public final class ToolbarTabsBinding extends HeaderViews  {
       ViewBindingAdapters.setVisible(this.primaryButtonContainer, viewModelTextIconVisibleGet);
     }
     if ((dirtyFlags & 0x308000L) != 0L) {
-      // SecondaryActionButton.setProgress(viewModelProgressGet): its resume ring waits for the view
-      // class (not-built.txt); the plain view stands in.
+      this.secondaryActionButton.setProgress(viewModelProgressGet);
     }
     if ((dirtyFlags & 0x380000L) != 0L) {
       ViewBindingAdapters.setVisible(this.secondaryActionButton, viewModelHasLinkGet);
     }
     if ((dirtyFlags & 0x300000L) != 0L) {
-      // TextIconButton.setButtonTheme(viewModelTheme): waits for the view class (not-built.txt).
+      this.textIconButton.setButtonTheme(viewModelTheme);
       this.toolbar.setNavigationIcon(viewModelNavigationIcon);
       this.toolbar.setNavigationOnClickListener(viewModelNavigationClickListener);
     }

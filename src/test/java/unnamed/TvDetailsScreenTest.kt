@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -11,6 +12,9 @@ import androidx.viewpager2.widget.ViewPager2
 import api.ApiServer
 import com.google.android.material.tabs.TabLayout
 import dk.tallazo.tv2regionerne.R
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.TextIconButton
+import dk.tallazo.tv2regionerne.core_ui_shared.views.PrimaryActionButton
+import dk.tallazo.tv2regionerne.core_ui_shared.views.SecondaryActionButton
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import java.nio.file.Files
 import java.nio.file.Path
@@ -30,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * the API stand-in: the title, the tabs and the first tab's episodes show, under the immersive
  * header (the series, with the stand-in's config) and the plain one (the broadcast, no config); a
  * tap on an episode sends its action to the navigation bus, a tap on its info button the
- * episode's info.
+ * episode's info. The header's buttons: play, or continue with its progress ring, and share.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvDetailsScreenTest {
@@ -110,12 +114,43 @@ class TvDetailsScreenTest {
         assertEquals(TabDestination(Action.PlayVideo("videos/series-1-1", "Episode 1", null, false, null, 0)), sent.single())
     }
 
+    /** The play button, the continue button and the share button of the header. */
+    private fun buttons(root: View): Triple<PrimaryActionButton, SecondaryActionButton, TextIconButton> {
+        val container = root.findViewById<ViewGroup>(R.id.tvDetailsPlay)
+        return Triple(container.getChildAt(0) as PrimaryActionButton, container.getChildAt(1) as SecondaryActionButton, root.findViewById(R.id.tvDetailsShare))
+    }
+
+    private fun View.label() = findViewById<TextView>(R.id.title).text.toString()
+
+    @Test
+    fun aSeriesWithProgressOffersContinueWithItsRingAndShareSendsItsLink() {
+        val root = show(TvSeriesFragment(), "tv-series/den-store-dag")
+        val (play, resume, share) = buttons(root)
+
+        assertEquals(View.GONE, play.visibility)
+        assertEquals(View.VISIBLE, resume.visibility)
+        assertEquals("Continue", resume.label())
+        assertEquals(0.4f, resume.progress)
+        assertEquals("Share via", share.label())
+
+        share.performClick()
+        assertEquals(TabDestination(Action.Share("https://example.org/series/den-store-dag")), sent.single())
+        root.findViewById<View>(R.id.tvDetailsPlay).performClick()
+        assertEquals(Action.PlayVideo("videos/series-1-1", "Episode 1", null, false, null, 0), (sent.last() as TabDestination).action)
+    }
+
     @Test
     fun aBroadcastShowsItsTabsAndVideosAndAVideosInfoButtonShowsItsInfo() {
         val root = show(NewsBroadcastFragment(), "news-broadcasts/evening-news")
 
         assertEquals("Evening news", root.findViewById<TextView>(R.id.tvDetailsTitle).text.toString())
         assertEquals(listOf("Latest", "Earlier"), tabs(root))
+        // Without progress the header offers play.
+        val (play, resume) = buttons(root)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tvDetailsPlay).visibility)
+        assertEquals(View.VISIBLE, play.visibility)
+        assertEquals(View.GONE, resume.visibility)
+        assertEquals("Play", play.label())
         val cells = episodes(root)
         assertEquals(listOf("Evening news 19.30"), titles(cells))
 

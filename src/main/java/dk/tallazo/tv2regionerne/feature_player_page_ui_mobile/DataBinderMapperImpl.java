@@ -11,10 +11,11 @@ import dk.tallazo.tv2regionerne.R;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ArticleTitleBinding;
 import unnamed.MediaFeedBinding;
 
 /**
- * Data-binding mapper for the player page's layout (fragment_media). Other layouts, its included
+ * Data-binding mapper for the player page's layouts (fragment_media, its title row player_page_title). Other layouts, its included
  * player among them, go to its dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -29,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		if (layoutId == R.layout.fragment_media && "layout/fragment_media_0".equals(view.getTag())) {
 			return new MediaFeedBinding(component, view);
 		}
+		if (layoutId == R.layout.player_page_title && "layout/player_page_title_0".equals(view.getTag())) {
+			return new ArticleTitleBinding(component, view);
+		}
 		return null;
 	}
 
@@ -39,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 	@Override
 	public final int getLayoutId(String tag) {
+		if ("layout/player_page_title_0".equals(tag)) {
+			return R.layout.player_page_title;
+		}
 		return "layout/fragment_media_0".equals(tag) ? R.layout.fragment_media : 0;
 	}
 

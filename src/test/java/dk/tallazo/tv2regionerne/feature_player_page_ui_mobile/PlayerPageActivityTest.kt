@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import api.ApiServer
 import com.google.android.exoplayer2.ExoPlayer
@@ -30,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Analytics
 import unnamed.MediaFeedBinding
 import unnamed.MediaViewFragment
+import unnamed.NavDestination
+import unnamed.Navigator
 import unnamed.TabDestination
 
 /**
@@ -90,6 +93,41 @@ class PlayerPageActivityTest {
         val player = binding.mediaViewBinding.playerView.player as ExoPlayer
         assertEquals("http://127.0.0.1:8080/videos/evening-news.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(30_000L, player.currentPosition)
+    }
+
+    @Test
+    fun theTitleRowShowsTheVideosTextsAndSeriesAndItsButtonsShareInformAndOpenTheSeries() {
+        val activity = start("player-pages/1").get()
+        await { fragment(activity)?.viewModel?.playerRef?.get() != null }
+        val fragment = fragment(activity)!!
+        val list = DataBindingUtil.getBinding<MediaFeedBinding>(fragment.requireView())!!.mRecyclerView
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.getChildAt(0)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
+        val sent = mutableListOf<NavDestination>()
+        Analytics.register(object : Navigator {
+            override fun navigate(navDestination: NavDestination) = sent.add(navDestination)
+            override fun onDetach() {}
+            override fun onBackPressed() = false
+        })
+
+        assertEquals("Evening news", text(R.id.player_title_title))
+        assertEquals("13. december 2026, 18:30", text(R.id.player_title_date))
+        assertEquals("The day's news from the region", text(R.id.player_title_subtitle))
+        assertEquals("News", text(R.id.player_title_link_label))
+
+        row.findViewById<View>(R.id.player_title_share).performClick()
+        row.findViewById<View>(R.id.player_title_info).performClick()
+        row.findViewById<View>(R.id.player_title_link).performClick()
+        assertEquals(
+            listOf(
+                Action.Share("http://127.0.0.1:8080/player-pages/1"),
+                Action.Info("Evening news", "13. december 2026, 18:30", "The day's news from the region, with the weather."),
+                Action.TvSeries(url = "tv-series/den-store-dag")
+            ),
+            sent.map { (it as TabDestination).action }
+        )
     }
 
     @Test

@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import kotlin.math.max
-import unnamed.ErrorLogger
+import dk.tallazo.tv2regionerne.core_ui_mobile.R
+import unnamed.AppLogger
+import unnamed.DensityUtils
 import unnamed.TextIconButtonBinding
 import unnamed.TextMeasurer
-import unnamed.ToolbarBindingAdapters
-import unnamed.dimenToPx
+import unnamed.ThemeColors
 import unnamed.layoutInflater
-import unnamed.resolvedDefaultColor
-import unnamed.tint
+import unnamed.setIconColor
 
 class TextIconButton @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet
@@ -32,11 +32,11 @@ class TextIconButton @JvmOverloads constructor(
 		gravity = Gravity.CENTER_VERTICAL
 
 		// The same dimension is used in measure, which adds it twice for top and bottom padding.
-		val padding = dimenToPx(2131166139)
+		val padding = DensityUtils.getDimension(2131166139)
 		setPadding(padding, padding, padding, padding)
 
 		// The typed array is recycled even if reading an attribute throws.
-		context.obtainStyledAttributes(attrs, ToolbarBindingAdapters.TextIconButton).run {
+		context.obtainStyledAttributes(attrs, R.styleable.TextIconButton).run {
 			try {
 				// Attribute indices of the TextIconButton styleable
 				val iconText = getString(2)
@@ -51,7 +51,7 @@ class TextIconButton @JvmOverloads constructor(
 				this@TextIconButton.binding.icon.setImageDrawable(icon)
 				this@TextIconButton.binding.icon.alpha = iconAlpha
 			} catch (e: Exception) {
-				ErrorLogger.logger.report(e)
+				AppLogger.logError(e.message, e)
 			} finally {
 				recycle()
 			}
@@ -59,8 +59,8 @@ class TextIconButton @JvmOverloads constructor(
 	}
 
 	fun setButtonTheme(theme: Theme) {
-		val color = theme.resolvedDefaultColor
-		binding.icon.tint(color)
+		val color = ThemeColors.resolvedDefaultColor(theme)
+		binding.icon.setIconColor(color)
 		binding.title.setTextColor(color)
 	}
 
@@ -72,13 +72,9 @@ class TextIconButton @JvmOverloads constructor(
 		fun measure(text: String, icon: Drawable): Int {
 			val iconHeight = icon.intrinsicHeight
 
-			val textHeight = TextMeasurer.measure(
-				text,
-				TextStyleType.CTA_SECONDARY,
-				maxWidth = Integer.MAX_VALUE
-			)
+			val textHeight = TextMeasurer.measureHeight(text, TextStyleType.CTA_SECONDARY, Integer.MAX_VALUE, 0, 0, 0, 0, 0, 504)
 
-			val margin = dimenToPx(2131166139) * 2
+			val margin = DensityUtils.getDimension(2131166139) * 2
 			return max(textHeight, iconHeight) + margin
 		}
 	}

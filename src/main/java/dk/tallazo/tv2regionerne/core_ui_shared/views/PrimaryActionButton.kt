@@ -12,23 +12,22 @@ import android.graphics.drawable.PaintDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import dk.tallazo.tv2regionerne.core_ui_shared.R
+import dk.tallazo.tv2regionerne.core_ui_shared.databinding.ActionButtonBinding
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
-import unnamed.ActionButtonBinding
-import unnamed.AppLogger2
+import unnamed.AppLogger
+import unnamed.BindingAdapters
 import unnamed.BuildConfigValues
 import unnamed.ColorUpdateListener
-import unnamed.PreviousValue
+import kotlin.jvm.internal.Ref
 import unnamed.ScreenUtils
 import unnamed.ThemeColors
-import unnamed.ViewUtils
-import unnamed.bindTheme
+import unnamed.DensityUtils
 import unnamed.dpToPx
-import unnamed.setVisibleOrGone
-import unnamed.toAlphaValue
-import unnamed.toDimenPx
+import unnamed.layoutInflater
 
 class PrimaryActionButton : LinearLayout {
     companion object {
@@ -41,9 +40,9 @@ class PrimaryActionButton : LinearLayout {
     /**
      * Inflated before the constructor body runs, so the title exists when the style is applied.
      */
-    private val binding: ActionButtonBinding = ActionButtonBinding.inflate(ViewUtils.inflater(context), this)
+    private val binding: ActionButtonBinding = ActionButtonBinding.inflate(context.layoutInflater, this)
 
-    private var backgroundColor: Int = ThemeColors.currentColor(ThemeColors.fallbackColor)
+    private var backgroundColor: Int = ThemeColors.pickColorForCurrentTheme(ThemeColors.fallbackColor)
     private var backgroundAlpha: Int = 255
     /**
      * Kept so onLayout can change the corner radius later.
@@ -61,31 +60,31 @@ class PrimaryActionButton : LinearLayout {
 
         context.obtainStyledAttributes(attrs, R.styleable.PrimaryActionButton).apply {
             try {
-                backgroundColor = getColor(3, ThemeColors.currentColor(ThemeColors.fallbackColor))
+                backgroundColor = getColor(3, ThemeColors.pickColorForCurrentTheme(ThemeColors.fallbackColor))
                 // A float alpha from 0 to 1 becomes 0 to 255; for example 0.5 gives 127.5 before
                 // conversion.
-                backgroundAlpha = (getFloat(2, 1f) * 255).toAlphaValue()
+                backgroundAlpha = (getFloat(2, 1f) * 255).toInt()
                 val title = getString(1)
                 val showPlayIcon = getBoolean(0, false)
 
                 (binding.title as BaseTextView).setText(title)
 
-                binding.playIcon.setVisibleOrGone(showPlayIcon)
+                binding.playIcon.isVisible = showPlayIcon
 
                 val marginStart =
-                    if (showPlayIcon) R.dimen.primary_action_button_padding_start.toDimenPx() else R.dimen.primary_action_button_padding_start_square.toDimenPx()
+                    if (showPlayIcon) DensityUtils.getDimension(R.dimen.primary_action_button_padding_start) else DensityUtils.getDimension(R.dimen.primary_action_button_padding_start_square)
 
                 val marginEnd =
-                    if (showPlayIcon) R.dimen.primary_action_button_padding_end.toDimenPx() else R.dimen.primary_action_button_padding_end_square.toDimenPx()
+                    if (showPlayIcon) DensityUtils.getDimension(R.dimen.primary_action_button_padding_end) else DensityUtils.getDimension(R.dimen.primary_action_button_padding_end_square)
 
                 updatePadding(
                     left = marginStart,
-                    top = R.dimen.primary_action_button_padding_top.toDimenPx(),
+                    top = DensityUtils.getDimension(R.dimen.primary_action_button_padding_top),
                     right = marginEnd,
-                    bottom = R.dimen.primary_action_button_padding_bottom.toDimenPx()
+                    bottom = DensityUtils.getDimension(R.dimen.primary_action_button_padding_bottom)
                 )
             } catch (ex: Exception) {
-                AppLogger2.logError(ex)
+                AppLogger.logError(ex.message, ex)
             } finally {
                 recycle()
             }
@@ -111,15 +110,15 @@ class PrimaryActionButton : LinearLayout {
         val cornerRadius =
             when {
                 ScreenUtils.isTablet() -> {
-                    if (BuildConfigValues.isTv()) 5f.dpToPx() else (bottom - top).toFloat() / 2f
+                    if (BuildConfigValues.isTv()) dpToPx(5f) else (bottom - top).toFloat() / 2f
                 }
                 else -> return
             }
-        backgroundDrawable.cornerRadius = cornerRadius
+        backgroundDrawable.setCornerRadius(cornerRadius)
     }
 
     fun setButtonTheme(theme: Theme) {
-        bindTheme(this, theme, ThemeColors.fallbackColor)
+        BindingAdapters.applyTheme(this, theme, ThemeColors.fallbackColor)
     }
 
     fun setTitle(text: String?) {
@@ -138,7 +137,7 @@ class PrimaryActionButton : LinearLayout {
         init {
             addState(
                 intArrayOf(android.R.attr.state_focused),
-                createStateAnimator(1.1f, 4f.dpToPx(), Color.BLACK, Color.WHITE, 255)
+                createStateAnimator(1.1f, dpToPx(4f), Color.BLACK, Color.WHITE, 255)
             )
 
             // The empty state set matches any state, so it must be added after the focused state.
@@ -169,11 +168,11 @@ class PrimaryActionButton : LinearLayout {
             // values it has kept.
             setFloatValues(0f, 1f)
 
-            val textColorUpdater = PreviousValue()
+            val textColorUpdater = Ref.IntRef()
 
-            val backgroundColorUpdater = PreviousValue()
+            val backgroundColorUpdater = Ref.IntRef()
 
-            val backgroundAlphaUpdater = PreviousValue()
+            val backgroundAlphaUpdater = Ref.IntRef()
 
             addUpdateListener(
                 ColorUpdateListener(

@@ -9,26 +9,21 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import dk.tallazo.tv2regionerne.core_ui_shared.R
+import dk.tallazo.tv2regionerne.core_ui_shared.databinding.ActionButtonBinding
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import kotlin.math.PI
-import unnamed.ActionButtonBinding
 import unnamed.AppLogger
 import unnamed.ButtonStyle
 import unnamed.ColorPair
-import unnamed.bindTextTheme
-import unnamed.currentTheme
-import unnamed.darkColor
-import unnamed.dimenPx
+import unnamed.BuildConfigValues
+import unnamed.DensityUtils
+import unnamed.ScreenUtils
+import unnamed.ThemeColors
 import unnamed.dpToPx
-import unnamed.fallbackColor
-import unnamed.isTablet
-import unnamed.isTv
 import unnamed.layoutInflater
-import unnamed.lightColor
-import unnamed.pickColor
-import unnamed.setVisible
 
 class SecondaryActionButton @JvmOverloads constructor(
     context: Context,
@@ -54,7 +49,7 @@ class SecondaryActionButton @JvmOverloads constructor(
      * tablets. Both variants read path and the stroke sizes only at draw time, after init has run.
      */
     private val animation: ProgressAnimation =
-        if (isTablet()) {
+        if (ScreenUtils.isTablet()) {
             RoundedProgressAnimation()
         } else {
             LinearProgressAnimation()
@@ -207,11 +202,11 @@ class SecondaryActionButton @JvmOverloads constructor(
 
     private val binding = ActionButtonBinding.inflate(context.layoutInflater, this)
     private val paint = Paint()
-    private val strokeWidth = if (isTv()) 4f.dpToPx() else 2f.dpToPx()
+    private val strokeWidth = if (BuildConfigValues.isTv()) dpToPx(4f) else dpToPx(2f)
     private val strokeInset = strokeWidth/2
     private val path = Path()
     private val background = GradientDrawable()
-    private var textColor = ColorPair(lightColor, darkColor)
+    private var textColor = ColorPair(ThemeColors.lightDefaultColor, ThemeColors.darkDefaultColor)
 
     init {
         paint.style = Paint.Style.STROKE
@@ -223,11 +218,11 @@ class SecondaryActionButton @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
 
-        paint.color = currentTheme().pickColor(fallbackColor)
+        paint.color = ThemeColors.pickColorForCurrentTheme(ThemeColors.fallbackColor)
         setBackground(background)
 
         binding.title.setTextStyleType(
-            if (isTv()) {
+            if (BuildConfigValues.isTv()) {
                 TextStyleType.BUTTON
             } else {
                 TextStyleType.CTA_PRIMARY
@@ -244,29 +239,29 @@ class SecondaryActionButton @JvmOverloads constructor(
             binding.title.text = text
             if (buttonStyle == ButtonStyle.PRIMARY) {
                 // Takes effect only when setButtonTheme binds the title.
-                textColor = fallbackColor
+                textColor = ThemeColors.fallbackColor
             }
 
-            binding.playIcon.setVisible(showPlayButton)
+            binding.playIcon.isVisible = showPlayButton
 
             val paddingStart: Int
             val paddingEnd: Int
             if (showPlayButton) {
-                paddingStart = dimenPx(2131165269)
-                paddingEnd = dimenPx(2131165267)
+                paddingStart = DensityUtils.getDimension(2131165269)
+                paddingEnd = DensityUtils.getDimension(2131165267)
             } else {
-                paddingStart = dimenPx(2131165270)
-                paddingEnd = dimenPx(2131165268)
+                paddingStart = DensityUtils.getDimension(2131165270)
+                paddingEnd = DensityUtils.getDimension(2131165268)
             }
 
             setPadding(
                 paddingStart,
-                dimenPx(2131165271),
+                DensityUtils.getDimension(2131165271),
                 paddingEnd,
-                dimenPx(2131165266)
+                DensityUtils.getDimension(2131165266)
             )
         } catch (e: Exception) {
-            AppLogger.logException(e)
+            AppLogger.logError(e.message, e)
         } finally {
             typedArray.recycle()
         }
@@ -282,15 +277,15 @@ class SecondaryActionButton @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        if (isTablet()) {
+        if (ScreenUtils.isTablet()) {
             // Matches the rounded progress path, which assumes ends of half the height.
             background.cornerRadius = (b - t) / 2f
         }
     }
 
     fun setButtonTheme(theme: Theme) {
-        paint.color = theme.pickColor(fallbackColor)
-        binding.title.bindTextTheme(theme, textColor)
+        paint.color = ThemeColors.pickColor(theme, ThemeColors.fallbackColor)
+        BaseTextView.bindTextTheme(binding.title, theme, textColor)
     }
 
 }

@@ -10,18 +10,18 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-import unnamed.AndroidSchedulers
-import unnamed.CallbackCompletableObserver
-import unnamed.Completable
-import unnamed.CompletableObserver
-import unnamed.CompleteAction
-import unnamed.Disposable
-import unnamed.EmptyCompletableObserver
-import unnamed.ObserveOnCompletable
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.Subscribers
-import unnamed.TimerCompletable
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.internal.operators.completable.CompletableTimer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * LottieAnimationView wrapper
@@ -33,7 +33,7 @@ import unnamed.TimerCompletable
  */
 class StateAnimationView(
     context: Context,
-    attrs: AttributeSet
+    attrs: AttributeSet?
 ) : TintedLottieView(context, attrs) {
 
   var startState: State = EmptyState
@@ -76,7 +76,7 @@ class StateAnimationView(
     }
 
   init {
-    C.x.addListener(object : AnimatorListenerAdapter() {
+    addAnimatorListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         advanceState()
       }
@@ -109,14 +109,14 @@ class StateAnimationView(
     }
   }
 
-  override fun h() {
+  override fun playAnimation() {
     skipShown = true
-    super.h()
+    super.playAnimation()
   }
 
   /**
-   * Right after h() the first isShown() call reports only attachment and visibility, so playback
-   * starts even when a parent is hidden; later calls use the normal check.
+   * Right after playAnimation() the first isShown() call reports only attachment and
+   * visibility, so playback starts even when a parent is hidden; later calls use the normal check.
    */
   override fun isShown(): Boolean {
     return if (skipShown) {
@@ -148,9 +148,9 @@ class StateAnimationView(
           // last frame.
           setMaxFrame(2147483646)
         } else {
-          C.t(animation.name, animation.folder, false)
+          setMinAndMaxFrame(animation.name, animation.folder, false)
         }
-        h()
+        playAnimation()
       }
       is Animation.Pause -> {
         state.animation() as Animation.Pause
@@ -158,18 +158,18 @@ class StateAnimationView(
         speed = 0.0F
         setMinFrame(0)
         setMaxFrame(2147483646)
-        h()
+        playAnimation()
       }
       is Animation.Delay -> {
         state.animation() as Animation.Delay
         // The delay is measured in seconds on the computation scheduler and completes on the main
         // thread, where advanceState touches the view.
         val unit = TimeUnit.SECONDS
-        val scheduler: Scheduler = Schedulers.COMPUTATION
+        val scheduler: Scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         val completable: Completable =
-            ObserveOnCompletable(TimerCompletable(scheduler), AndroidSchedulers.mainThread())
+            CompletableObserveOn(CompletableTimer(DELAY_SECONDS, unit, scheduler), AndroidSchedulers.mainThread())
         val onComplete: () -> Unit = {
           advanceState()
         }
@@ -177,12 +177,12 @@ class StateAnimationView(
         val observer: CompletableObserver
         val reference: AtomicReference<*>
         // onComplete is a fresh lambda here, so the callback observer is the path taken.
-        if (onComplete === Subscribers.ON_COMPLETE_STUB) {
+        if (onComplete === Functions.EMPTY_ACTION) {
           val emptyObserver = EmptyCompletableObserver()
           observer = emptyObserver
           reference = emptyObserver
         } else {
-          val callbackObserver = CallbackCompletableObserver(CompleteAction(onComplete))
+          val callbackObserver = CallbackCompletableObserver(Action(onComplete))
           observer = callbackObserver
           reference = callbackObserver
         }
@@ -247,6 +247,11 @@ class StateAnimationView(
     class Pause : Animation()
     class Delay : Animation()
     object None : Animation()
+  }
+
+  private companion object {
+    /** How long a Delay state waits; the code names no length. */
+    const val DELAY_SECONDS = 1L
   }
 
   object EmptyState : State {

@@ -8,16 +8,16 @@ import androidx.databinding.BindingAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieProperty
-import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
-import com.airbnb.lottie.value.LottieValueCallback
 
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 import unnamed.ColorPair
 import unnamed.ThemeColors
+import unnamed.TintColor
+import unnamed.TintColorFilterProvider
 
-open class TintedLottieView(context: Context, attrs: AttributeSet) : LottieAnimationView(context, attrs) {
+open class TintedLottieView(context: Context, attrs: AttributeSet?) : LottieAnimationView(context, attrs) {
 
   private var pendingTint: (() -> Unit)? = null
   private var keyPaths: List<KeyPath>? = null
@@ -47,7 +47,7 @@ open class TintedLottieView(context: Context, attrs: AttributeSet) : LottieAnima
     addValueCallback(
         keyPath,
         LottieProperty.COLOR_FILTER,
-        LottieValueCallback(SimpleColorFilter(tint))
+        TintColorFilterProvider(TintColor(tint))
     )
   }
 

@@ -36,7 +36,7 @@ data class PlayerPageDto(
         airDate?.let { LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME) },
         shortDescription,
         posterImageUrl,
-        series?.let { ArticleLink(it.title, it.subtitle, it.imageUrl) },
+        series?.let { ArticleLink(it.title, it.subtitle, it.imageUrl, it.action?.unwrap()) },
         longDescription,
         videoUrl,
         videoId,
