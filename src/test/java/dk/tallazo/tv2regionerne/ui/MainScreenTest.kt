@@ -1,8 +1,12 @@
 package dk.tallazo.tv2regionerne.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.ViewGroup
 import api.ApiServer
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
+import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import java.nio.file.Files
@@ -17,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.Analytics
 import unnamed.ModulePageFragment
 import unnamed.TabDestination
+import unnamed.ThemeColors
 
 /**
  * The main screen as the launcher starts it: MainActivity with its view model from Koin, the
@@ -76,6 +82,34 @@ class MainScreenTest {
         tabs.getTabAt(2)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.binding.viewPager.currentItem)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTabsLottieIconTakesTheNeutralTintOfTheTabBarsTheme() {
+        serveConfig()
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
+        val tabs = activity.binding.tabLayout
+        // The Video tab's icon is the Lottie animation res/raw/tab_video (its square in a layer
+        // named "neutral").
+        val icon = (tabs.getTabAt(1)!!.customView as ViewGroup).getChildAt(0) as TintedLottieView
+        val end = System.currentTimeMillis() + 10_000
+        while (icon.composition == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        fun centre(): Int {
+            val bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)
+            icon.drawable.setBounds(0, 0, 48, 48)
+            icon.drawable.draw(Canvas(bitmap))
+            return bitmap.getPixel(24, 24)
+        }
+
+        assertEquals(ThemeColors.darkNeutralColor(), centre())
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ThemeColors.lightNeutralColor(), centre())
     }
 
     @Test
