@@ -67,13 +67,21 @@ public class Device {
             case "tap": // a person taps a view by its text, content description or id name
                 View v = screen.find(top(), arg, true);
                 if (v == null) throw new AssertionError(step + ": no visible view with that text or id");
-                v.performClick();
+                if (v.isClickable()) v.performClick();
+                else touch(v); // no clickable holder: a finger on it, for views that read touches (gestures)
                 break;
             case "type": // a person types into a field found by its id name
                 View field = screen.find(top(), arg.substring(0, arg.indexOf('=')), false);
                 if (!(field instanceof EditText)) throw new AssertionError(step + ": no visible EditText with that id");
                 field.requestFocus();
                 ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "submit": // the keyboard's action key (search, done, ...) on a field found by its id name
+                View input = screen.find(top(), arg, false);
+                if (!(input instanceof EditText)) throw new AssertionError(step + ": no visible EditText with that id");
+                int action = ((EditText) input).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                ((EditText) input).onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE
+                        ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
                 break;
             case "back": // the back key goes to the front window: a dialog, else the activity's
                 View front = screen.front(top());
@@ -95,6 +103,20 @@ public class Device {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** A finger down and up at the middle of the view's shown part, through its window, then the double-tap wait. */
+    private void touch(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        v.getGlobalVisibleRect(shown);
+        View window = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now + 50L * a, a, shown.exactCenterX(), shown.exactCenterY(), 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50));
     }
 
     /** The system UI: a tap on the newest notification starts its content intent's activities or sends it. */
