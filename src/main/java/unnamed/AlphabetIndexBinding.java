@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.AlphabetIndexView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
+import io.reactivex.Single;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -68,16 +73,16 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
         Theme theme;
         int recyclerViewId;
         List indexEntries;
-        VerticalMediaGridViewModel.GridSpacingDecoration decoration;
+        GridSpacingDecoration decoration;
         ItemBinding binding;
         List items;
         // 0x1f is any of the five bits. Each group below reads only what its own mask needs.
         if ((0x1fL & dirty) != 0L) {
             // 0x19 is 16, 8 or 1, that is a full rebind, a new view model, or a theme change.
             if ((dirty & 0x19L) != 0L) {
-                ThemeManager.ThemeReadOnlyField themeField;
+                ThemeManager.ThemeHolder themeField;
                 if (viewModel != null) {
-                    themeField = viewModel.theme;
+                    themeField = viewModel.themeField;
                 } else {
                     themeField = null;
                 }
@@ -97,7 +102,7 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
                 ObservableField<List<AlphabetIndexView.LetterEntry>> entriesField;
                 if (viewModel != null) {
                     entriesField = viewModel.indexEntries;
-                    recyclerViewId = viewModel.recyclerViewId;
+                    recyclerViewId = viewModel.layoutId;
                 } else {
                     entriesField = null;
                     recyclerViewId = 0;
@@ -110,7 +115,7 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
             }
             // 0x1c is 16, 8 or 4. The item binding and the items list are read together.
             if ((dirty & 0x1cL) != 0L) {
-                ObservableField<List<MediaGridItem>> itemsField;
+                ObservableField<List<GridItemModel>> itemsField;
                 if (viewModel != null) {
                     binding = viewModel.itemBinding;
                     itemsField = viewModel.items;
@@ -168,16 +173,17 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
             if (foundList == null) {
                 // Without a list the entries are not applied. The error is logged rather than
                 // thrown.
-                AppLogger.INSTANCE.logError(new IllegalStateException("RecyclerView for AlphabetIndexView is not found"));
+                AppLogger.logError(null, new IllegalStateException("RecyclerView for AlphabetIndexView is not found"));
             } else {
-                indexView.recyclerView = foundList;
-                SetEntriesCallable task = new SetEntriesCallable(indexView, indexEntries, 0);
+                indexView.setRecyclerView(foundList);
+                List<AlphabetIndexView.LetterEntry> entries = indexEntries;
                 // The entries are set on the background scheduler, and the result is ignored.
-                ParcelHelpers.subscribeWithLogging(new CallableSingle<>(task).runOn(SchedulerProvider.background), IgnoreResult.INSTANCE);
+                ParcelHelpers.subscribeSingleWith(Single.fromCallable(() -> { indexView.computeLetterPositions(entries); return Unit.INSTANCE; })
+                        .subscribeOn(AppSchedulers.getBackground()), result -> Unit.INSTANCE);
             }
         }
         if ((0x19L & dirty) != 0L) {
-            BindingAdapters.setBackgroundTheme(rootLayout, theme, null);
+            BindingAdapters.applyTheme(rootLayout, theme, null);
         }
         if ((0x18L & dirty) != 0L) {
             ParcelHelpers.setItemDecoration(recyclerView, decoration);

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds 4 dp on each side, 10 dp below, and 20 dp above the first two adapter positions (the top
  * row of a two-column grid) versus 10 dp elsewhere.
@@ -20,7 +23,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.left = DensityUtils.dpToPx(4);
         outRect.right = DensityUtils.dpToPx(4);
         // A view being removed reports position -1 and gets the ordinary 10 dp.
-        startSpacing = ParcelHelpers.listOf(0, 1)
+        startSpacing = CollectionsKt.listOf(0, 1)
                 .contains(parent.getChildAdapterPosition(view))
                 ? DensityUtils.dpToPx(20)
                 : DensityUtils.dpToPx(10);

@@ -11,32 +11,46 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 import dk.tallazo.tv2regionerne.shared_entities.domain.modules.ModuleBody;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.koin.core.context.GlobalContext;
 
 public final class VerticalMediaGridViewModel extends BaseViewModel {
 
     public final int layoutId;
     public final MediaGridComponent component;
-    public final ObservableField<List<MediaGridItem>> items;
-    public final ItemBinding<MediaGridItem> itemBinding;
+    public final ObservableField<List<GridItemModel>> items;
+    public final ItemBinding<GridItemModel> itemBinding;
     public final ObservableField<List<AlphabetIndexView.LetterEntry>> indexEntries;
-    public final ThemeManager.ThemeReadOnlyField themeField;
+    public final ThemeManager.ThemeHolder themeField;
     public final GridSpacingDecoration gridDecoration;
 
     public VerticalMediaGridViewModel(MediaGridComponent component) {
+        /* Left out: the view model's owner (HostManager, TitleHost: not in the code) is read here,
+           at construction, before any owner could be given to it; nothing sets the title.
         HostManager hostManager;
         TitleHost titleHost;
-
+        */
         Intrinsics.checkNotNullParameter(component, "component");
 
         this.component = component;
-        this.layoutId = 2131428218;
+        // The list's id (0x7f0b037a in the code; ids are type 0x7f0a in this build, see README)
+        this.layoutId = dk.tallazo.tv2regionerne.R.id.vertical_media_grid_list;
         this.items = new ObservableField<>();
 
-        ItemBinding<MediaGridItem> itemBinding = ItemBinding.of(MediaGridLayouts.ITEM);
+        ItemBinding<GridItemModel> itemBinding = ItemBinding.of(GridItemBinder.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(
                 itemBinding,
                 "of<VerticalMediaGridItem\u2026al_media_grid_item)\n    }"
@@ -47,11 +61,13 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
         this.themeField = ThemeManager.readOnlyScreenTheme;
         this.gridDecoration = new GridSpacingDecoration();
 
+        /*
         hostManager = this.getOwner();
         titleHost = hostManager instanceof TitleHost ? (TitleHost) hostManager : null;
         if (titleHost != null) {
             titleHost.setTitle(DensityUtils.getString(2131952028));
         }
+        */
     }
 
     public final void loadMedia(String url) {
@@ -64,23 +80,22 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
 
         // Passed as the retry action, so a click on the retry view simply repeats the same load
         // with the same url.
-        final class RetryOnClick extends Lambda implements ContextFactory {
+        final class RetryOnClick extends Lambda implements Function0 {
 
             @Override
-            public final Object invoke(Object p1) {
-                Intrinsics.checkNotNullParameter((View) p1, "it");
+            public final Object invoke() {
                 loadMedia(url);
                 return Unit.INSTANCE;
             }
 
             RetryOnClick() {
-                super(1);
+                super(0);
             }
         }
 
         // Runs on a successful load and publishes both the flat item list and the letter index for
         // the same grid.
-        final class GridItemMapper extends Lambda implements ContextFactory {
+        final class GridItemMapper extends Lambda implements Function1 {
 
             @Override
             public final Object invoke(Object p1) {
@@ -88,17 +103,17 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(grid, "it");
                 VerticalMediaGridViewModel viewModel = VerticalMediaGridViewModel.this;
 
-                StyledModule styledModule = new StyledModule(grid, new Style(Theme.DEFERRED));
-                ModuleBody.VerticalMediaGrid module = styledModule.module;
-                Style style = styledModule.style;
+                Pair<ModuleBody.VerticalMediaGrid, Style> styledModule = new Pair<>(grid, new Style(Theme.DEFERRED));
+                ModuleBody.VerticalMediaGrid module = styledModule.getFirst();
+                Style style = styledModule.getSecond();
                 // Paddings of the row mapping; their values are not used here
                 DensityUtils.dpToPx(22);
                 DensityUtils.dpToPx(22);
                 // Items are cut into rows of two, so five items give rows of sizes 2, 2 and 1; the
                 // last row may be short.
-                Iterable rows = CollectionChunks.chunked(module.getItems(), 2);
+                Iterable rows = CollectionsKt.chunked(module.getItems(), 2);
                 ArrayList<VerticalMediaGridRow> rowList =
-                        new ArrayList<>(CollectionSizes.collectionSizeOrDefault(rows, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (List row : (Iterable<List>) rows) {
                     rowList.add(new VerticalMediaGridRow(row, module.getTitlePlacement(),
                             module.getMediaAspectRatio().getAspectRatio(), 2, style));
@@ -106,13 +121,13 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
                 DensityUtils.dpToPx(16);
                 // The rows are flattened back into one list, so item order matches the order the
                 // server sent.
-                ArrayList<MediaGridItem> gridItems = new ArrayList<>();
+                ArrayList<GridItemModel> gridItems = new ArrayList<>();
                 for (VerticalMediaGridRow row : rowList) {
-                    ListUtils.addAll(gridItems, row.itemList);
+                    CollectionsKt.addAll(gridItems, (Iterable<GridItemModel>) row.itemList);
                 }
-                for (MediaGridItem item : gridItems) {
+                for (GridItemModel item : gridItems) {
                     // Every item gets the header-3 typeface, looked up once per item.
-                    Typeface typeface = TextStyleProvider.instance.getStyle(TextStyleType.HEADER_3).typeface;
+                    Typeface typeface = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.HEADER_3).typeface;
                     item.titleTypeface = typeface;
                 }
                 viewModel.items.set(gridItems);
@@ -128,7 +143,7 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
                     AlphabetIndexView.LetterEntry entry = null;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        ParcelHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String title = ((ModuleBody.VerticalMediaGrid.VerticalMediaGridItem) element).getTitle();
@@ -158,9 +173,8 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
         // The subscription is kept in disposables so it can be cancelled along with the view
         // model.
         Disposable disposable = ParcelHelpers.subscribeSingleWith(
-                BaseViewModel.withRetry$default(this,
-                        ParcelHelpers.applySchedulersMaybe(this.component.loadGrid(url)),
-                        new RetryOnClick(), false, false, 6, null),
+                bindState(ParcelHelpers.applySchedulersMaybe(this.component.loadGrid(url)),
+                        new RetryOnClick(), true, true),
                 new GridItemMapper());
         disposables.add(disposable);
     }

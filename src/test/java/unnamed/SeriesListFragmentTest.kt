@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dk.tallazo.tv2regionerne.R
 import api.ApiServer
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.AlphabetIndexView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
@@ -22,9 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The series list as the router opens it ("page_url"), against the API stand-in: the series by
- * title with a tap to the series' TV page, the letter index that scrolls to a letter's first
- * series, and a failed load with retry.
+ * The series list as the router opens it ("page_url"), against the API stand-in: the grid of the
+ * series by title with a tap to the series' TV page, the letter index that scrolls to a letter's
+ * first series, and a failed load with retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesListFragmentTest {
@@ -53,17 +55,20 @@ class SeriesListFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
-    private fun rows(): List<ViewGroup> {
-        val list = findList(fragment.requireView())!!
-        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+    private fun list() = fragment.requireView().findViewById<RecyclerView>(R.id.vertical_media_grid_list)
+
+    private fun cells(count: Int): List<ViewGroup> {
+        awaitMain { list().childCount == count }
+        return (0 until count).map { list().getChildAt(it) as ViewGroup }
     }
+
+    private fun title(cell: View) = cell.findViewById<TextView>(R.id.vertical_media_grid_item_title).text.toString()
 
     @Test
     fun theSeriesAreListedAndATapOpensTheSeriesPage() {
         serveSeries()
         open()
-        awaitMain { fragment.viewModel.items.get() != null }
-        assertEquals(listOf("Den store dag", "Havnens folk"), rows().map { (it.getChildAt(1) as TextView).text.toString() })
+        assertEquals(listOf("Den store dag", "Havnens folk"), cells(2).map(::title))
 
         val sent = mutableListOf<NavDestination>()
         Analytics.register(object : Navigator {
@@ -71,21 +76,31 @@ class SeriesListFragmentTest {
             override fun onDetach() {}
             override fun onBackPressed() = false
         })
-        rows()[1].performClick()
+        cells(2)[1].performClick()
         assertEquals(Action.TvSeries(url = "tv-series/havnens-folk"), (sent.single() as TabDestination).action)
 
-        val list = findList(fragment.requireView())!!
-        val index = (list.parent as ViewGroup).getChildAt(1) as AlphabetIndexView
+    }
+
+    @Test
+    fun theLetterIndexScrollsTheGridToTheLettersFirstSeries() {
+        Files.writeString(data.resolve("series.json"), listOf("Anna", "Bo", "Cirkus", "Dagen", "Havnen", "Hus")
+            .joinToString(",", "[", "]") { """{"title": "$it", "seriesUrl": "tv-series/$it"}""" })
+        open()
+        cells(6)
+        val index = fragment.requireView().findViewById<AlphabetIndexView>(R.id.vertical_media_grid_index)
         index.measure(exactly(60), exactly(2000))
         index.layout(0, 0, 60, 2000)
-        // H's row (after '#' and A to G); I, with no series, points at H's last series.
-        for (letter in listOf(8, 9)) {
+        // H's row (after '#' and A to G) goes to Havnen, in the grid's third row; I, with no
+        // series, to H's last series, beside it.
+        for ((letter, position) in listOf(8 to 4, 9 to 5)) {
             val row = index.getChildAt(letter)
-            index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, row.top + 1f, 0))
-            list.measure(exactly(1080), exactly(40))
-            list.layout(0, 0, 1080, 40)
-            assertEquals(1, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
-            list.scrollToPosition(0)
+            awaitMain {
+                index.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, row.top + 1f, 0))
+                list().measure(exactly(1080), exactly(40))
+                list().layout(0, 0, 1080, 40)
+                (list().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == position - position % 2
+            }
+            list().scrollToPosition(0)
         }
     }
 
@@ -98,8 +113,7 @@ class SeriesListFragmentTest {
 
         serveSeries()
         fragment.viewModel.errorViewModel.get()!!.retryAction!!.invoke()
-        awaitMain { fragment.viewModel.items.get() != null }
+        assertEquals(2, cells(2).size)
         assertEquals(State.CONTENT, fragment.viewModel.state.get())
-        assertEquals(2, rows().size)
     }
 }
