@@ -37,12 +37,13 @@ object BindingUtils {
     }
 
     /**
-     * Lays a gradient over the image, the pair's first colour at the bottom fading to its second
-     * at the top; no pair removes it.
+     * Lays a gradient over the image: the theme's colour of the pair at the bottom, fading to
+     * nothing at the top, so the image shows; no theme or pair removes it.
      */
     @JvmStatic
-    fun setImageGradient(view: ImageView, colors: ColorPair?) {
-        view.foreground = colors?.let { GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(it.light, it.dark)) }
+    fun setImageGradient(view: ImageView, theme: Theme?, colors: ColorPair?) {
+        view.foreground = if (theme == null || colors == null) null
+            else GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(ThemeColors.pickColor(theme, colors), android.graphics.Color.TRANSPARENT))
     }
 
     /**

@@ -144,7 +144,7 @@ public final class MediaCollectionBindingImpl extends MediaCollectionImageHeader
         if ((0xdL & dirty) != 0L) {
             DensityUtils.setThemedTextColor(bodyText, theme, null);
             BindingUtils.loadImage(imageView, imageUrl, null, placeholderRes, null, theme, null, null, null, null, null, null, null, null, null, null, null);
-            BindingUtils.setImageGradient(imageView, imageStyle);
+            BindingUtils.setImageGradient(imageView, theme, imageStyle);
         }
         if ((dirty & 0xeL) != 0L) {
             // The alpha is both set on the view and passed to the adapter; both calls run on every

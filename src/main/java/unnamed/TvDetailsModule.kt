@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.graphics.Typeface
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -21,10 +22,10 @@ const val NEWS_BROADCAST = "newsBroadcast"
 /**
  * The text styles the TV details screen measures with (the title's starting style, the
  * expanding text's and the episode cell's title); the code names the types but gives no values,
- * these are chosen.
+ * these are chosen. The title lies on the header's dark image in either theme: white.
  */
 val tvDetailsTextStyles = mapOf(
-    TextStyleType.HEADER_0 to TextStyle(Typeface.DEFAULT_BOLD, 34f, null, null, null, null),
+    TextStyleType.HEADER_0 to TextStyle(Typeface.DEFAULT_BOLD, 34f, null, null, null, null, Color.WHITE, Color.WHITE),
     TextStyleType.CAPTION_3 to TextStyle(Typeface.DEFAULT, 15f, 4f, null, null, null),
     TextStyleType.HEADER_3 to TextStyle(Typeface.DEFAULT_BOLD, 18f, null, null, null, null),
 )

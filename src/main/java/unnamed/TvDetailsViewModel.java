@@ -217,7 +217,7 @@ public final class TvDetailsViewModel extends BaseViewModel {
             Float size;
             // Each pass lowers the size by 1; at 12 the check stops the loop, so the style may end
             // at 12 and still overflow.
-            for (style = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.HEADER_0); TextMeasurer.measureWidth(longestWord, style, 0, 0, 0, 0, 124) > maxWidth; style = new TextStyle(style.typeface, size - 1, style.lineSpacingExtra, style.letterSpacing, style.lightColor, style.darkColor)) {
+            for (style = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.HEADER_0); TextMeasurer.measureWidth(longestWord, style, 0, 0, 0, 0, 124) > maxWidth; style = TextStyle.withSize(style, size - 1)) {
                Float currentSize = style.textSize;
                Intrinsics.checkNotNull(currentSize);
                if (!(currentSize >= 13)) {

@@ -1,11 +1,13 @@
 package dk.tallazo.tv2regionerne.feature_module_page_ui_mobile
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +42,7 @@ import unnamed.NavDestination
 import unnamed.Navigator
 import unnamed.PlayerPageController
 import unnamed.TabDestination
+import unnamed.ThemeManager
 import unnamed.firstVisibleItemPosition
 
 /**
@@ -158,6 +161,30 @@ class ModulePageScreenTest {
         val sent = recordNavigation()
         (texts(fragment.requireView()).first { it.text.toString() == "Featured story 3" }.parent.parent as View).performClick()
         assertEquals("articles/3", ((sent.single() as TabDestination).action as Action.Article).url)
+    }
+
+    /** The opaque colour the view lies on: the nearest background colour of it or its parents. */
+    private fun backgroundOf(view: View): Int {
+        val color = (view.background as? ColorDrawable)?.color
+        if (color != null && android.graphics.Color.alpha(color) == 255) return color
+        return backgroundOf(view.parent as View)
+    }
+
+    @Test
+    fun aFeaturedTilesTitleAndSubtitleStandOutFromTheirBackgroundInTheLightAndTheDarkTheme() {
+        try {
+            for (theme in listOf(Theme.LIGHT, Theme.DARK)) {
+                ThemeManager.INSTANCE.setPredefinedTheme(theme)
+                showFrontPageUntil { count("Featured story 3") > 0 }
+                for (text in listOf("Featured story 3", "The subtitle of featured story 3")) {
+                    val view = texts(fragment.requireView()).first { it.text.toString() == text }
+                    val contrast = ColorUtils.calculateContrast(view.currentTextColor, backgroundOf(view))
+                    assertTrue("$text in $theme: contrast $contrast", contrast >= 3.0)
+                }
+            }
+        } finally {
+            ThemeManager.INSTANCE.setPredefinedTheme(Theme.LIGHT)
+        }
     }
 
     @Test

@@ -22,104 +22,104 @@ val systemStyles: Map<TextStyleType, TextStyle> by lazy {
     mapOf(
         TextStyleType.BODY_1 to TextStyle(
             typeface = normalTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            normalColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 17f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(6)
         ),
         TextStyleType.BODY_2 to TextStyle(
             typeface = mediumTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            normalColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 15f,
             letterSpacing = null,
             lineSpacingExtra = 0f
         ),
         TextStyleType.TITLE_1 to TextStyle(
             typeface = boldTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 15f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.TITLE_2 to TextStyle(
             typeface = boldTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 16f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(2)
         ),
         TextStyleType.TITLE_3 to TextStyle(
             typeface = boldTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextAlwaysWhite),
-            darkColor = DensityUtils.getColor(R.color.systemTextSubdued),
+            normalColor = DensityUtils.getColor(R.color.systemTextAlwaysWhite),
+            disabledColor = DensityUtils.getColor(R.color.systemTextSubdued),
             textSize = 12f,
             letterSpacing = null,
             lineSpacingExtra = 0f
         ),
         TextStyleType.CTA_PRIMARY to TextStyle(
             typeface = boldTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnOverlay),
             textSize = 16f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.CTA_SECONDARY to TextStyle(
             typeface = mediumTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 16f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(1)
         ),
         TextStyleType.LINK to TextStyle(
             typeface = mediumTypeface,
-            lightColor = null,
-            darkColor = null,
+            normalColor = null,
+            disabledColor = null,
             textSize = 15f,
             letterSpacing = null,
             lineSpacingExtra = 0f
         ),
         TextStyleType.CAPTION_1 to TextStyle(
             typeface = mediumTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            normalColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 14f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(5)
         ),
         TextStyleType.CAPTION_2 to TextStyle(
             typeface = mediumTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextPrimary),
-            darkColor = DensityUtils.getColor(R.color.systemTextSecondary),
+            normalColor = DensityUtils.getColor(R.color.systemTextPrimary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextSecondary),
             textSize = 12f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(7)
         ),
         TextStyleType.CAPTION_3 to TextStyle(
             typeface = normalTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 14f,
             letterSpacing = null,
             lineSpacingExtra = DensityUtils.letterSpacing(4)
         ),
         TextStyleType.LIST_TITLE to TextStyle(
             typeface = boldTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 13f,
             letterSpacing = null,
             lineSpacingExtra = 0f
         ),
         TextStyleType.DESCRIPTION to TextStyle(
             typeface = normalTypeface,
-            lightColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
-            darkColor = DensityUtils.getColor(R.color.systemTextOnMain),
+            normalColor = DensityUtils.getColor(R.color.systemTextOnTertiary),
+            disabledColor = DensityUtils.getColor(R.color.systemTextOnMain),
             textSize = 13f,
             letterSpacing = null,
             lineSpacingExtra = 0f

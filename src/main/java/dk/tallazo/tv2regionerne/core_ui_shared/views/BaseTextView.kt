@@ -90,7 +90,7 @@ open class BaseTextView : AppCompatTextView {
                 Theme.LIGHT, Theme.DEFERRED -> internalTextStyle?.lightColor
             }
         } else {
-            ThemeColors.resolvedDefaultColor(theme)
+            ThemeColors.pickColor(theme, ThemeColors.fallbackColor)
         }
 
         // Color is left unchanged only when the chosen style color is null.
@@ -124,8 +124,8 @@ open class BaseTextView : AppCompatTextView {
             val colorPair = color?.let {
                 // Each side falls back on its own, so one bad value does not discard the other.
                 ColorPair(
-                    ColorUtils.parseColor(it.light) ?: ThemeColors.lightDefaultColor,
-                    ColorUtils.parseColor(it.dark) ?: ThemeColors.darkDefaultColor
+                    ColorUtils.parseColor(it.light) ?: ThemeColors.fallbackColor.light,
+                    ColorUtils.parseColor(it.dark) ?: ThemeColors.fallbackColor.dark
                 )
             }
             bindTextTheme(view, theme, colorPair)

@@ -163,7 +163,7 @@ class SettingsOptionView @JvmOverloads constructor(
             getColor(2131099783),
             withAlpha(getColor(2131099782), 120)
         )
-        secondaryColors = ThemeColors.neutralColor
+        secondaryColors = ThemeColors.fallbackColor
         subtitleStyle = TextStyle2.create(
             getString(2131952035),
             null,
@@ -230,7 +230,7 @@ class SettingsOptionView @JvmOverloads constructor(
         set(value) {
             field = value
             updateIconTint(active = value)
-            val transformedColor = ThemeColors.pickColor(optionTheme, ThemeColors.neutralColor)
+            val transformedColor = ThemeColors.pickColor(optionTheme, ThemeColors.fallbackColor)
             when {
                 value -> {
                     actionButton.apply {
