@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class AppException extends Exception {
     /**
      * The message is null-checked only when i is 2; any other value accepts a null message.

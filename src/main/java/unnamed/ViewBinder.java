@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Binds a value to a view, with a continuation parameter in the signature.
  */
