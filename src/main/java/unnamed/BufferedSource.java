@@ -3,6 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Byte source with a buffer, also readable as a ReadableByteChannel or an InputStream. Read
