@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns its argument unchanged. The shared INSTANCE serves every caller.
  */
-public final class IdentityFunction extends Lambda<Object> implements ActionFactory<Object, Object> {
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
    public static final IdentityFunction INSTANCE = new IdentityFunction();
 
    public IdentityFunction() {

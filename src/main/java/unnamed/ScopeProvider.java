@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ScopeProvider extends WidgetAction {
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionParameters;
+
+public interface ScopeProvider extends Action {
     ActionParameters getFactory();
 }

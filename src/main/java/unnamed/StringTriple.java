@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringTriple {
 
@@ -26,7 +27,7 @@ public final class StringTriple {
                 final StringTriple stringTriple = (StringTriple) other;
                 // The getClass() comparison limits equality to StringTriple itself, and all three
                 // fields must match.
-                return CrcTable.areEqual((Object) this.first, (Object) stringTriple.first) && CrcTable.areEqual((Object) this.second, (Object) stringTriple.second) && CrcTable.areEqual((Object) this.third, (Object) stringTriple.third);
+                return Intrinsics.areEqual((Object) this.first, (Object) stringTriple.first) && Intrinsics.areEqual((Object) this.second, (Object) stringTriple.second) && Intrinsics.areEqual((Object) this.third, (Object) stringTriple.third);
             }
         }
         return false;
