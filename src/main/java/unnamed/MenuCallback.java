@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Receives selection and change events for items of a menu.
  */
 public interface MenuCallback {
-   void onItemSelected(androidx.appcompat.view.menu.e menu, MenuItem item);
+   void onItemSelected(MenuBuilder menu, MenuItem item);
 
-   void onItemChanged(androidx.appcompat.view.menu.e menu, MenuItem item);
+   void onItemChanged(MenuBuilder menu, MenuItem item);
 }
