@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayNightColorStateList {
 
@@ -9,7 +10,7 @@ public final class DayNightColorStateList {
     public final ColorStateList nightColors;
 
     public final String toString() {
-        return u0.h("DayNightColorStateList(day=").append(dayColors).append(", night=").append(nightColors).append(')').toString();
+        return new StringBuilder("DayNightColorStateList(day=").append(dayColors).append(", night=").append(nightColors).append(')').toString();
     }
 
     public DayNightColorStateList(ColorStateList dayColors, ColorStateList nightColors) {
@@ -29,10 +30,10 @@ public final class DayNightColorStateList {
             return false;
         }
         DayNightColorStateList otherColors = (DayNightColorStateList) other;
-        if (!cl1.a(dayColors, otherColors.dayColors)) {
+        if (!Intrinsics.areEqual(dayColors, otherColors.dayColors)) {
             return false;
         }
-        if (!cl1.a(nightColors, otherColors.nightColors)) {
+        if (!Intrinsics.areEqual(nightColors, otherColors.nightColors)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Icon;
+import androidx.glance.ImageProvider;
 
 public final class IconImageProvider implements ImageProvider {
     public final Icon icon;

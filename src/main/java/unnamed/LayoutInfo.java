@@ -5,7 +5,7 @@ public final class LayoutInfo {
 
     public final String toString() {
         // Output looks like LayoutInfo(layoutId=5).
-        StringBuilder h = StringBuilders.create("LayoutInfo(layoutId=");
+        StringBuilder h = new StringBuilder("LayoutInfo(layoutId=");
         h.append(this.layoutId);
         h.append(')');
         return h.toString();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UriImageProvider implements ImageSource
+import androidx.glance.ImageProvider;
+
+public final class UriImageProvider implements ImageProvider
 {
     @Override
     public final String toString() {
