@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface SavedStateHost extends LifecycleHost {
-    androidx.savedstate.a getSavedStateRegistry();
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+public interface SavedStateHost extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }
