@@ -29,6 +29,6 @@ public class CacheEntry2 implements Comparable<CacheEntry2> {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("[").append(timestamp).append(", ").append(size).append("]").toString();
+        return new StringBuilder("[").append(timestamp).append(", ").append(size).append("]").toString();
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 /**
  * Implementations map a playback position through adjustPosition and report a duration in
  * microseconds.
  */
-public interface ClockSource extends PositionMap {
+public interface ClockSource extends SeekMap {
 
     /**
      * Used when no clock is set: adjustPosition always returns 0 and getDurationUs always returns
      * -1.
      */
-    final class UnsetClockSource extends PositionMap.Fixed implements ClockSource {
+    final class UnsetClockSource extends SeekMap.Unseekable implements ClockSource {
 
         public UnsetClockSource() {
             super(-9223372036854775807L);

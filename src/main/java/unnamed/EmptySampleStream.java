@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * A stream that is always ready and has only an end-of-stream marker.
  */
@@ -20,9 +23,9 @@ public final class EmptySampleStream implements SampleStream {
     }
 
     @Override // unnamed.SampleStream
-    public int readData(LottieTintBinding formatHolder, SampleBuffer buffer, int readFlags) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         // Flag 4 marks end of stream; -4 says a buffer was read.
-        buffer.flags = 4;
+        buffer.setFlags(4);
         return -4;
     }
 }

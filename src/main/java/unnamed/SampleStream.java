@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 /**
  * Source of samples that readData copies into a DecoderBuffer.
@@ -11,8 +13,8 @@ public interface SampleStream {
 
   void maybeThrowError() throws IOException;
 
-  int readData(LottieTintBinding  formatHolder,
-      DecoderBuffer buffer,
+  int readData(FormatHolder  formatHolder,
+      DecoderInputBuffer buffer,
       int readFlags);
 
   int skipData(long positionUs);

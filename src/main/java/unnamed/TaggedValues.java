@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
-public abstract class TaggedValues implements Copyable<TaggedValues> {
+public abstract class TaggedValues implements FilterableManifest<TaggedValues> {
     public final String label;
     /** Unmodifiable view of the list passed in. */
     public final List<String> items;
