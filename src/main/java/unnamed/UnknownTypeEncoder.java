@@ -12,6 +12,6 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         // obj must be non-null here, or getClass throws before the message is built.
-        throw new EncodingException(Consumer.newStringBuilder("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
+        throw new EncodingException(new StringBuilder("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
     }
 }
