@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * A convenience class for {@link LoadTarget} implementations that
  * wish to implement {@link LoadTarget#onDestroy()} as a no-op.
@@ -7,7 +9,7 @@ package unnamed;
  * @param <Z> The type parameter of the {@link LoadTarget}.
  */
 @Deprecated
-public abstract class AbstractDestroyable<Z> implements LoadTarget<Z> {
+public abstract class AbstractDestroyable<Z> implements Target<Z> {
     // Do nothing.
     @Override
     public final void onDestroy() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Chooses how a decoded image is scaled to a requested size; key stores the chosen strategy, with
  * centerOutside as the default.
@@ -23,7 +25,7 @@ public abstract class DownsampleStrategy {
         none = new None2();
         // Must come after centerOutside is created, or the default would be null.
         defaultStrategy = DownsampleStrategy.centerOutside;
-        key = Option.of("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.defaultStrategy);
+        key = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.defaultStrategy);
     }
 
     public abstract float scaleFactor(final int p0, final int p1, final int p2, final int p3);

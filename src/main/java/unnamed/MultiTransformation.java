@@ -5,6 +5,8 @@ import android.content.Context;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * A transformation that applies each of the included Transformations in order.
