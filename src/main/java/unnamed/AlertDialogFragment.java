@@ -7,8 +7,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
 
-public class AlertDialogFragment extends FragmentBase {
+public class AlertDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;
     public DialogInterface.OnCancelListener cancelListener;
     public Dialog dialog;
@@ -22,7 +23,7 @@ public class AlertDialogFragment extends FragmentBase {
         }
         // This is cleared before any dialog is built, so it is false whenever no dialog was
         // supplied in advance.
-        showsDialog = false;
+        setShowsDialog(false);
         if (this.alertDialog == null) {
             Context context = getContext();
             Objects.requireNonNull(context, "null reference");
