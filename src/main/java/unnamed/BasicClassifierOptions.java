@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class BasicClassifierOptions extends Lambda implements ContextFactory {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+
+public final class BasicClassifierOptions extends Lambda implements Function1 {
     public static final BasicClassifierOptions INSTANCE = new BasicClassifierOptions();
 
     public BasicClassifierOptions() {
@@ -10,11 +17,11 @@ public final class BasicClassifierOptions extends Lambda implements ContextFacto
 
     @Override
     public final Object invoke(Object receiver) {
-        RendererConfig $this$withOptions = (RendererConfig)receiver;
+        DescriptorRendererOptions $this$withOptions = (DescriptorRendererOptions)receiver;
         Intrinsics.checkNotNullParameter($this$withOptions, "$this$withOptions");
         // Matches MinimalOptions, but also sets the empty annotation filter after the reset.
-        $this$withOptions.reset();
-        $this$withOptions.setFilter(EmptyAnnotations.INSTANCE);
+        $this$withOptions.setWithDefinedIn(false);
+        $this$withOptions.setModifiers(EmptySet.INSTANCE);
         return Unit.INSTANCE;
     }
 }

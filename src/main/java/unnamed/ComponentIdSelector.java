@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single shared function mapping a Declaration to its base descriptor.
  */
-public final class ComponentIdSelector extends Lambda implements ContextFactory {
+public final class ComponentIdSelector extends Lambda implements Function1 {
     public static final ComponentIdSelector INSTANCE = new ComponentIdSelector();
 
     public ComponentIdSelector() {

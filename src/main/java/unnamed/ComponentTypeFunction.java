@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComponentTypeFunction extends FunctionReference implements ContextFactory {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ComponentTypeFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final ComponentTypeFunction INSTANCE = new ComponentTypeFunction();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DefaultBuiltIns extends BuiltInsBase
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+public final class DefaultBuiltIns extends KotlinBuiltIns
 {
     public static final DefaultBuiltIns INSTANCE;
     
@@ -9,7 +12,7 @@ public final class DefaultBuiltIns extends BuiltInsBase
     }
     
     public DefaultBuiltIns() {
-        super(new LockedStorageManager("DefaultBuiltIns"));
-        this.createModule(false);
+        super(new LockBasedStorageManager("DefaultBuiltIns"));
+        this.createBuiltInsModule(false);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class EmptySimpleNamePredicate
         extends Lambda
-        implements ContextFactory {
+        implements Function1 {
   public static final EmptySimpleNamePredicate INSTANCE = new EmptySimpleNamePredicate();
 
 

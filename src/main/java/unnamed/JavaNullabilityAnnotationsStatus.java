@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.KotlinVersion;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
+
 /**
  * Report levels before and after sinceVersion. A null reportLevelAfter is rejected, but the other
  * fields may be null.
  */
 public final class JavaNullabilityAnnotationsStatus {
     public static final CompanionObject COMPANION = new CompanionObject();
-    public static final JavaNullabilityAnnotationsStatus DEFAULT = new JavaNullabilityAnnotationsStatus(NullabilityReportLevel.STRICT, 6);
-    public final NullabilityReportLevel reportLevelBefore;
-    public final VersionNumber sinceVersion;
-    public final NullabilityReportLevel reportLevelAfter;
+    public static final JavaNullabilityAnnotationsStatus DEFAULT = new JavaNullabilityAnnotationsStatus(ReportLevel.STRICT, 6);
+    public final ReportLevel reportLevelBefore;
+    public final KotlinVersion sinceVersion;
+    public final ReportLevel reportLevelAfter;
 
     public static final class CompanionObject {
     }
 
-    public JavaNullabilityAnnotationsStatus(NullabilityReportLevel reportLevelBefore, VersionNumber sinceVersion, NullabilityReportLevel reportLevelAfter) {
+    public JavaNullabilityAnnotationsStatus(ReportLevel reportLevelBefore, KotlinVersion sinceVersion, ReportLevel reportLevelAfter) {
         Intrinsics.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
         this.reportLevelBefore = reportLevelBefore;
         this.sinceVersion = sinceVersion;
@@ -24,14 +28,14 @@ public final class JavaNullabilityAnnotationsStatus {
     @Override
     public final int hashCode() {
         int v = this.reportLevelBefore.hashCode() * 31;
-        VersionNumber since = this.sinceVersion;
-        // A null version adds 0; only the version field of VersionNumber feeds the hash.
-        return this.reportLevelAfter.hashCode() + (v + (since == null ? 0 : since.version)) * 31;
+        KotlinVersion since = this.sinceVersion;
+        // A null version adds 0; only the version field of KotlinVersion feeds the hash.
+        return this.reportLevelAfter.hashCode() + (v + (since == null ? 0 : since.hashCode())) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder h = Consumer.startBuilder("JavaNullabilityAnnotationsStatus(reportLevelBefore=");
+        StringBuilder h = new StringBuilder("JavaNullabilityAnnotationsStatus(reportLevelBefore=");
         h.append(this.reportLevelBefore);
         h.append(", sinceVersion=");
         h.append(this.sinceVersion);
@@ -41,10 +45,10 @@ public final class JavaNullabilityAnnotationsStatus {
         return h.toString();
     }
 
-    public JavaNullabilityAnnotationsStatus(NullabilityReportLevel reportLevelBefore, int i) {
+    public JavaNullabilityAnnotationsStatus(ReportLevel reportLevelBefore, int i) {
         // Bit 2 sets version 1.0.0, and bit 4 copies reportLevelBefore as the after level. DEFAULT
         // passes 6, so it sets both.
-        this(reportLevelBefore, (i & 2) != 0 ? new VersionNumber(1, 0, 0) : null, (i & 4) != 0 ? reportLevelBefore : null);
+        this(reportLevelBefore, (i & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, (i & 4) != 0 ? reportLevelBefore : null);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
 /**
  * Protected static visibility; it normalizes to plain protected.
  */
@@ -11,7 +14,7 @@ public final class ProtectedStaticVisibility extends Visibility {
     }
 
     @Override // unnamed.Visibility
-    public String displayName() {
+    public String getInternalDisplayName() {
         // Shows as protected, with the static qualifier added as a comment.
         return "protected/*protected static*/";
     }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class QualifiedNamesOptions extends Lambda implements ContextFactory {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.renderer.ClassifierNamePolicy;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier;
+
+public final class QualifiedNamesOptions extends Lambda implements Function1 {
     public static final QualifiedNamesOptions INSTANCE = new QualifiedNamesOptions();
 
     public QualifiedNamesOptions() {
@@ -10,10 +18,10 @@ public final class QualifiedNamesOptions extends Lambda implements ContextFactor
     @Override
     public final Object invoke(Object receiver) {
         // Same shape as ShortOptions, except that names are qualified.
-        RendererConfig $this$withOptions = (RendererConfig)receiver;
+        DescriptorRendererOptions $this$withOptions = (DescriptorRendererOptions)receiver;
         Intrinsics.checkNotNullParameter($this$withOptions, "$this$withOptions");
         // This is the only setting; the config is not reset first.
-        $this$withOptions.setFilter(NameRenderingPolicy.QUALIFIED);
+        $this$withOptions.setModifiers(DescriptorRendererModifier.ALL_EXCEPT_ANNOTATIONS);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ShortOptions extends Lambda implements ContextFactory {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.renderer.ClassifierNamePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+
+public final class ShortOptions extends Lambda implements Function1 {
     public static final ShortOptions INSTANCE = new ShortOptions();
 
     public ShortOptions() {
@@ -10,10 +17,10 @@ public final class ShortOptions extends Lambda implements ContextFactory {
     @Override
     public final Object invoke(Object receiver) {
         // The result of this lambda is kept as SHORT_NAMES_RENDERER.
-        RendererConfig $this$withOptions = (RendererConfig)receiver;
+        DescriptorRendererOptions $this$withOptions = (DescriptorRendererOptions)receiver;
         Intrinsics.checkNotNullParameter($this$withOptions, "$this$withOptions");
         // Only the name policy is set; nothing is reset first.
-        $this$withOptions.setFilter(NameRenderingPolicy.SHORT);
+        $this$withOptions.setClassifierNamePolicy(ClassifierNamePolicy.SHORT.INSTANCE);
         return Unit.INSTANCE;
     }
 }

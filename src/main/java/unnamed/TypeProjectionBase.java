@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class TypeProjectionBase implements TypeProjection {
     @Override
     public final boolean equals(Object o) {
@@ -22,7 +26,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
         int result = getProjectionKind().hashCode();
         // All nullable types hash to 19 and all star projections to 17. Equal projections share
         // kind and type, so they still hash equally.
-        return 31 * result + (TypeUtils.isNullable(getType())
+        return 31 * result + (TypeUtils.isNullableType(getType())
                               ? 19
                               : (isStarProjection() ? 17 : getType().hashCode()));
     }
