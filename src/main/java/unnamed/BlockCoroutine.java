@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ResultKt;
+
 /**
  * Single-step continuation: the first resume runs block on receiver, the second returns the
  * result, and any further resume throws.
@@ -15,11 +22,11 @@ public final class BlockCoroutine extends ContinuationImpl {
         if (i == 0) {
             this.label = 1;
             // A failed result passed in is thrown here before the block runs.
-            ColorUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             return ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2)).invoke(this.receiver, this);
         } else if (i == 1) {
             this.label = 2;
-            ColorUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             return $result;
         } else {
             throw new IllegalStateException("This coroutine had already completed".toString());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value is either a plain object or a Failure wrapper, which is how exceptionOrNull tells them
@@ -29,7 +30,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            StringBuilder builder = Consumer.newStringBuilder("Failure(");
+            StringBuilder builder = new StringBuilder("Failure(");
             builder.append(this.exception);
             builder.append(')');
             return builder.toString();
