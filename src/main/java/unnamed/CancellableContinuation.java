@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation that can be cancelled with a cause or resumed conditionally through tryResume.
  */
@@ -8,7 +11,7 @@ public interface CancellableContinuation<T> extends Continuation<T> {
 
     void detach();
 
-    Object tryResume(Object value, ContextFactory contextFactory);
+    Object tryResume(Object value, Function1 contextFactory);
 
     Object tryResumeWithException(Throwable exception);
 }

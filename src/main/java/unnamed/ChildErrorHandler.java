@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface ChildErrorHandler extends nl0 {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public interface ChildErrorHandler extends DisposableHandle {
     /**
      * Returns true if this handler should take the given cause.
      */
     boolean handles(Throwable cause);
-    ip1 getParent();
+    Job getParent();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An element that is its own key, so get and minusKey through DefaultImpls match by identity.
  */
@@ -9,7 +13,7 @@ public final class EmptyContext implements CoroutineContext.Element, CoroutineCo
 
     @Override
     public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.e(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return operation.invoke(initial, this);
     }
 
