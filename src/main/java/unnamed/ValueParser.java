@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Parses values from a reader.
@@ -13,5 +14,5 @@ public interface ValueParser<V> {
    * @param reader The reader to parse.
    * @param scale The scale passed on to the parser.
    */
-  V readValue(TokenReader reader, float scale) throws IOException;
+  V readValue(JsonReader reader, float scale) throws IOException;
 }
