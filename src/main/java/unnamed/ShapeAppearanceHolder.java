@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by objects whose shape appearance can be replaced with a new model.
  */
 public interface ShapeAppearanceHolder {
-   void setShapeAppearanceModel(ShapeAppearance model);
+   void setShapeAppearanceModel(ShapeAppearanceModel model);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps a view at its desired offset from where layout last placed it.
@@ -20,9 +21,9 @@ public final class ViewOffsetHelper {
         View verticalTarget = this.view;
         // Moves only by the difference between the desired and current offsets, so calling it
         // again after layout does not add the offset twice.
-        ViewCompat.p(verticalTarget, this.offsetTop - (verticalTarget.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(verticalTarget, this.offsetTop - (verticalTarget.getTop() - this.layoutTop));
         View horizontalTarget = this.view;
-        ViewCompat.o(horizontalTarget, this.offsetLeft - (horizontalTarget.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(horizontalTarget, this.offsetLeft - (horizontalTarget.getLeft() - this.layoutLeft));
     }
 
     public final boolean setTopOffset(int i) {
