@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Writes one request and reads its response. The expected order is request headers, body, flush or
@@ -9,13 +14,13 @@ import java.io.IOException;
 public interface HttpExchangeCodec {
     void cancel();
 
-    RequestBodySink createRequestBody(Request request, long contentLength) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
     void finishRequest() throws IOException;
 
     void flushRequest() throws IOException;
 
-    ResponseBodyStream openResponseBody(Response response) throws IOException;
+    Source openResponseBody(Response response) throws IOException;
 
     Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
