@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Compared by identity in toCompleteAction, so reuse instance rather than constructing another.
  */
-public final class EmptyAction extends ax1 implements x41 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     public EmptyAction() {
@@ -12,6 +16,6 @@ public final class EmptyAction extends ax1 implements x41 {
 
     @Override
     public final Object invoke() {
-        return ed4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Compared by identity in toErrorObserver, so reuse instance rather than constructing another.
  */
-public final class ErrorNoop extends ax1 implements z41 {
+public final class ErrorNoop extends Lambda implements Function1 {
     public static final ErrorNoop instance = new ErrorNoop();
 
     @Override
     public final Object invoke(Object error) {
-        cl1.f((Throwable) error, "it");
-        return ed4.a;
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
+        return Unit.INSTANCE;
     }
 
     public ErrorNoop() {
