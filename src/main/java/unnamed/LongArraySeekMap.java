@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /** A {@link SeekMap} backed by arrays of sample offsets and corresponding timestamps. */
 public final class LongArraySeekMap implements SeekMap {
 
@@ -18,7 +23,7 @@ public final class LongArraySeekMap implements SeekMap {
    */
   public LongArraySeekMap(long[] offsets, long[] timesUs, long durationUs) {
     // Offsets and times are matched by index, so the two arrays must be the same length.
-    Checks.checkArgument(offsets.length == timesUs.length);
+    Assertions.checkArgument(offsets.length == timesUs.length);
     int length = timesUs.length;
     seekable = length > 0;
     // The inserted entry keeps the default 0 for both time and offset, so a seek before the first
@@ -52,7 +57,7 @@ public final class LongArraySeekMap implements SeekMap {
       return new SeekPoints(SeekPoint.START, SeekPoint.START);
     }
     // With a leading 0 time, any non-negative target has a floor entry.
-    int targetSampleIndex = ArrayUtils.binarySearchFloor(timesUs, timeUs, true);
+    int targetSampleIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
     SeekPoint seekPoint = new SeekPoint(timesUs[targetSampleIndex], offsets[targetSampleIndex]);
     // An exact hit or the last entry gives a single point; otherwise the result brackets the
     // target with the next entry.
