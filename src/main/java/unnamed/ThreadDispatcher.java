@@ -1,9 +1,12 @@
 package unnamed;
 
-public abstract class ThreadDispatcher extends EventLoopBase {
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.DefaultExecutor;
+
+public abstract class ThreadDispatcher extends EventLoopImplBase {
     public abstract Thread getThread();
 
-    public final void scheduleResumeAfterDelay(long timeMillis, TimedEventLoop.DelayedTask continuation) {
-        DefaultScheduler.INSTANCE.schedule(timeMillis, continuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, EventLoopImplBase.DelayedTask continuation) {
+        DefaultExecutor.INSTANCE.schedule(timeMillis, continuation);
     }
 }
