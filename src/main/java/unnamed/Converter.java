@@ -5,6 +5,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /** Extracts a value from {@code F} of a given type {@code T}. */
 public interface Converter<F, T> {
@@ -26,7 +28,7 @@ public interface Converter<F, T> {
      */
     @Nullable
     public Converter<ResponseBody, ?> createResponseBodyConverter(
-        Type type, Annotation[] parameterAnnotations, ServiceBuilder builder) {
+        Type type, Annotation[] parameterAnnotations, Retrofit builder) {
       // Null means this factory offers no converter for the type; subclasses override this for the
       // types they support.
       return null;
