@@ -8,6 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 /**
@@ -31,6 +32,16 @@ abstract class BaseViewModel : ViewModel() {
     var topLevel = false
 
     val errorViewModel = ObservableField<ErrorViewState>()
+
+    /**
+     * Messages the screen shows in its page header (BaseFragment, CallbackDispatcher kind 0).
+     */
+    val messages: PublishSubject<String> = PublishSubject.create()
+
+    /**
+     * A failed request the screen goes on without: its header shows the error message.
+     */
+    fun publish(failure: Throwable) = messages.onNext(DensityUtils.getString(R.string.error_message))
 
     /**
      * What the screen's rows run in; a screen without rows of its own has none.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -26,33 +27,44 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import androidx.activity.result.ActivityResultCallback;
+import dk.tallazo.tv2regionerne.R;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves many callback interfaces. The class of target must match the method called, and
  * type picks the branch in fromJson and invoke. A mismatched target fails with ClassCastException.
  */
+/* Built: the settings screen's permission result (ActivityResultCallback), the "My news" combiner,
+   and accept's kinds 0 (a screen's error message) and 5 (the onboarding save error). Left out until
+   their types are in the build (library callbacks: transport, SQLite, Play services tasks, sinks,
+   the media player's listeners; the other kinds' targets): the types below and the parts commented
+   in place.
 public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.Event, SqliteTransaction.Action, Callbacks.Callback, ValueCallbacks.Receiver, TaskContinuation, ProtoTypeProvider, ItemSink, ResultCallback {
+*/
+public final class CallbackDispatcher implements Consumer<Object>, ActivityResultCallback<Object> {
     public final int type;
     public final Object target;
 
     @Override
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         Boolean bool = (Boolean) obj;
         int i = SettingsFragment.INITIAL_STATE;
-        cl1.e(settingsFragment, "this$0");
-        cl1.d(bool, "granted");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "granted");
         if (bool.booleanValue()) {
             settingsFragment.getViewModel().onSettingChanged(true);
             return;
         }
         SettingsViewModel viewModel = settingsFragment.getViewModel();
-        BooleanSource<Boolean> booleanSource = viewModel.pushEnabledState;
+        BooleanSource<Boolean> booleanSource = viewModel.getPushEnabledState();
         Boolean bool2 = Boolean.FALSE;
         booleanSource.set(bool2);
-        viewModel.emailEnabledState.set(bool2);
+        viewModel.getEmailEnabledState().set(bool2);
         // With no host, the rationale check counts as false, so the dialog is shown.
-        FragmentHost host = settingsFragment.host;
-        if (host != null ? host.shouldShowRationale() : false) {
+        if (settingsFragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             return;
         }
         // Points the user to device settings, since permission was refused and no rationale is to
@@ -60,19 +72,19 @@ public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.E
         new AlertDialog.Builder(settingsFragment.requireContext()).setTitle(settingsFragment.getString(R.string.push_disabled_in_device_settings)).setMessage(settingsFragment.getString(R.string.no_push_warning_text)).setPositiveButton(settingsFragment.getString(R.string.go_to_device_settings), new SettingsClickListener(settingsFragment)).setNegativeButton(settingsFragment.getString(R.string.cancel_button_text), null).show();
     }
 
-    @Override
     public final Object combine(Object obj, Object obj2) {
         MyNewsOnboardingRepository myNewsOnboardingRepository = (MyNewsOnboardingRepository) this.target;
         MyNewsSettings selectedOptions = (MyNewsSettings) obj;
-        MyNewsOptionGroups availableOptions = (MyNewsOptionGroups) obj2;
-        cl1.e(myNewsOnboardingRepository, "this$0");
-        cl1.e(selectedOptions, "selectedOptions");
-        cl1.e(availableOptions, "availableOptions");
+        MyNewsOnboardingOptions availableOptions = (MyNewsOnboardingOptions) obj2;
+        Intrinsics.checkNotNullParameter(myNewsOnboardingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
+        Intrinsics.checkNotNullParameter(availableOptions, "availableOptions");
         MyNewsOptionsState result = new MyNewsOptionsState(selectedOptions, availableOptions);
         myNewsOnboardingRepository.cachedSettings = result;
         return result;
     }
 
+    /* Left out: a deferred sink's addItem (SinkItem, DeferredSink, NoopSink are not in the build)
     @Override
     public final void addItem(SinkItem item) {
         DeferredSink deferredSink = (DeferredSink) this.target;
@@ -83,11 +95,16 @@ public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.E
             deferredSink.delegate.addItem(item);
         }
     }
+    */
 
+    /* The sendRequest below is left out: the transport backend's types (TransportBackend,
+       EncodeFailure, ResponseDecoder, yh) are not in the build.
+    */
     /**
      * Posts the body as gzip-compressed JSON. Connect failures map to status 500 and encode or
      * write failures to 400, both with no redirect URL and 0 as the third value.
      */
+    /*
     public final Object sendRequest(Object obj) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
         TransportBackend.Request request = (TransportBackend.Request) obj;
@@ -209,19 +226,24 @@ public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.E
         return null;
     }
 
+    */
+
     @Override
-    public final void fromJson(Object obj) {
+    public final void accept(Object obj) {
         // type decides what target and obj must be. Any unlisted type treats target as a z41 and
         // forwards obj to it.
         switch (this.type) {
             case 0:
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 String it = (String) obj;
-                int i = BaseFragment.DEFAULT_FLAGS;
-                cl1.e(baseFragment, "this$0");
-                cl1.d(it, "it");
+                /* int i = BaseFragment.DEFAULT_FLAGS; (no such constant: the companion read of a
+                   lambda) */
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 baseFragment.showError(it);
                 return;
+            /* Left out until their targets are in the build: kinds 1 (x41), 2
+               (VideoTrackingHandler), 3 and 4 (AppLogger2), and the default kind (z41).
             case 1:
                 x41 action = (x41) this.target;
                 Long it2 = (Long) obj;
@@ -256,22 +278,27 @@ public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.E
                 cl1.e(str, "url");
                 logger.debug(throwable, "#URL#" + str + "#URL#");
                 return;
+            */
             case 5:
                 MyNewsOnboardingViewModel onboardingViewModel = (MyNewsOnboardingViewModel) this.target;
                 Throwable it4 = (Throwable) obj;
-                cl1.e(onboardingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
                 // On error, loading is cleared and the content is made fully opaque (alpha 1.0).
                 onboardingViewModel.isLoading.set(false);
                 onboardingViewModel.contentAlpha.set(1.0f);
                 return;
+            /*
             default:
                 z41 tmp0 = (z41) this.target;
                 cl1.e(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
+            */
         }
     }
 
+    /* Left out: the media player's listener callbacks (PlaybackState, MediaPlayer, Project,
+       MediaEntry, PlayerControls2 are not in the build).
     @Override
     public final void invoke(Object obj) {
         // Each case notifies one listener, except 4, which releases obj and ignores target.
@@ -304,6 +331,7 @@ public final class CallbackDispatcher implements ErrorConsumer, ListenerEvents.E
                 return;
         }
     }
+    */
 
     /**
      * type must match the class of target for the branches that will be used.

@@ -196,7 +196,7 @@ public final class ControllerListener implements View.OnClickListener {
                                 .andThen(Completable.fromAction(() -> AnalyticsRepository.INSTANCE.logEvent(savedEvent(viewModel.flow))))
                                 .doOnTerminate(() -> viewModel.isLoading.set(false))
                                 .andThen(Completable.fromAction(() -> viewModel.events.setValue(Unit.INSTANCE)))
-                                .subscribe(Functions.EMPTY_ACTION, e -> AppLogger.logError(null, e));
+                                .subscribe(Functions.EMPTY_ACTION, new CallbackDispatcher(viewModel, 5));
                         // The subscription is kept in the view model's disposables, together with
                         // its other subscriptions.
                         myNewsOnboardingViewModel.disposables.add(subscription);

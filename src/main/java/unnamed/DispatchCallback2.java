@@ -3,16 +3,28 @@ package unnamed;
 import dk.tallazo.tv2regionerne.feature_content_tracking.domain.entity.VideoTrackingInfo;
 import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 
-import j$.util.Map$_EL;
+/* import j$.util.Map$_EL; (only the tracking kind, left out below, uses it) */
+
+import io.reactivex.functions.Action;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind selects the branch taken in invoke and run; target and payload are cast to different types
  * depending on kind.
  */
+/* Built: run's kinds, the "My news" save (0) and the notification settings' last save (default), as
+   Rx Actions. Left out until their types are in the build: the mediarouter and player callbacks
+   (Project, PlaybackOptions, ViewState) and the failed tracking send (TrackingRepository), with
+   their types below.
 public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, Callbacks.Callback, RunnableTask, CompletionAction {
+*/
+public final class DispatchCallback2 implements Action {
     public final Object payload;
     public final int kind;
     public final Object target;
@@ -23,6 +35,7 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
         this.payload = obj2;
     }
 
+    /*
     @Override
     public final boolean b(Object obj) {
         TrackingRepository this$0 = (TrackingRepository) this.target;
@@ -62,30 +75,31 @@ public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, 
                 return;
         }
     }
+    */
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 MyNewsOnboardingRepository this$0 = (MyNewsOnboardingRepository) this.target;
-                OnboardingOptions options = (OnboardingOptions) this.payload;
+                MyNewsOnboardingOptions options = (MyNewsOnboardingOptions) this.payload;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(options, "$options");
                 // Marks onboarding complete, emits the new options, then clears cachedSettings.
                 this$0.setOnboardingCompleted(true);
-                this$0.settingsState.emit(new SettingsAction.Update.Options(options));
+                this$0.settingsState.emit(new SettingsRepository.OnboardingEvent.Options(options));
                 this$0.cachedSettings = null;
                 return;
             default:
-                FlowIterator newNotifPrefs = (FlowIterator) this.target;
+                Ref.ObjectRef newNotifPrefs = (Ref.ObjectRef) this.target;
                 SettingsViewModel this$02 = (SettingsViewModel) this.payload;
                 Intrinsics.checkNotNullParameter(newNotifPrefs, "$newNotifPrefs");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                NotificationSettings notificationSettings = (NotificationSettings) newNotifPrefs.value;
+                NotificationSettings notificationSettings = (NotificationSettings) newNotifPrefs.element;
                 // Nothing is sent when the value is null. The update's outcome is discarded
                 // through the NOOP consumer.
                 if (notificationSettings != null) {
-                    ParcelHelpers.subscribeSingleWith(this$02.settingsComponent.update(notificationSettings), Consumers.NOOP);
+                    ParcelHelpers.subscribeSingleWith(this$02.settingsComponent.update(notificationSettings), result -> Unit.INSTANCE);
                     return;
                 }
                 return;

@@ -75,11 +75,8 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
             Single<MyNewsOnboardingOptions> optionsSource = ParcelHelpers.applySchedulersMaybe(optionsRequest).doOnError(e -> AppLogger.logError("#URL#GET my-news-onboarding#URL#", e));
             Intrinsics.checkNotNullExpressionValue(optionsSource, "service.getMyNewsOnboard…ts.MY_NEWS_ONBOARDING)) }");
             // The combiner gets both results only after both requests succeed.
-            result = Single.zip(settingsSource, optionsSource, (selectedOptions, availableOptions) -> {
-                MyNewsOptionsState combined = new MyNewsOptionsState(selectedOptions, availableOptions);
-                this.cachedSettings = combined;
-                return combined;
-            });
+            CallbackDispatcher combiner = new CallbackDispatcher(this, 10);
+            result = Single.zip(settingsSource, optionsSource, (selectedOptions, availableOptions) -> (MyNewsOptionsState) combiner.combine(selectedOptions, availableOptions));
         }
         return result;
     }
@@ -97,11 +94,7 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         CompletableObserveOn observedTask = new CompletableObserveOn(subscribedTask, mainScheduler);
         // Runs only on successful completion, after the switch to the main scheduler.
-        Action onComplete = () -> {
-            setOnboardingCompleted(true);
-            this.settingsState.emit(new SettingsRepository.OnboardingEvent.Options(newsOnboardingSettings));
-            this.cachedSettings = null;
-        };
+        Action onComplete = new DispatchCallback2(this, newsOnboardingSettings, 0);
         Consumer<Object> noOp = Functions.emptyConsumer();
         // The two no-op consumers leave subscribe and error handling unchanged; only completion
         // triggers the action.

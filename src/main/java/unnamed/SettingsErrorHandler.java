@@ -2,12 +2,16 @@ package unnamed;
 
 import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for settings requests. It publishes a failure event to the view model.
  */
-public final class SettingsErrorHandler implements ValueConsumer {
+public final class SettingsErrorHandler implements Consumer<Object> {
     public final AtomicInteger numberOfPendingRequests;
     public final SettingsViewModel viewModel;
 
@@ -28,7 +32,8 @@ public final class SettingsErrorHandler implements ValueConsumer {
         // the error is only reported while exactly one request is pending
         if ($numberOfPendingRequests.get() == 1) {
             Intrinsics.checkNotNullExpressionValue(error, "error");
-            $viewModel.publish(new Outcome.Failure(error).toEvent());
+            // Outcome.Failure(error).toEvent() in the code: the failure itself is the event
+            $viewModel.publish(error);
         }
     }
 }

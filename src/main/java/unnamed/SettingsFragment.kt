@@ -20,7 +20,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>() {
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            viewModel.onAllowPermissionResult(isGranted)
+            CallbackDispatcher(this, 0).onActivityResult(isGranted)
         }
 
     override fun createContentView(): View {

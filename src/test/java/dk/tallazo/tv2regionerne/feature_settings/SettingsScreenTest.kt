@@ -1,6 +1,9 @@
 package dk.tallazo.tv2regionerne.feature_settings
 
 import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.Switch
@@ -19,12 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.DensityUtils.showFragment
 import unnamed.SettingsFragment
 
 /**
  * The settings screen as the router opens it, in a plain activity, against the API stand-in: it
- * shows the "My news" choice, and a notification toggle is saved after the debounce.
+ * shows the "My news" choice, and a notification toggle is saved after the debounce (or when the
+ * screen goes before it); a failed save shows the error message, a refused permission the dialog
+ * that leads to the system settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -73,6 +79,32 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun aToggleStillInTheDebounceIsSavedWhenTheScreenGoes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val fragment = open()
+        await { fragment.requireView().find("North") != null }
+        fragment.pushSwitch().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        await { standIn.server.received("user-settings/notifications").isNotEmpty() }
+        assertEquals(listOf("""{"breakingNews":true,"newPlayContent":false}"""), standIn.server.received("user-settings/notifications"))
+    }
+
+    @Test
+    fun aFailedSaveShowsTheErrorMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val fragment = open()
+        await { fragment.requireView().find("North") != null }
+        standIn.server.stop()
+        fragment.pushSwitch().performClick()
+
+        val message = activity.getString(R.string.error_message)
+        await { fragment.requireView().find(message) != null }
+        assertNotNull(fragment.requireView().find(message))
+    }
+
+    @Test
     fun settingsThatFailToLoadShowTheErrorAndRetryLoadsThem() {
         Files.delete(standIn.data.resolve("user-settings/my-news.json"))
         val fragment = open()
@@ -102,5 +134,14 @@ class SettingsScreenTest {
 
         assertFalse(fragment.pushSwitch().isChecked)
         assertEquals(emptyList<String>(), standIn.server.received("user-settings/notifications"))
+
+        // The dialog leads to the app's page of the system settings.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.action)
+        assertEquals(Uri.parse("package:" + activity.packageName), started.data)
     }
 }

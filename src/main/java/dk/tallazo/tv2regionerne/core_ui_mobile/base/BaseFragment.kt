@@ -29,6 +29,7 @@ import unnamed.BaseViewModel
 import unnamed.FragmentBaseBinding
 import unnamed.PageHeaderView
 import unnamed.StateCallback
+import unnamed.CallbackDispatcher
 import unnamed.ThemeColors
 import unnamed.ThemeManager
 import unnamed.ThemeStore
@@ -107,6 +108,7 @@ BaseFragment<T : BaseViewModel> : Fragment(), BackHandler {
                     viewModel.stateChanges
                         .subscribe(StateCallback(this@BaseFragment))
                         .addTo(disposables)
+                    viewModel.messages.subscribe(CallbackDispatcher(this@BaseFragment, 0)).addTo(disposables)
 
                     addView(
                         pageHeader,

@@ -32,11 +32,13 @@ import unnamed.UpdateSubject
 import unnamed.ThemeManager
 import unnamed.DensityUtils.getColor
 import unnamed.DensityUtils.getString
-import unnamed.subscribeSafely
+import unnamed.DispatchCallback2
+import unnamed.SettingsErrorHandler
+import kotlin.jvm.internal.Ref
 import unnamed.subscribeOnSuccess
 
 class SettingsViewModel(
-    private val settingsComponent: SettingsComponent,
+    @JvmField val settingsComponent: SettingsComponent,
     @JvmField val configComponent: ConfigComponent
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
@@ -186,17 +188,17 @@ class SettingsViewModel(
         ))
         // Holds the latest emitted state so it can still be saved if the chain is disposed before
         // the debounce fires.
-        var pendingSettings: NotificationSettings? = null
+        val pendingSettings = Ref.ObjectRef<NotificationSettings?>()
         val pendingSaves = AtomicInteger(0)
         // Collapse rapid setting changes before saving them
         disposables.add(
             settingsUpdates
-                .doOnNext { pendingSettings = it }
+                .doOnNext { pendingSettings.element = it }
                 .debounce(5, TimeUnit.SECONDS)
-                .doOnDispose { pendingSettings?.let { settingsComponent.update(it).subscribe() } }
+                .doOnDispose(DispatchCallback2(pendingSettings, this, 1))
                 .doOnNext { pendingSaves.incrementAndGet() }
                 .flatMapSingle { settingsComponent.update(it) }
-                .subscribeSafely { pendingSaves.decrementAndGet() }
+                .subscribe({ pendingSaves.decrementAndGet() }, SettingsErrorHandler(pendingSaves, this))
         )
         // The result is ignored; the subscription is not added to disposables.
         settingsComponent.getMyNewsOptions().subscribeOnSuccess { }
@@ -227,19 +229,6 @@ class SettingsViewModel(
                     emailEnabled = settings.notificationSettings.newPlayContent
                 }
         )
-    }
-
-    /**
-     * The answer to the notification permission request that a toggle made: granted turns the
-     * setting on; refused shows both toggles off.
-     */
-    fun onAllowPermissionResult(granted: Boolean) {
-        if (granted) {
-            onSettingChanged(true)
-            return
-        }
-        pushEnabledState.set(false)
-        emailEnabledState.set(false)
     }
 
     /**
