@@ -1,32 +1,35 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.views.BaseTextView;
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 /**
- * Binding of layout article_author: an author's name and title, coloured for the screen's theme.
- * Dirty bits: 1 author, 2 full rebind.
+ * Binding of layout article_author over ItemViewBinding: an author's avatar (AuthorInfo's size,
+ * with its padding before the texts), name and e-mail, coloured for the screen's theme.
+ * Dirty bits: 1 the theme field, 2 the author, 4 full rebind.
  */
-public final class ArticleAuthorBinding extends ViewDataBinding {
-    public final BaseTextView name;
-    public final BaseTextView title;
-    public Author author;
+public final class ArticleAuthorBinding extends ItemViewBinding {
     public long dirtyFlags = -1L;
 
     public ArticleAuthorBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
-        Object[] bindings = mapBindings(component, root, 3, null, null);
-        this.name = (BaseTextView) bindings[1];
-        this.title = (BaseTextView) bindings[2];
+        this(component, root, mapBindings(component, root, 4, null, null));
+    }
+
+    private ArticleAuthorBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ImageView) bindings[1], (BaseTextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
-        this.name.setTag(null);
-        this.title.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +37,7 @@ public final class ArticleAuthorBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 2L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -51,9 +54,9 @@ public final class ArticleAuthorBinding extends ViewDataBinding {
         if (6 != variableId) {
             return false;
         }
-        this.author = (Author) variable;
+        this.viewModel = (AuthorInfo) variable;
         synchronized (this) {
-            dirtyFlags |= 1L;
+            dirtyFlags |= 2L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
@@ -62,17 +65,38 @@ public final class ArticleAuthorBinding extends ViewDataBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
     protected final void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TextViewBindingAdapter.setText(this.name, author != null ? author.name : null);
-        TextViewBindingAdapter.setText(this.title, author != null ? author.title : null);
-        BaseTextView.bindTextTheme(this.name, ThemeColors.currentTheme(), null);
-        BaseTextView.bindTextTheme(this.title, ThemeColors.currentTheme(), null);
+        AuthorInfo info = this.viewModel;
+        updateRegistration(0, info != null ? info.colorScheme : null);
+        Theme theme = info != null ? info.colorScheme.get() : null;
+        if ((dirty & 6L) != 0L) {
+            TextViewBindingAdapter.setText(this.titleView, info != null ? info.name : null);
+            BindingAdapters.setVisible(this.titleView, info != null && info.hasName);
+            TextViewBindingAdapter.setText(this.dateView, info != null ? info.email : null);
+            BindingAdapters.setVisible(this.imageView, info != null && info.hasAvatar);
+            BindingAdapters.setLayoutWidth(this.imageView, info != null ? info.avatarSize : 0);
+            BindingAdapters.setLayoutHeight(this.imageView, info != null ? info.avatarSize : 0);
+            ViewBindingAdapter.setPaddingEnd(this.imageView, info != null ? info.avatarPadding : 0);
+            BindingUtils.loadImage(this.imageView, info != null ? info.avatarUrl : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        }
+        if (theme != null) {
+            BaseTextView.bindTextTheme(this.titleView, theme, null);
+            BaseTextView.bindTextTheme((BaseTextView) this.dateView, theme, null);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthorInfo {
-    public final ThemeManager.ThemeReadOnlyField colorScheme;
+    public final ThemeManager.ThemeHolder colorScheme;
     public final boolean hasName;
     public final String name;
     public final String email;
@@ -20,7 +22,7 @@ public final class AuthorInfo {
         // Twice the dimension resource value.
         this.avatarSize = DensityUtils.getDimensionPixelSize(2131165273) * 2;
         // 10dp of padding only when there is an avatar URL, and 0 otherwise.
-        this.avatarPadding = this.avatarUrl != null ? DensityUtils.dpToPxInt(10) : 0;
+        this.avatarPadding = this.avatarUrl != null ? DensityUtils.dpToPx(10) : 0;
         this.hasAvatar = this.avatarUrl != null;
         ThemeManager manager = ThemeManager.INSTANCE;
         this.colorScheme = ThemeManager.readOnlyScreenTheme;

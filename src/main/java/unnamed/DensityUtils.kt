@@ -2,10 +2,12 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -58,6 +60,12 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * appContext().resources.displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun getDimensionPixelSize(@DimenRes id: Int): Int = appContext().resources.getDimensionPixelSize(id)
+
+    @JvmStatic
+    fun spToPx(sp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, appContext().resources.displayMetrics)
 
     @JvmStatic
     fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 public final class GlideImageGetter implements Html.ImageGetter {
     public static final GlideImageGetter INSTANCE = new GlideImageGetter();
 
@@ -11,13 +16,13 @@ public final class GlideImageGetter implements Html.ImageGetter {
         try {
             // get() blocks until the load finishes or fails. Bounds default to zero, so they are
             // set to the intrinsic size.
-            Drawable drawable = (Drawable) ((RequestFuture) com.bumptech.glide.a.e(DensityUtils.getAppContext()).j().S(source).V()).get();
+            Drawable drawable = (Drawable) ((FutureTarget) Glide.with(AppContextKt.appContext()).asDrawable().load(source).submit()).get();
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             return drawable;
         } catch (Throwable error) {
-            AppLogger2.Tree logger = AppLogger2.TREE;
+            Timber.Forest logger = Timber.Forest;
             Intrinsics.checkNotNullExpressionValue(source, "it");
-            logger.debug(error, "#URL#" + source + "#URL#");
+            logger.d(error, "#URL#" + source + "#URL#");
             return null;
         }
     }

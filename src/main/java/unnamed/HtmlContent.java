@@ -9,6 +9,9 @@ import android.text.style.BulletSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.util.Pair;
+
+import androidx.core.text.HtmlCompat;
 
 import dk.tallazo.tv2regionerne.core_ui_shared.textStyles.TextStyleType;
 
@@ -17,7 +20,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.koin.core.context.GlobalContext;
 import org.xml.sax.XMLReader;
+import timber.log.Timber;
 
 /**
  * Builds styled, trimmed text from HTML, turning headings, bullets and links into the app's own
@@ -71,7 +80,7 @@ public class HtmlContent extends ContentBlock {
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 Intrinsics.checkNotNullParameter(output, "output");
                 Intrinsics.checkNotNullParameter(xmlReader, "xmlReader");
-                if (StringComparisons.equalsText(tag, "li")) {
+                if (StringsKt.equals(tag, "li", true)) {
                     if (output instanceof SpannableStringBuilder) {
                         if (opening) {
                             // 17 is SPAN_MARK_MARK: the zero-length marker stays at its offset
@@ -93,7 +102,7 @@ public class HtmlContent extends ContentBlock {
                     Pattern headingPattern = Pattern.compile("(open|close)h[1-6]");
                     Intrinsics.checkNotNullExpressionValue(headingPattern, "compile(pattern)");
                     if (headingPattern.matcher(lowerTag).matches() && opening) {
-                        boolean openingTag = StringPrefixes.startsWith(tag, "open", false);
+                        boolean openingTag = StringsKt.startsWith(tag, "open", false);
                         if (output instanceof SpannableStringBuilder) {
                             spannableStringBuilder = (SpannableStringBuilder) output;
                         } else {
@@ -135,11 +144,11 @@ public class HtmlContent extends ContentBlock {
             html = gtOpenHeadingClosePattern.matcher(h1Pattern).replaceAll("<close$2$3");
             Intrinsics.checkNotNullExpressionValue(html, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         }
-        AppLogger2.Logger logger = AppLogger2.DEFAULT;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("ArticleHtmlContent");
-        logger.debug("used html: " + html);
+        logger.d("used html: " + html);
         if (Build.VERSION.SDK_INT >= 24) {
-            charSequence = HtmlUtils.fromHtmlWithHandlers(html, 0, this.imageFlags, tagHandler);
+            charSequence = HtmlCompat.fromHtml(html, 0, this.imageFlags, tagHandler);
         } else {
             charSequence = Html.fromHtml(html, this.imageFlags, tagHandler);
         }
@@ -182,7 +191,7 @@ public class HtmlContent extends ContentBlock {
                         headings.add(null);
                     }
                 }
-                for (Pair headingPair : (List<Pair>) CollectionUtils2.filterNotNull(headings)) {
+                for (Pair headingPair : (List<Pair>) CollectionsKt.filterNotNull(headings)) {
                     RelativeSizeSpan sizeSpan2 = (RelativeSizeSpan) headingPair.first;
                     StyleSpan styleSpan2 = (StyleSpan) headingPair.second;
                     int spanStart = sb.getSpanStart(sizeSpan2);
@@ -201,7 +210,7 @@ public class HtmlContent extends ContentBlock {
                 // at 9sp in the default typeface.
                 int sizeAfter2 = spanEnd + 2;
                 // Resize the two characters following the span when they exist
-                if (CharSequenceAccess.getOrNull(sb, sizeAfter2) != null) {
+                if (StringsKt.getOrNull(sb, sizeAfter2) != null) {
                     sb.setSpan(new CustomTypefaceSpan(Typeface.DEFAULT, size), spanEnd + 1, sizeAfter2, 33);
                 }
             }
@@ -256,18 +265,21 @@ public class HtmlContent extends ContentBlock {
         this.content = content.subSequence(startingIndex, endingIndex + 1);
     }
 
+    /* Left out: nothing calls the block's height, and its dimensions (padding_side_medium,
+       image_small_max_height) and DensityUtils' getDimensionPx/getDimension are not in the code.
     @Override
     public int getHeight() {
         // Height of the text at 17 with the screen width less both side paddings as the layout
         // width.
         return TextMeasurer.measureHeight(this.content, 17.0f, ScreenUtils.getConfigService().screenWidth - (DensityUtils.getDimensionPx(R.dimen.padding_side_medium) * 2), null, 0, 0, 0, 0, DensityUtils.getDimension(R.dimen.image_small_max_height), 6132);
     }
+    */
 
     /**
      * Heading style: default bold typeface at 20sp.
      */
     public final CustomTypefaceSpan createHeadingSpan() {
-        TextStyle styles = TypefaceRegistry.INSTANCE.getStyle(TextStyleType.DEFAULT_BOLD);
+        TextStyle styles = ((TextStyleProvider) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TextStyleProvider.class), null, null)).getTextStyle(TextStyleType.DEFAULT_BOLD);
         return new CustomTypefaceSpan(styles.typeface, DensityUtils.spToPx(20.0f));
     }
 

@@ -42,8 +42,8 @@ class ItemViewModel(article: ArticlePage.Article, topPadding: Int) : PageItem() 
     @JvmField val imagePlaceholder = 0
     @JvmField val imageSize = 0
 
-    @JvmField val bottomItems = ArrayList<Author>(article.authors)
-    @JvmField val bottomItemBinding: ItemBinding<Author> = ItemBinding.of(BR.viewModel, R.layout.article_author)
+    @JvmField val bottomItems = ArrayList(article.authors.map(::AuthorInfo))
+    @JvmField val bottomItemBinding: ItemBinding<AuthorInfo> = ItemBinding.of(BR.viewModel, R.layout.article_author)
     @JvmField val bottomListVisible = bottomItems.isNotEmpty()
     @JvmField val listener: RecyclerView.ItemDecoration = EmptyDecoration
 

@@ -27,4 +27,6 @@ val tvDetailsTextStyles = mapOf(
     TextStyleType.HEADER_0 to TextStyle(Typeface.DEFAULT_BOLD, 34f, null, null, null, null),
     TextStyleType.CAPTION_3 to TextStyle(Typeface.DEFAULT, 15f, 4f, null, null, null),
     TextStyleType.HEADER_3 to TextStyle(Typeface.DEFAULT_BOLD, 18f, null, null, null, null),
+    // The typeface of the article's HTML headings (HtmlContent gives their size)
+    TextStyleType.DEFAULT_BOLD to TextStyle(Typeface.DEFAULT_BOLD, 20f, null, null, null, null),
 )

@@ -29,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
- * plain activity, against the API stand-in: the stand-in's article shows its header row, its
- * text blocks and its quote (its other blocks have no row yet), under a screen-wide image header
+ * plain activity, against the API stand-in: the stand-in's article shows its header row (with
+ * its author), its text blocks (HTML with the article's heading, list and link spans) and its quote (its other blocks have no row yet), under a screen-wide image header
  * when the config asks for the immersive header; back scrolls a scrolled article to its top; an article that can't be loaded shows the error
  * pane, whose retry loads it.
  */
@@ -85,9 +85,9 @@ class ArticleFragmentTest {
         open()
         awaitMain { rows().size == 4 }
 
-        assertEquals(listOf("LIVE", "Hero story", "The short version of the hero story.", "Anna Jensen", "Reporter"), rows()[0].take(5))
+        assertEquals(listOf("LIVE", "Hero story", "The short version of the hero story.", "Anna Jensen", "anna.jensen@example.com"), rows()[0].take(5))
         assertEquals(listOf("The first paragraph of the hero story."), rows()[1])
-        assertEquals(listOf("The second paragraph, with bold text."), rows()[2])
+        assertTrue(rows()[2].single().startsWith("The second paragraph, with bold text."))
         assertEquals(listOf("It was a long night.", "A witness"), rows()[3])
         assertEquals(State.CONTENT, fragment.viewModel.state.get())
         // The media header holds the article's image; the toolbar its kicker and headline.
@@ -95,6 +95,26 @@ class ArticleFragmentTest {
         assertEquals(1, header.viewModel!!.items.size)
         assertEquals("LIVE Hero story", toolbar(fragment.requireView())!!.title)
     }
+
+    @Test
+    fun anHtmlBlockGivesItsHeadingListItemAndLinkTheArticlesSpans() {
+        serveArticle()
+        open()
+        awaitMain { rows().size == 4 }
+        val list = findList(fragment.requireView().findViewById(R.id.recyclerView))!!
+        val text = textView(list.getChildAt(2))!!.text as android.text.Spanned
+
+        fun covered(span: Any) = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim()
+        // The heading, then the small size of the line break after it
+        assertEquals(listOf("Background", ""), text.getSpans(0, text.length, CustomTypefaceSpan::class.java).map(::covered))
+        assertEquals(listOf("The first point"), text.getSpans(0, text.length, CustomBulletSpan::class.java).map(::covered))
+        val link = text.getSpans(0, text.length, LinkSpan::class.java).single()
+        assertEquals("the station" to "http://127.0.0.1:8080/", covered(link) to link.url)
+        assertTrue(text.endsWith("the station."))
+    }
+
+    private fun textView(view: View): TextView? = view as? TextView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it)) } }
 
     @Test
     fun backScrollsAScrolledArticleBackToItsTop() {

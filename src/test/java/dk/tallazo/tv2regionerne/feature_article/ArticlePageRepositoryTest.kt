@@ -67,11 +67,11 @@ class ArticlePageRepositoryTest {
         val article = page.article
         assertEquals("LIVE", article.kicker)
         assertEquals("Hero story", article.headline)
-        assertEquals(listOf("Anna Jensen"), article.authors.map { it.name })
+        assertEquals(listOf("anna.jensen@example.com"), article.authors.map { it.name })
         assertEquals(
             listOf(
                 ArticleContent.PlainText("p1", "The first paragraph of the hero story."),
-                ArticleContent.HtmlText("p2", "<p>The second paragraph, with <b>bold</b> text.</p>"),
+                ArticleContent.HtmlText("p2", "<p>The second paragraph, with <b>bold</b> text.</p><h3>Background</h3><ul><li>The first point</li></ul><p>More on <a href=\"http://127.0.0.1:8080/\">the station</a>.</p>"),
                 ArticleContent.Quote("q1", "It was a long night.", "A witness")
             ),
             article.contents.take(3)

@@ -1,6 +1,5 @@
 package dk.tallazo.tv2regionerne.feature_article.ui
 
-import androidx.core.text.HtmlCompat
 import androidx.databinding.ObservableField
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.feature_article.domain.entities.ArticleContent
@@ -8,6 +7,7 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import unnamed.ArticlePage
 import unnamed.ArticleViewModel2
 import unnamed.CardItemViewModel
+import unnamed.HtmlContent
 import unnamed.LoadingItem
 import unnamed.MediaItemState
 import unnamed.ModuleItemStore
@@ -24,7 +24,7 @@ fun buildItems(page: ArticlePage, headerItems: List<PageItem>): List<PageItem> =
     headerItems + page.article.contents.mapNotNull { content ->
         when (content) {
             is ArticleContent.PlainText -> ArticleTextItem(content.id, content.text)
-            is ArticleContent.HtmlText -> ArticleTextItem(content.id, HtmlCompat.fromHtml(content.html, HtmlCompat.FROM_HTML_MODE_COMPACT).trim())
+            is ArticleContent.HtmlText -> ArticleTextItem(content.id, HtmlContent(content.html).getText())
             is ArticleContent.Quote -> ArticleQuoteItem(content)
             is ArticleContent.Correction -> TintedLottieViewModel(content)
             is ArticleContent.TextBox -> CardItemViewModel(content)
