@@ -6,22 +6,27 @@ import dk.tallazo.tv2regionerne.feature_settings.ui.SettingsViewModel;
 /* Left out: j$ (the desugaring library) is not on the class path; Map.putIfAbsent is used instead.
 import j$.util.Map$_EL;
 */
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Predicate;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind selects the branch taken in invoke and run; target and payload are cast to different types
  * depending on kind. In the build: test, the failure kind (4) of a tracking send that
- * SwitchCallback kind 0 chains. Block-commented in place because they can't compile yet: invoke
- * (Project, PlaybackOptions and ViewState are missing) and run's onboarding and settings saves
- * (OnboardingOptions, SettingsAction and FlowIterator are missing, SettingsViewModel's
- * settingsComponent is private).
+ * SwitchCallback kind 0 chains, and run's kinds, the "My news" save (0) and the notification
+ * settings' last save (default), as Rx Actions.
  */
-public final class DispatchCallback2 implements Predicate {
+/* Left out until their types are in the build: the mediarouter and player callbacks (Project,
+   PlaybackOptions, ViewState), with their types below.
+public final class DispatchCallback2 implements androidx.mediarouter.media.m.b, Callbacks.Callback, RunnableTask, CompletionAction {
+*/
+public final class DispatchCallback2 implements Action, Predicate {
     public final Object payload;
     public final int kind;
     public final Object target;
@@ -75,36 +80,32 @@ public final class DispatchCallback2 implements Predicate {
     }
     */
 
-    /* Left out: OnboardingOptions, SettingsAction and FlowIterator are missing and SettingsViewModel's
-       settingsComponent is private; the onboarding and settings saves run through
-       MyNewsOnboardingRepository and SettingsViewModel meanwhile.
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 MyNewsOnboardingRepository this$0 = (MyNewsOnboardingRepository) this.target;
-                OnboardingOptions options = (OnboardingOptions) this.payload;
+                MyNewsOnboardingOptions options = (MyNewsOnboardingOptions) this.payload;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(options, "$options");
                 // Marks onboarding complete, emits the new options, then clears cachedSettings.
                 this$0.setOnboardingCompleted(true);
-                this$0.settingsState.emit(new SettingsAction.Update.Options(options));
+                this$0.settingsState.emit(new SettingsRepository.OnboardingEvent.Options(options));
                 this$0.cachedSettings = null;
                 return;
             default:
-                FlowIterator newNotifPrefs = (FlowIterator) this.target;
+                Ref.ObjectRef newNotifPrefs = (Ref.ObjectRef) this.target;
                 SettingsViewModel this$02 = (SettingsViewModel) this.payload;
                 Intrinsics.checkNotNullParameter(newNotifPrefs, "$newNotifPrefs");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                NotificationSettings notificationSettings = (NotificationSettings) newNotifPrefs.value;
+                NotificationSettings notificationSettings = (NotificationSettings) newNotifPrefs.element;
                 // Nothing is sent when the value is null. The update's outcome is discarded
                 // through the NOOP consumer.
                 if (notificationSettings != null) {
-                    ParcelHelpers.subscribeSingleWith(this$02.settingsComponent.update(notificationSettings), Consumers.NOOP);
+                    ParcelHelpers.subscribeSingleWith(this$02.settingsComponent.update(notificationSettings), result -> Unit.INSTANCE);
                     return;
                 }
                 return;
         }
     }
-    */
 }
