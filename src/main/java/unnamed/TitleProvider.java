@@ -1,6 +1,32 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+/* Left out until CarouselRecyclerView compiles (not-built.txt):
+import dk.tallazo.tv2regionerne.core_ui_mobile.views.CarouselRecyclerView;
+*/
+import dk.tallazo.tv2regionerne.feature_config.domain.entities.Config;
+import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewModel;
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Module;
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.OnboardingType;
+import dk.tallazo.tv2regionerne.shared_entities.domain.modules.Section;
+
 import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
