@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -91,7 +95,7 @@ public final class AssetDataSource extends AbstractTransferSource {
             // The cast is within int range because the minimum never exceeds length.
             int bytesToRead = remaining != -1 ? (int) Math.min(remaining, length) : length;
             InputStream inputStream = this.inputStream;
-            int seed = CrcTable.seed;
+            int seed = Util.SDK_INT;
             read = inputStream.read(buffer, offset, bytesToRead);
         } catch (IOException e) {
             throw new AssetDataSourceException(e, 2000);

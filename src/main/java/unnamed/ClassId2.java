@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
+
 /**
  * Identifies a class by package, optional outer name, relative name and optional local name.
  * equals and hashCode cover all four fields, so two ids match only if every field matches.
@@ -25,7 +31,7 @@ public final class ClassId2 {
         Intrinsics.checkNotNullExpressionValue(packagePath, "packageName.asString()");
         // Package dots become slashes. For example, package a.b and name C give "a/b/C", and with
         // outer name Outer they give "a/b/Outer.C".
-        builder.append(StringsKt.replace(packagePath, '.', '/')).append("/");
+        builder.append(StringsKt.replace(packagePath, '.', '/', false)).append("/");
         FqName outer = this.outerClassName;
         if (outer != null) {
             builder.append(outer).append(".");
@@ -69,6 +75,6 @@ public final class ClassId2 {
     }
 
     static {
-        FqName.topLevel(ClassNames.ROOT);
+        FqName.Companion.topLevel(SpecialNames.ROOT_PACKAGE);
     }
 }

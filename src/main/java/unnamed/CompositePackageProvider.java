@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -10,7 +20,7 @@ import java.util.List;
  * Combines several fragment providers into one and answers each query from all of them, in list
  * order.
  */
-public final class CompositePackageProvider implements PackageProvider {
+public final class CompositePackageProvider implements PackageFragmentProviderOptimized {
     public final String debugName;
     public final List<PackageFragmentProvider> providers;
 
@@ -23,37 +33,37 @@ public final class CompositePackageProvider implements PackageProvider {
         this.debugName = debugName;
         // Results are unused.
         providers.size();
-        CollectionUtils.toSet(providers).size();
+        CollectionsKt.toSet(providers).size();
     }
 
     @Override
-    public final void collectPackageFragments(FqName fqName, Collection<PackageFragment> packageFragments) {
+    public final void collectPackageFragments(FqName fqName, Collection<PackageFragmentDescriptor> packageFragments) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Every provider adds its fragments to the caller's collection, so duplicates across
         // providers are not removed.
         Iterator iterator = this.providers.iterator();
         while (iterator.hasNext()) {
             PackageFragmentProvider provider = (PackageFragmentProvider)iterator.next();
-            ColorUtils.addPackageFragments(provider, fqName, (Collection<PackageFragment>) packageFragments);
+            PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, fqName, (Collection<PackageFragmentDescriptor>) packageFragments);
         }
     }
 
     @Override
-    public final List<PackageFragment> getPackageFragments(FqName fqName) {
+    public final List<PackageFragmentDescriptor> getPackageFragments(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Fragments are gathered into a fresh list; an empty provider list yields an empty result.
-        ArrayList<PackageFragment> list = new ArrayList<>();
+        ArrayList<PackageFragmentDescriptor> list = new ArrayList<>();
         for (PackageFragmentProvider provider : this.providers) {
-            ColorUtils.addPackageFragments(provider, fqName, list);
+            PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, fqName, list);
         }
-        return CollectionUtils.toList(list);
+        return CollectionsKt.toList(list);
     }
 
     @Override
-    public final boolean doesPackageExist(FqName fqName) {
+    public final boolean isEmpty(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         for (PackageFragmentProvider provider : this.providers) {
-            if (!ColorUtils.isEmpty(provider, fqName)) {
+            if (!PackageFragmentProviderKt.isEmpty(provider, fqName)) {
                 return false;
             }
         }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ConsumerAdapter implements Callbacks.Callback {
-    public final Project.ProjectBuilder listener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ConsumerAdapter implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime listener;
     public final float alpha;
 
-    public ConsumerAdapter(Project.ProjectBuilder projectBuilder, float f) {
+    public ConsumerAdapter(AnalyticsListener.EventTime projectBuilder, float f) {
         this.listener = projectBuilder;
         this.alpha = f;
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((Project) obj).notifyChanged();
+        ((AnalyticsListener) obj).onVolumeChanged(this.listener, this.alpha);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ConsumerWrapper implements Callbacks.Callback {
-    public final PlayerCore.Position first;
-    public final PlayerCore.Position second;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ConsumerWrapper implements ListenerSet.Event {
+    public final Player.PositionInfo first;
+    public final Player.PositionInfo second;
     // mode 0 reports reason code 1, any other mode reports reason code 4
     public final int mode;
 
@@ -10,27 +13,27 @@ public final class ConsumerWrapper implements Callbacks.Callback {
     public final void invoke(Object arg0) {
         switch(this.mode) {
             case 0: {
-                PlayerCore.Position first;
-                PlayerCore.Position call = this.first;
+                Player.PositionInfo first;
+                Player.PositionInfo call = this.first;
                 first = this.second;
-                final PlayerCore.EventListener it = (PlayerCore.EventListener) arg0;
-                it.onDiscontinuity();
-                it.onPositionJump(call, first, 1);
+                final Player.Listener it = (Player.Listener) arg0;
+                it.onPositionDiscontinuity(1);
+                it.onPositionDiscontinuity(call, first, 1);
                 return;
             }
             default: {
-                PlayerCore.Position first;
-                PlayerCore.Position call = this.first;
+                Player.PositionInfo first;
+                Player.PositionInfo call = this.first;
                 first = this.second;
-                final PlayerCore.EventListener it = (PlayerCore.EventListener) arg0;
-                it.onDiscontinuity();
-                it.onPositionJump(call, first, 4);
+                final Player.Listener it = (Player.Listener) arg0;
+                it.onPositionDiscontinuity(4);
+                it.onPositionDiscontinuity(call, first, 4);
                 return;
             }
         }
     }
 
-    public ConsumerWrapper(PlayerCore.Position first, PlayerCore.Position second, int mode) {
+    public ConsumerWrapper(Player.PositionInfo first, Player.PositionInfo second, int mode) {
         super();
         this.mode = mode;
         this.first = first;

@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
- * Event callback: position and dismissOnBack are stored, but invoke does not read them or
- * listener.
+ * Event callback: hands the event time, position and dismissOnBack to the listener's
+ * onDeviceVolumeChanged.
  */
-public final class DialogCallback implements EventDispatcher.Callback {
-   public final Project.ProjectBuilder listener;
+public final class DialogCallback implements ListenerSet.Event {
+   public final AnalyticsListener.EventTime listener;
    public final int position;
    public final boolean dismissOnBack;
 
-   public DialogCallback(Project.ProjectBuilder listener, int position, boolean dismissOnBack) {
+   public DialogCallback(AnalyticsListener.EventTime listener, int position, boolean dismissOnBack) {
       this.listener = listener;
       this.position = position;
       this.dismissOnBack = dismissOnBack;
@@ -17,6 +21,6 @@ public final class DialogCallback implements EventDispatcher.Callback {
 
    @Override
    public final void invoke(Object target) {
-      ((Project) target).onEvent();
+      ((AnalyticsListener) target).onDeviceVolumeChanged(this.listener, this.position, this.dismissOnBack);
    }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class DisposeCallback implements Callbacks.Callback
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.MediaItem;
+
+public final class DisposeCallback implements ListenerSet.Event
 {
-    public final Project.ProjectBuilder listener;
-    public final OwnerState owner;
+    public final AnalyticsListener.EventTime listener;
+    public final MediaItem owner;
     public final int position;
     
     @Override
     public final void invoke(final Object o) {
-        ((Project)o).onDisposed();
+        ((AnalyticsListener)o).onMediaItemTransition(this.listener, this.owner, this.position);
     }
     
-    public DisposeCallback(final Project.ProjectBuilder listener, final OwnerState owner, final int position) {
+    public DisposeCallback(final AnalyticsListener.EventTime listener, final MediaItem owner, final int position) {
         this.listener = listener;
         this.owner = owner;
         this.position = position;

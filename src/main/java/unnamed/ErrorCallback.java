@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+
 import java.io.IOException;
 
 /**
- * Holds the arguments of a failed request. When the group is invoked, each listener is handed only
- * the target.
+ * Holds the arguments of a failed request. When the group is invoked, each listener is handed
+ * all of them.
  */
-public final class ErrorCallback implements ListenerGroup.Callback {
-    public final Project.Builder source;
-    public final RequestSource request;
-    public final ResultTarget target;
+public final class ErrorCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime source;
+    public final LoadEventInfo request;
+    public final MediaLoadData target;
     public final IOException error;
     public final boolean retry;
 
-    public ErrorCallback(Project.Builder source, RequestSource request, ResultTarget target, IOException error, boolean retry) {
+    public ErrorCallback(AnalyticsListener.EventTime source, LoadEventInfo request, MediaLoadData target, IOException error, boolean retry) {
         this.source = source;
         this.request = request;
         this.target = target;
@@ -23,7 +28,7 @@ public final class ErrorCallback implements ListenerGroup.Callback {
 
     @Override
     public final void invoke(Object call) {
-        ResultTarget resultTarget = this.target;
-        ((Project) call).onResult(resultTarget);
+        MediaLoadData resultTarget = this.target;
+        ((AnalyticsListener) call).onLoadError(this.source, this.request, resultTarget, this.error, this.retry);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ErrorCollector extends AtomicReference<Throwable> {
     public final boolean addError(final Throwable error) {
         // TERMINATED marks a collector that no longer accepts errors
-        final ExceptionHelper.Termination terminated = ExceptionHelper.TERMINATED;
+        final Throwable terminated = ExceptionHelper.TERMINATED;
         boolean b;
         while (true) {
             final Throwable value = this.get();
@@ -18,7 +21,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             if (value == null) {
                 cancelledException = error;
             } else {
-                cancelledException = new CancelledException(value, error);
+                cancelledException = new CompositeException(value, error);
             }
 
             if (this.compareAndSet(value, cancelledException)) {
@@ -31,7 +34,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
     }
 
     public final Throwable takeError() {
-        final ExceptionHelper.Termination terminated = ExceptionHelper.TERMINATED;
+        final Throwable terminated = ExceptionHelper.TERMINATED;
         Throwable andSet;
         if ((andSet = this.get()) != terminated) {
             andSet = this.getAndSet(terminated);

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
+
 import java.lang.reflect.Field;
 
 /**
  * Function reference to FieldWrapper's one-argument constructor; getSignature returns its JVM
  * descriptor taking a Field.
  */
-public final class FieldWrapperFactory extends ReflectiveFunction implements ContextFactory {
+public final class FieldWrapperFactory extends FunctionReference implements Function1 {
    public static final FieldWrapperFactory INSTANCE = new FieldWrapperFactory();
 
    public FieldWrapperFactory() {
@@ -14,8 +21,8 @@ public final class FieldWrapperFactory extends ReflectiveFunction implements Con
    }
 
    @Override
-   public final ClassInfo getOwner() {
-      return Reflection.getOrCreateKotlinClass(FieldWrapper.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(ReflectJavaField.class);
    }
 
    @Override
@@ -33,6 +40,6 @@ public final class FieldWrapperFactory extends ReflectiveFunction implements Con
       Field field = (Field)p1;
       // A null Field fails here rather than inside FieldWrapper.
       Intrinsics.checkNotNullParameter(field, "p0");
-      return new FieldWrapper(field);
+      return new ReflectJavaField(field);
    }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.AbstractIterator;
+
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
-public final class FilteredIterator extends BaseIterator<Object> {
+public final class FilteredIterator extends AbstractIterator<Object> {
     public final Iterator iterator;
-    public final FilterPredicate predicate;
+    public final Predicate predicate;
 
-    public FilteredIterator(Iterator iterator, FilterPredicate predicate) {
+    public FilteredIterator(Iterator iterator, Predicate predicate) {
         super();
         this.iterator = iterator;
         this.predicate = predicate;
@@ -27,7 +30,7 @@ public final class FilteredIterator extends BaseIterator<Object> {
             }
         }
         // State 3 marks the source as used up; the null returned then is not an element.
-        this.state = 3;
+        endOfData();
         return null;
     }
 }

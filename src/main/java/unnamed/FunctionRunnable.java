@@ -1,20 +1,24 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a NoArgFunction to SimpleAction, discarding the result of invoke.
  */
-public final class FunctionRunnable implements SimpleAction {
-   public final NoArgFunction function;
+public final class FunctionRunnable implements Action {
+   public final Function0 function;
 
-   public FunctionRunnable(NoArgFunction function) {
+   public FunctionRunnable(Function0 function) {
       super();
       this.function = function;
    }
 
    @Override
    public final void run() {
-      NoArgFunction tmp0 = this.function;
-      NullChecks.checkParameter(tmp0, "$tmp0");
+      Function0 tmp0 = this.function;
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
       tmp0.invoke();
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -7,7 +10,7 @@ import java.security.MessageDigest;
 /**
  * Returns the resource unchanged. Use the shared instance.
  */
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation instance = new IdentityTransformation<>();
 
     @Override
@@ -19,6 +22,6 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
      * Adds nothing to the digest, so this transformation does not change cache keys.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

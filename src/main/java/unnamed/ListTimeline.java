@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Mode 0 always gives the list and has no next event; other modes show the items only from time 0
  * onward.
  */
-public final class ListTimeline implements SubtitleCues {
+public final class ListTimeline implements Subtitle {
     public final int mode;
     public final List items;
 
@@ -34,7 +37,7 @@ public final class ListTimeline implements SubtitleCues {
     }
 
     @Override
-    public final int getNextIndex(long timeUs) {
+    public final int getNextEventTimeIndex(long timeUs) {
         switch (this.mode) {
             case 0:
                 return -1;
@@ -44,19 +47,19 @@ public final class ListTimeline implements SubtitleCues {
     }
 
     @Override
-    public final long getDurationUs(int i) {
+    public final long getEventTime(int i) {
         switch (this.mode) {
             case 0:
                 return 0L;
             default:
                 // Outside mode 0, only index 0 is accepted.
-                MathUtils.checkArgument(i == 0);
+                Assertions.checkArgument(i == 0);
                 return 0L;
         }
     }
 
     @Override
-    public final int getTrackCount() {
+    public final int getEventTimeCount() {
         return 1;
     }
 }

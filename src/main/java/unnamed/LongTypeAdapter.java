@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public final class LongTypeAdapter extends TypeAdapter {
@@ -7,7 +12,7 @@ public final class LongTypeAdapter extends TypeAdapter {
     public final Object read(JsonReader jsonReader) throws IOException {
         Long l;
         // Token 9 is consumed with nextNull and gives a null Long instead of a number.
-        if (jsonReader.peekToken() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             l = null;
         } else {

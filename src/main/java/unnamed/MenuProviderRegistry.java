@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ public final class MenuProviderRegistry {
     public final void createMenu(Menu menu, MenuInflater menuInflater) {
         Iterator it = this.providers.iterator();
         while (it.hasNext()) {
-            ((MenuProvider) it.next()).prepare();
+            ((MenuProvider) it.next()).onCreateMenu(menu, menuInflater);
         }
     }
 
@@ -33,7 +35,7 @@ public final class MenuProviderRegistry {
     public final boolean menuItemSelected(MenuItem menuItem) {
         Iterator it = this.providers.iterator();
         while (it.hasNext()) {
-            if (((MenuProvider) it.next()).handleSelection()) {
+            if (((MenuProvider) it.next()).onMenuItemSelected(menuItem)) {
                 return true;
             }
         }

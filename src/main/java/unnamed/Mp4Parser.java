@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -33,7 +35,7 @@ public final class Mp4Parser {
         }
     }
 
-    public static FontMetadata parseMetadata(ByteBuffer videoBuffer) throws IOException {
+    public static MetadataList parseMetadata(ByteBuffer videoBuffer) throws IOException {
         // A duplicate, so the caller's position and byte order stay untouched.
         ByteBuffer buffer = videoBuffer.duplicate();
         BoxReader reader = new BoxReader(buffer);
@@ -76,12 +78,12 @@ public final class Mp4Parser {
             // advance.
             if (1164798569 == entryType || 1701669481 == entryType) {
                 ((Buffer) buffer).position((int) (offset + metaOffset));
-                FontMetadata metadata = new FontMetadata();
+                MetadataList metadata = new MetadataList();
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
                 // Absolute get: reads a little-endian size at the current position without moving
                 // it.
                 int sizeOfMethodBlock = buffer.getInt(buffer.position());
-                metadata.init(buffer.position() + sizeOfMethodBlock, buffer);
+                metadata.__init(buffer.position() + sizeOfMethodBlock, buffer);
                 return metadata;
             }
         }

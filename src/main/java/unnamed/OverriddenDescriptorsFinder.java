@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+
 import java.util.Collection;
 
-public final class OverriddenDescriptorsFinder<N> implements GraphSearch.Neighbors {
+public final class OverriddenDescriptorsFinder<N> implements DFS.Neighbors {
    public final boolean useUnwrapped;
 
    public OverriddenDescriptorsFinder(boolean useUnwrapped) {
@@ -12,9 +17,9 @@ public final class OverriddenDescriptorsFinder<N> implements GraphSearch.Neighbo
    @Override
    public final Iterable getNeighbors(Object node) {
       Iterable ret;
-      Descriptor descriptor = (Descriptor)node;
+      CallableMemberDescriptor descriptor = (CallableMemberDescriptor)node;
       if (this.useUnwrapped) {
-         descriptor = descriptor != null ? descriptor.unwrap() : null;
+         descriptor = descriptor != null ? descriptor.getOriginal() : null;
       }
       if (descriptor == null) {
          ret = EmptyList.INSTANCE;

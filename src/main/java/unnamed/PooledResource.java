@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.util.Objects;
 
 /**
  * Pooled wrapper that holds off recycling the wrapped resource until it is both recycled and
  * unlocked.
  */
-public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolable {
-    public static final ObjectPools.Pool POOL = (ObjectPools.Pool) ObjectPools.create(20, new ObjectPools.Factory() {
+public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
+    public static final Pools.Pool POOL = (Pools.Pool) FactoryPools.threadSafe(20, new FactoryPools.Factory() {
         @Override
         public final Object create() {
             return new PooledResource<>();
@@ -16,7 +21,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
     public boolean isLocked;
     public boolean isRecycled;
     public Resource<Z> resource;
-    public final StateVerifier.Default stateVerifier = new StateVerifier.Default();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
 
     public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
         // The pool makes a new instance when it is empty, so null here is not expected.
@@ -46,7 +51,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
 
     @Override
     public final synchronized void recycle() {
-        this.stateVerifier.verify();
+        this.stateVerifier.throwIfRecycled();
         this.isRecycled = true;
         // While locked, recycle only records the request; unlock() finishes it.
         if (!this.isLocked) {
@@ -64,7 +69,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
     }
 
     public final synchronized void unlock() {
-        this.stateVerifier.verify();
+        this.stateVerifier.throwIfRecycled();
         if (!this.isLocked) {
             // A second unlock on the same wrapper throws.
             throw new IllegalStateException("Already unlocked");

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
+
 import java.util.Objects;
 
 public final class ProxyClock implements MediaClock {
     public final ClockListener listener;
-    public final StandaloneClock clock;
+    public final StandaloneMediaClock clock;
     public MediaClock delegate;
     public Renderer timeSource;
     public boolean started;
@@ -13,7 +19,7 @@ public final class ProxyClock implements MediaClock {
     public ProxyClock(final ClockListener listener, final Clock clock) {
         super();
         this.listener = listener;
-        this.clock = new StandaloneClock(clock);
+        this.clock = new StandaloneMediaClock(clock);
         this.usingLocal = true;
     }
 
@@ -53,7 +59,7 @@ public final class ProxyClock implements MediaClock {
         if (delegate != null) {
             parameters = delegate.getPlaybackParameters();
         } else {
-            parameters = this.clock.playbackParameters;
+            parameters = this.clock.getPlaybackParameters();
         }
 
         return parameters;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
 /**
  * A dialog fragment that shows its content in a {@link SheetDialog}.
  */
-public class SheetDialogFragment extends FragmentBase {
+public class SheetDialogFragment extends DialogFragment {
 	
 	/**
 	 * Creates the {@link SheetDialog} with the fragment's theme.
 	 */
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		return new SheetDialog(getContext(), theme);
+		return new AppCompatDialog(getContext(), getTheme());
 	}
 	
 	/**
@@ -24,8 +27,8 @@ public class SheetDialogFragment extends FragmentBase {
 	 */
 	@Override
 	public final void setupDialog(Dialog dialog, int style) {
-		if (dialog instanceof SheetDialog) {
-			SheetDialog sheetDialog = (SheetDialog) dialog;
+		if (dialog instanceof AppCompatDialog) {
+			AppCompatDialog sheetDialog = (AppCompatDialog) dialog;
 			// Styles 1 and 2 configure the sheet with no extra window flags, and style 3 also adds
 			// flags 24. Any other style returns without calling configure.
 			switch (style) {
@@ -38,7 +41,7 @@ public class SheetDialogFragment extends FragmentBase {
 				default:
 					return;
 			}
-			sheetDialog.configure();
+			sheetDialog.supportRequestWindowFeature(1);
 		} else {
 			// Dialogs other than SheetDialog get the base class setup.
 			super.setupDialog(dialog, style);

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class UnitIntFunction extends LambdaBase implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitIntFunction extends Lambda implements Function1 {
     public static final UnitIntFunction INSTANCE = new UnitIntFunction();
 
     @Override
     public final Object invoke(Object p1) {
         ((Number) p1).intValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitIntFunction() {

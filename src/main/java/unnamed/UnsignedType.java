@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum UnsignedType {
-    UBYTE(ClassId.fromString("kotlin/UByte", false)),
-    USHORT(ClassId.fromString("kotlin/UShort", false)),
-    UINT(ClassId.fromString("kotlin/UInt", false)),
-    ULONG(ClassId.fromString("kotlin/ULong", false));
+    UBYTE(ClassId.Companion.fromString("kotlin/UByte", false)),
+    USHORT(ClassId.Companion.fromString("kotlin/UShort", false)),
+    UINT(ClassId.Companion.fromString("kotlin/UInt", false)),
+    ULONG(ClassId.Companion.fromString("kotlin/ULong", false));
 
     public final ClassId arrayClassId;
     public final ClassId classId;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -16,14 +21,14 @@ public abstract class Version {
 		Intrinsics.checkNotNullParameter(iArr, "numbers");
 		this.numbers = iArr;
 		// Missing parts become -1, so an empty version has all three at -1 and prints as unknown.
-		Integer num = ArrayUtils.getOrNull(iArr, 0);
+		Integer num = ArraysKt.getOrNull(iArr, 0);
 		this.major = num == null ? -1 : num.intValue();
-		Integer num2 = ArrayUtils.getOrNull(iArr, 1);
+		Integer num2 = ArraysKt.getOrNull(iArr, 1);
 		this.minor = num2 == null ? -1 : num2.intValue();
-		Integer num3 = ArrayUtils.getOrNull(iArr, 2);
+		Integer num3 = ArraysKt.getOrNull(iArr, 2);
 		this.patch = num3 != null ? num3.intValue() : -1;
 		// Parts after the third are kept in a list, so 1.2.3.4.5 gives [4, 5].
-		this.extraParts = iArr.length > 3 ? CollectionUtils2.toList((new BaseList.SubList(new IntArrayView(iArr), 3, iArr.length))) : EmptyList.INSTANCE;
+		this.extraParts = iArr.length > 3 ? CollectionsKt.toList(ArraysKt.asList(iArr).subList(3, iArr.length)) : EmptyList.INSTANCE;
 	}
 
 	public final boolean isAtLeast(int majorVersion, int minorVersion, int patchVersion) {
@@ -74,6 +79,6 @@ public abstract class Version {
 		}
 
 		List knownParts = (List) known;
-		return knownParts.isEmpty() ? "unknown" : CollectionUtils2.joinToString(knownParts, ".", null, null, null, 62);
+		return knownParts.isEmpty() ? "unknown" : CollectionsKt.joinToString(knownParts, ".", "", "", -1, "...", null);
 	}
 }
