@@ -14,27 +14,35 @@ import java.util.List;
 
 import unnamed.ArticleContentBinding;
 import unnamed.ArticleContentQuoteBinding;
-// import unnamed.ArticleContentWebviewUrlBinding;
-// import unnamed.ArticleContentReadMoreBinding;
-// import unnamed.ArticleContentRunningGraphicBinding;
+/*
+import unnamed.ArticleContentWebviewUrlBinding;
+import unnamed.ArticleContentReadMoreBinding;
+import unnamed.ArticleContentRunningGraphicBinding;
+*/
 import unnamed.MediaItemBinding;
 import unnamed.LayoutMapFiller;
 import unnamed.ArticleAuthorBinding;
-// import unnamed.ArticleContentTableCellBinding;
-// import unnamed.ArticleContentTableRowBinding;
+/*
+import unnamed.ArticleContentTableCellBinding;
+import unnamed.ArticleContentTableRowBinding;
+*/
 import unnamed.TagItemBinding;
 import unnamed.ArticleContentTextBinding;
 import unnamed.TintedLottieBinding;
 import unnamed.CardItemBinding;
 import unnamed.ArticlePageBinding;
 import unnamed.MediaCollectionBinding;
-// import unnamed.ArticleContentDocumentBinding;
-// import unnamed.ArticleContentThemeBinding;
+/*
+import unnamed.ArticleContentDocumentBinding;
+import unnamed.ArticleContentThemeBinding;
+*/
 import unnamed.ToolbarBindingImpl;
 import unnamed.MediaCollectionBindingImpl;
 import unnamed.MediaCollectionItemBinding;
-// import unnamed.ArticleContentImageBinding;
-// import unnamed.ArticleContentMediaBinding;
+/*
+import unnamed.ArticleContentImageBinding;
+import unnamed.ArticleContentMediaBinding;
+*/
 import unnamed.ThemedBinding;
 
 /**
@@ -101,20 +109,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_author, LAYOUT_ARTICLEAUTHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_correction, LAYOUT_ARTICLECONTENTCORRECTION);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_document, LAYOUT_ARTICLECONTENTDOCUMENT);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_image, LAYOUT_ARTICLECONTENTIMAGE);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_media, LAYOUT_ARTICLECONTENTMEDIA);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_document, LAYOUT_ARTICLECONTENTDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_image, LAYOUT_ARTICLECONTENTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_media, LAYOUT_ARTICLECONTENTMEDIA);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_quote, LAYOUT_ARTICLECONTENTQUOTE);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_read_more, LAYOUT_ARTICLECONTENTREADMORE);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_running_graphic, LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_read_more, LAYOUT_ARTICLECONTENTREADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_running_graphic, LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_series, LAYOUT_ARTICLECONTENTSERIES);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_cell, LAYOUT_ARTICLECONTENTTABLECELL);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_row, LAYOUT_ARTICLECONTENTTABLEROW);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_cell, LAYOUT_ARTICLECONTENTTABLECELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_row, LAYOUT_ARTICLECONTENTTABLEROW);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text, LAYOUT_ARTICLECONTENTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text_box, LAYOUT_ARTICLECONTENTTEXTBOX);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_theme, LAYOUT_ARTICLECONTENTTHEME);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_theme, LAYOUT_ARTICLECONTENTTHEME);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_html, LAYOUT_ARTICLECONTENTWEBVIEWHTML);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_url, LAYOUT_ARTICLECONTENTWEBVIEWURL);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_webview_url, LAYOUT_ARTICLECONTENTWEBVIEWURL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_page, LAYOUT_ARTICLEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_page_header, LAYOUT_ARTICLEPAGEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_top_details, LAYOUT_ARTICLETOPDETAILS);
@@ -170,61 +188,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for article_content_correction is invalid. Received: " + tag);
         }
-        // case  LAYOUT_ARTICLECONTENTDOCUMENT: {
-        // if("layout/article_content_document_0".equals(tag)) {
-        // return new ArticleContentDocumentBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_document is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_ARTICLECONTENTIMAGE: {
-        // if("layout/article_content_image_0".equals(tag)) {
-        // return new ArticleContentImageBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_image is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_ARTICLECONTENTMEDIA: {
-        // if("layout/article_content_media_0".equals(tag)) {
-        // return new ArticleContentMediaBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_media is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_ARTICLECONTENTDOCUMENT: {
+        if("layout/article_content_document_0".equals(tag)) {
+        return new ArticleContentDocumentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_document is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARTICLECONTENTIMAGE: {
+        if("layout/article_content_image_0".equals(tag)) {
+        return new ArticleContentImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARTICLECONTENTMEDIA: {
+        if("layout/article_content_media_0".equals(tag)) {
+        return new ArticleContentMediaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_media is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_ARTICLECONTENTQUOTE: {
           if("layout/article_content_quote_0".equals(tag)) {
             return new ArticleContentQuoteBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for article_content_quote is invalid. Received: " + tag);
         }
-        // case  LAYOUT_ARTICLECONTENTREADMORE: {
-        // if("layout/article_content_read_more_0".equals(tag)) {
-        // return new ArticleContentReadMoreBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_read_more is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC: {
-        // if("layout/article_content_running_graphic_0".equals(tag)) {
-        // return new ArticleContentRunningGraphicBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_running_graphic is invalid. Received: " + tag);
-        // }
-        // article_content_series is bound with MediaItemBinding.
+        /*
+        case  LAYOUT_ARTICLECONTENTREADMORE: {
+        if("layout/article_content_read_more_0".equals(tag)) {
+        return new ArticleContentReadMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_read_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC: {
+        if("layout/article_content_running_graphic_0".equals(tag)) {
+        return new ArticleContentRunningGraphicBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_running_graphic is invalid. Received: " + tag);
+        }
+        article_content_series is bound with MediaItemBinding.
+        */
         case  LAYOUT_ARTICLECONTENTSERIES: {
           if("layout/article_content_series_0".equals(tag)) {
             return new MediaItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for article_content_series is invalid. Received: " + tag);
         }
-        // case  LAYOUT_ARTICLECONTENTTABLECELL: {
-        // if("layout/article_content_table_cell_0".equals(tag)) {
-        // return new ArticleContentTableCellBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_table_cell is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_ARTICLECONTENTTABLEROW: {
-        // if("layout/article_content_table_row_0".equals(tag)) {
-        // return new ArticleContentTableRowBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_table_row is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_ARTICLECONTENTTABLECELL: {
+        if("layout/article_content_table_cell_0".equals(tag)) {
+        return new ArticleContentTableCellBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_table_cell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARTICLECONTENTTABLEROW: {
+        if("layout/article_content_table_row_0".equals(tag)) {
+        return new ArticleContentTableRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_table_row is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_ARTICLECONTENTTEXT: {
           if("layout/article_content_text_0".equals(tag)) {
             return new ArticleContentTextBinding(component, view);
@@ -238,26 +262,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for article_content_text_box is invalid. Received: " + tag);
         }
-        // case  LAYOUT_ARTICLECONTENTTHEME: {
-        // if("layout/article_content_theme_0".equals(tag)) {
-        // return new ArticleContentThemeBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_theme is invalid. Received: " + tag);
-        // }
-        // article_content_webview_html is bound with ArticleContentBinding, while the URL variant
-        // below has its own class.
+        /*
+        case  LAYOUT_ARTICLECONTENTTHEME: {
+        if("layout/article_content_theme_0".equals(tag)) {
+        return new ArticleContentThemeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_theme is invalid. Received: " + tag);
+        }
+        article_content_webview_html is bound with ArticleContentBinding, while the URL variant
+        below has its own class.
+        */
         case  LAYOUT_ARTICLECONTENTWEBVIEWHTML: {
           if("layout/article_content_webview_html_0".equals(tag)) {
             return new ArticleContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for article_content_webview_html is invalid. Received: " + tag);
         }
-        // case  LAYOUT_ARTICLECONTENTWEBVIEWURL: {
-        // if("layout/article_content_webview_url_0".equals(tag)) {
-        // return new ArticleContentWebviewUrlBinding(component, view);
-        // }
-        // throw new IllegalArgumentException("The tag for article_content_webview_url is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_ARTICLECONTENTWEBVIEWURL: {
+        if("layout/article_content_webview_url_0".equals(tag)) {
+        return new ArticleContentWebviewUrlBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for article_content_webview_url is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_ARTICLEPAGE: {
           if("layout/article_page_0".equals(tag)) {
             return new ArticlePageBinding(component, view);
@@ -372,12 +400,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Four layouts per call: the first id comes before the map, then tag/id pairs. Five calls
       // cover twenty layouts.
-      // LayoutMapFiller.fill(R.layout.article_author, layoutTags, "layout/article_author_0", R.layout.article_content_correction, "layout/article_content_correction_0", R.layout.article_content_document, "layout/article_content_document_0", R.layout.article_content_image, "layout/article_content_image_0");
-      // LayoutMapFiller.fill(R.layout.article_content_media, layoutTags, "layout/article_content_media_0", R.layout.article_content_quote, "layout/article_content_quote_0", R.layout.article_content_read_more, "layout/article_content_read_more_0", R.layout.article_content_running_graphic, "layout/article_content_running_graphic_0");
-      // LayoutMapFiller.fill(R.layout.article_content_series, layoutTags, "layout/article_content_series_0", R.layout.article_content_table_cell, "layout/article_content_table_cell_0", R.layout.article_content_table_row, "layout/article_content_table_row_0", R.layout.article_content_text, "layout/article_content_text_0");
-      // LayoutMapFiller.fill(R.layout.article_content_text_box, layoutTags, "layout/article_content_text_box_0", R.layout.article_content_theme, "layout/article_content_theme_0", R.layout.article_content_webview_html, "layout/article_content_webview_html_0", R.layout.article_content_webview_url, "layout/article_content_webview_url_0");
-      // LayoutMapFiller.fill(R.layout.article_page, layoutTags, "layout/article_page_0", R.layout.article_page_header, "layout/article_page_header_0", R.layout.article_top_details, "layout/article_top_details_0", R.layout.media_collection, "layout/media_collection_0");
-      // The layouts in the build (the others are commented out above until their bindings are).
+      /*
+      LayoutMapFiller.fill(R.layout.article_author, layoutTags, "layout/article_author_0", R.layout.article_content_correction, "layout/article_content_correction_0", R.layout.article_content_document, "layout/article_content_document_0", R.layout.article_content_image, "layout/article_content_image_0");
+      LayoutMapFiller.fill(R.layout.article_content_media, layoutTags, "layout/article_content_media_0", R.layout.article_content_quote, "layout/article_content_quote_0", R.layout.article_content_read_more, "layout/article_content_read_more_0", R.layout.article_content_running_graphic, "layout/article_content_running_graphic_0");
+      LayoutMapFiller.fill(R.layout.article_content_series, layoutTags, "layout/article_content_series_0", R.layout.article_content_table_cell, "layout/article_content_table_cell_0", R.layout.article_content_table_row, "layout/article_content_table_row_0", R.layout.article_content_text, "layout/article_content_text_0");
+      LayoutMapFiller.fill(R.layout.article_content_text_box, layoutTags, "layout/article_content_text_box_0", R.layout.article_content_theme, "layout/article_content_theme_0", R.layout.article_content_webview_html, "layout/article_content_webview_html_0", R.layout.article_content_webview_url, "layout/article_content_webview_url_0");
+      LayoutMapFiller.fill(R.layout.article_page, layoutTags, "layout/article_page_0", R.layout.article_page_header, "layout/article_page_header_0", R.layout.article_top_details, "layout/article_top_details_0", R.layout.media_collection, "layout/media_collection_0");
+      The layouts in the build (the others are commented out above until their bindings are).
+      */
       layoutTags.put("layout/article_author_0", R.layout.article_author);
       layoutTags.put("layout/article_content_correction_0", R.layout.article_content_correction);
       layoutTags.put("layout/article_content_quote_0", R.layout.article_content_quote);

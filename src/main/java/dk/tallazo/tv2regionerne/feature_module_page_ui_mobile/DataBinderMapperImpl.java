@@ -12,8 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// import unnamed.BreakingNewsBannerBinding;
-// import unnamed.BreakingNewsBannerItemBinding;
+/*
+import unnamed.BreakingNewsBannerBinding;
+import unnamed.BreakingNewsBannerItemBinding;
+*/
 import unnamed.ModulePageBinding2;
 import unnamed.ScrollingTextBannerBinding;
 import unnamed.SearchToolbarBinding;
@@ -48,8 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // ("Module page rows").
 
   static {
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner, LAYOUT_BREAKINGNEWSBANNER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner, LAYOUT_BREAKINGNEWSBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item, LAYOUT_BREAKINGNEWSBANNERITEM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page, LAYOUT_MODULEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header, LAYOUT_MODULEPAGEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner, LAYOUT_SCROLLINGTEXTBANNER);
@@ -68,20 +72,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // case  LAYOUT_BREAKINGNEWSBANNER: {
-        //   // Comparing the tag against the expected string rejects a view inflated from another
-        //   // layout even when its id is in the table.
-        //   if ("layout/breaking_news_banner_0".equals(tag)) {
-        //     return new BreakingNewsBannerBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for breaking_news_banner is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_BREAKINGNEWSBANNERITEM: {
-        //   if ("layout/breaking_news_banner_item_0".equals(tag)) {
-        //     return new BreakingNewsBannerItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for breaking_news_banner_item is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_BREAKINGNEWSBANNER: {
+          // Comparing the tag against the expected string rejects a view inflated from another
+          // layout even when its id is in the table.
+          if ("layout/breaking_news_banner_0".equals(tag)) {
+            return new BreakingNewsBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for breaking_news_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BREAKINGNEWSBANNERITEM: {
+          if ("layout/breaking_news_banner_item_0".equals(tag)) {
+            return new BreakingNewsBannerItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for breaking_news_banner_item is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_MODULEPAGE: {
           if ("layout/module_page_0".equals(tag)) {
             return new ModulePageBinding2(component, view);
@@ -186,8 +192,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      // sKeys.put("layout/breaking_news_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner);
-      // sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
+      /*
+      sKeys.put("layout/breaking_news_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner);
+      sKeys.put("layout/breaking_news_banner_item_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.breaking_news_banner_item);
+      */
       sKeys.put("layout/module_page_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page);
       sKeys.put("layout/module_page_header_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.module_page_header);
       sKeys.put("layout/scrolling_text_banner_0", dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.R.layout.scrolling_text_banner);

@@ -13,15 +13,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppLinkBinding;
-// import unnamed.ArticleCardBinding;
+/*
+import unnamed.ArticleCardBinding;
+*/
 import unnamed.BannerBinding;
-// import unnamed.BubbleItemBinding;
-// import unnamed.BubblesBinding;
+/*
+import unnamed.BubbleItemBinding;
+import unnamed.BubblesBinding;
+*/
 import unnamed.CarouselItemBinding2;
 import unnamed.DefaultHeaderBinding;
 import unnamed.HorizontalListBinding;
-// import unnamed.HorizontalMediaGridBinding;
-// import unnamed.HorizontalMediaGridItemBinding;
+/*
+import unnamed.HorizontalMediaGridBinding;
+import unnamed.HorizontalMediaGridItemBinding;
+*/
 import unnamed.LoadingCellBinding;
 import unnamed.MediaCardBinding;
 import unnamed.ModuleBannerBinding;
@@ -29,17 +35,21 @@ import unnamed.MyNewsOnboardingBinding;
 import unnamed.NewsListItemBinding;
 import unnamed.RecyclerViewBindingImpl;
 import unnamed.TabPagerBinding;
-// import unnamed.ThemeListBinding;
-// import unnamed.ThemeListItemBinding;
+/*
+import unnamed.ThemeListBinding;
+import unnamed.ThemeListItemBinding;
+*/
 import unnamed.TickerBinding;
 import unnamed.TickerItemBinding;
 import unnamed.TileItemBinding;
 import unnamed.VerticalMediaGridItemBinding;
 import unnamed.VerticalMediaGridRowBinding;
 import unnamed.VerticalSectionsGridRowBinding;
-// import unnamed.VideoClipBinding;
-// import unnamed.WebDocBinding;
-// import unnamed.WebDocsBinding;
+/*
+import unnamed.VideoClipBinding;
+import unnamed.WebDocBinding;
+import unnamed.WebDocsBinding;
+*/
 
 /**
  * Provides access to the layouts generated for DataBinding within this module.
@@ -120,32 +130,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.banner, LAYOUT_BANNER);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item, LAYOUT_BUBBLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles, LAYOUT_BUBBLES);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel, LAYOUT_CAROUSEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item, LAYOUT_CAROUSELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header, LAYOUT_DEFAULTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.hero, LAYOUT_HERO);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared, LAYOUT_HIGHLIGHTSHARED);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list, LAYOUT_HORIZONTALLIST);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid, LAYOUT_HORIZONTALMEDIAGRID);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item, LAYOUT_HORIZONTALMEDIAGRIDITEM);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid, LAYOUT_HORIZONTALMEDIAGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item, LAYOUT_HORIZONTALMEDIAGRIDITEM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell, LAYOUT_LOADINGCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview, LAYOUT_MINIOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding, LAYOUT_MYNEWSONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item, LAYOUT_NEWSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item, LAYOUT_SECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.sections, LAYOUT_SECTIONS);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item, LAYOUT_THEMELISTITEM);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list, LAYOUT_THEMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item, LAYOUT_THEMELISTITEM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker, LAYOUT_TICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item, LAYOUT_TICKERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item, LAYOUT_VERTICALMEDIAGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row, LAYOUT_VERTICALMEDIAGRIDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row, LAYOUT_VERTICALSECTIONSGRIDROW);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip, LAYOUT_VIDEOCLIP);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc, LAYOUT_WEBDOC);
-    // INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.web_docs, LAYOUT_WEBDOCS);
+    /*
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip, LAYOUT_VIDEOCLIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc, LAYOUT_WEBDOC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.web_docs, LAYOUT_WEBDOCS);
+    */
   }
 
   @Override
@@ -175,21 +195,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
         }
-        // case  LAYOUT_BUBBLEITEM: {
-        //   if ("layout/bubble_item_0".equals(tag)) {
-        //     return new BubbleItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for bubble_item is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_BUBBLES: {
-        //   if ("layout/bubbles_0".equals(tag)) {
-        //     return new BubblesBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for bubbles is invalid. Received: " + tag);
-        // }
-        // carousel is bound with TabPagerBinding, and several later cases (hero, mini_overview,
-        // section_item, sections) also use class names that differ from the layout name; keep each
-        // pairing if classes are renamed.
+        /*
+        case  LAYOUT_BUBBLEITEM: {
+          if ("layout/bubble_item_0".equals(tag)) {
+            return new BubbleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bubble_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUBBLES: {
+          if ("layout/bubbles_0".equals(tag)) {
+            return new BubblesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bubbles is invalid. Received: " + tag);
+        }
+        carousel is bound with TabPagerBinding, and several later cases (hero, mini_overview,
+        section_item, sections) also use class names that differ from the layout name; keep each
+        pairing if classes are renamed.
+        */
         case  LAYOUT_CAROUSEL: {
           if ("layout/carousel_0".equals(tag)) {
             return new TabPagerBinding(component, view);
@@ -214,32 +236,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hero is invalid. Received: " + tag);
         }
-        // case  LAYOUT_HIGHLIGHTSHARED: {
-        //   if ("layout/highlight_shared_0".equals(tag)) {
-        //     // highlight_shared is the only layout here with a View[] constructor; a single view is
-        //     // wrapped in a one-element array so both overloads build the same binding.
-        //     return new ArticleCardBinding(component, new View[]{view});
-        //   }
-        //   throw new IllegalArgumentException("The tag for highlight_shared is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_HIGHLIGHTSHARED: {
+          if ("layout/highlight_shared_0".equals(tag)) {
+            // highlight_shared is the only layout here with a View[] constructor; a single view is
+            // wrapped in a one-element array so both overloads build the same binding.
+            return new ArticleCardBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for highlight_shared is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_HORIZONTALLIST: {
           if ("layout/horizontal_list_0".equals(tag)) {
             return new HorizontalListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for horizontal_list is invalid. Received: " + tag);
         }
-        // case  LAYOUT_HORIZONTALMEDIAGRID: {
-        //   if ("layout/horizontal_media_grid_0".equals(tag)) {
-        //     return new HorizontalMediaGridBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for horizontal_media_grid is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_HORIZONTALMEDIAGRIDITEM: {
-        //   if ("layout/horizontal_media_grid_item_0".equals(tag)) {
-        //     return new HorizontalMediaGridItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for horizontal_media_grid_item is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_HORIZONTALMEDIAGRID: {
+          if ("layout/horizontal_media_grid_0".equals(tag)) {
+            return new HorizontalMediaGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horizontal_media_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HORIZONTALMEDIAGRIDITEM: {
+          if ("layout/horizontal_media_grid_item_0".equals(tag)) {
+            return new HorizontalMediaGridItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horizontal_media_grid_item is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_LOADINGCELL: {
           if ("layout/loading_cell_0".equals(tag)) {
             return new LoadingCellBinding(component, view);
@@ -276,18 +302,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sections is invalid. Received: " + tag);
         }
-        // case  LAYOUT_THEMELIST: {
-        //   if ("layout/theme_list_0".equals(tag)) {
-        //     return new ThemeListBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for theme_list is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_THEMELISTITEM: {
-        //   if ("layout/theme_list_item_0".equals(tag)) {
-        //     return new ThemeListItemBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for theme_list_item is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_THEMELIST: {
+          if ("layout/theme_list_0".equals(tag)) {
+            return new ThemeListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for theme_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_THEMELISTITEM: {
+          if ("layout/theme_list_item_0".equals(tag)) {
+            return new ThemeListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for theme_list_item is invalid. Received: " + tag);
+        }
+        */
         case  LAYOUT_TICKER: {
           if ("layout/ticker_0".equals(tag)) {
             return new TickerBinding(component, view);
@@ -318,24 +346,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vertical_sections_grid_row is invalid. Received: " + tag);
         }
-        // case  LAYOUT_VIDEOCLIP: {
-        //   if ("layout/video_clip_0".equals(tag)) {
-        //     return new VideoClipBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for video_clip is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_WEBDOC: {
-        //   if ("layout/web_doc_0".equals(tag)) {
-        //     return new WebDocBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for web_doc is invalid. Received: " + tag);
-        // }
-        // case  LAYOUT_WEBDOCS: {
-        //   if ("layout/web_docs_0".equals(tag)) {
-        //     return new WebDocsBinding(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for web_docs is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_VIDEOCLIP: {
+          if ("layout/video_clip_0".equals(tag)) {
+            return new VideoClipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_clip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEBDOC: {
+          if ("layout/web_doc_0".equals(tag)) {
+            return new WebDocBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_doc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEBDOCS: {
+          if ("layout/web_docs_0".equals(tag)) {
+            return new WebDocsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_docs is invalid. Received: " + tag);
+        }
+        */
       }
     }
     // Reached only for ids not in INTERNAL_LAYOUT_ID_LOOKUP; a known id either returns a binding
@@ -360,12 +390,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only highlight_shared is handled for several roots; any other known layout with a tagged
       // first view falls through and returns null.
       switch(localizedLayoutId) {
-        // case  LAYOUT_HIGHLIGHTSHARED: {
-        //   if ("layout/highlight_shared_0".equals(tag)) {
-        //     return new ArticleCardBinding(component, views);
-        //   }
-        //   throw new IllegalArgumentException("The tag for highlight_shared is invalid. Received: " + tag);
-        // }
+        /*
+        case  LAYOUT_HIGHLIGHTSHARED: {
+          if ("layout/highlight_shared_0".equals(tag)) {
+            return new ArticleCardBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for highlight_shared is invalid. Received: " + tag);
+        }
+        */
       }
     }
     return null;
@@ -429,32 +461,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/app_link_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link);
       sKeys.put("layout/banner_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.banner);
-      // sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
-      // sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
+      /*
+      sKeys.put("layout/bubble_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubble_item);
+      sKeys.put("layout/bubbles_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.bubbles);
+      */
       sKeys.put("layout/carousel_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel);
       sKeys.put("layout/carousel_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.carousel_item);
       sKeys.put("layout/default_header_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.default_header);
       sKeys.put("layout/hero_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.hero);
-      // sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
+      /*
+      sKeys.put("layout/highlight_shared_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.highlight_shared);
+      */
       sKeys.put("layout/horizontal_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_list);
-      // sKeys.put("layout/horizontal_media_grid_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid);
-      // sKeys.put("layout/horizontal_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item);
+      /*
+      sKeys.put("layout/horizontal_media_grid_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid);
+      sKeys.put("layout/horizontal_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.horizontal_media_grid_item);
+      */
       sKeys.put("layout/loading_cell_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.loading_cell);
       sKeys.put("layout/mini_overview_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.mini_overview);
       sKeys.put("layout/my_news_onboarding_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.my_news_onboarding);
       sKeys.put("layout/news_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.news_list_item);
       sKeys.put("layout/section_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.section_item);
       sKeys.put("layout/sections_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.sections);
-      // sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);
-      // sKeys.put("layout/theme_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item);
+      /*
+      sKeys.put("layout/theme_list_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list);
+      sKeys.put("layout/theme_list_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.theme_list_item);
+      */
       sKeys.put("layout/ticker_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker);
       sKeys.put("layout/ticker_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.ticker_item);
       sKeys.put("layout/vertical_media_grid_item_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_item);
       sKeys.put("layout/vertical_media_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_media_grid_row);
       sKeys.put("layout/vertical_sections_grid_row_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.vertical_sections_grid_row);
-      // sKeys.put("layout/video_clip_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip);
-      // sKeys.put("layout/web_doc_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc);
-      // sKeys.put("layout/web_docs_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.web_docs);
+      /*
+      sKeys.put("layout/video_clip_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.video_clip);
+      sKeys.put("layout/web_doc_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.web_doc);
+      sKeys.put("layout/web_docs_0", dk.tallazo.tv2regionerne.feature_modules.R.layout.web_docs);
+      */
     }
   }
 }

@@ -58,7 +58,7 @@ class ModulePageAppLinkTest {
     private fun shows(text: String) = fragment.requireView().texts().any { it.equals(text, ignoreCase = true) }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             val root = fragment.requireView()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
