@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.airbnb.lottie.model.KeyPath;
@@ -41,10 +42,21 @@ public final class DarkTintAction extends Lambda implements Function1 {
             // Layers named "system" become opaque black on the dark theme.
             tintedLottieView.tintKeyPaths(-16777216, Collections.singletonList(new KeyPath("**", "system", "**")));
         }
-        /* The repeat of this class in DarkTintAction.2 tinted with other colours; this class's
-           own (above) stay, as its "neutral" colour is the one ThemeColors names:
+        /* The repeat of this class in DarkTintAction.2 tinted with other colours; this class's own colours
+           (above) stay, as its "neutral" colour is the one ThemeColors names. The repeat, as it stood:
+public final class DarkTintAction extends Lambda implements Function1<View, Object> {
+ * Tints a lottie view for the dark palette. It mirrors the light action, with white for "system".
+    @Override
+    public final Object invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        TintedLottieView tintedLottieView = (view instanceof TintedLottieView) ? (TintedLottieView) view : null;
+        // Views that are not a TintedLottieView are left unchanged.
+        if (tintedLottieView == null) return Unit.INSTANCE;
+        // Layers under a "neutral" key path get the dark fallback colour.
         tintedLottieView.tintKeyPaths(ThemeColors.darkFallbackColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
         tintedLottieView.tintKeyPaths(Color.WHITE, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        return Unit.INSTANCE;
+    }
         */
         return Unit.INSTANCE;
     }

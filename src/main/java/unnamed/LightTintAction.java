@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.airbnb.lottie.model.KeyPath;
@@ -40,10 +41,23 @@ public final class LightTintAction extends Lambda implements Function1 {
             // -1 is opaque white, used for "system" layers on the light theme.
             tintedLottieView.tintKeyPaths(-1, Collections.singletonList(new KeyPath("**", "system", "**")));
         }
-        /* The repeat of this class in LightTintAction.2 tinted with other colours; this class's
-           own (above) stay, as its "neutral" colour is the one ThemeColors names:
+        /* The repeat of this class in LightTintAction.2 tinted with other colours; this class's own colours
+           (above) stay, as its "neutral" colour is the one ThemeColors names. The repeat, as it stood:
+public final class LightTintAction extends Lambda implements Function1<View, Object> {
+ * Tints a lottie view for the light palette. It is stateless, so the one shared instance serves
+ * every view.
+    @Override
+    public final Object invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        TintedLottieView tintedLottieView = (view instanceof TintedLottieView) ? (TintedLottieView) view : null;
+        // Views that are not a TintedLottieView are left unchanged.
+        if (tintedLottieView == null) return Unit.INSTANCE;
+        // Layers under a "neutral" key path get the light fallback colour, and layers under
+        // "system" get black.
         tintedLottieView.tintKeyPaths(ThemeColors.lightFallbackColor(), ParcelHelpers.toSingletonList(new KeyPath("**", "neutral", "**")));
         tintedLottieView.tintKeyPaths(Color.BLACK, ParcelHelpers.toSingletonList(new KeyPath("**", "system", "**")));
+        return Unit.INSTANCE;
+    }
         */
         return Unit.INSTANCE;
     }
