@@ -32,7 +32,8 @@ for aar in "$T"/aars/all/*.aar; do
   [ -e "$T/aars/main/$name.aar" ] || dest="$T/test-classes"
   unzip -q -o "$aar" -d "$T/aar/$name"
   for jar in "$T/aar/$name/classes.jar" "$T"/aar/"$name"/libs/*.jar; do
-    [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+    # (a jar with nothing outside META-INF, such as work-runtime-ktx 2.9's, makes unzip exit 11)
+    [ -e "$jar" ] && { unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' || [ $? -eq 11 ]; }
     # kotlinc finds a library's top-level functions (extensions such as Firebase.analytics)
     # through its META-INF/*.kotlin_module file; an AAR without one makes unzip exit 11
     [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" || [ $? -eq 11 ]; }

@@ -29,6 +29,7 @@ public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private Screen screen;
+    private Widgets widgets;
     private Toast lastToast;
     private int count;
 
@@ -64,8 +65,8 @@ public class Device {
     private void step(String step) throws Exception {
         String arg = step.substring(step.indexOf(':') + 1);
         switch (step.split(":")[0]) {
-            case "tap": // a person taps a view by its text, content description or id name
-                View v = screen.find(top(), arg, true);
+            case "tap": // a person taps a view by its text, content description or id name (a widget's first)
+                View v = widgets != null && widgets.find(arg) != null ? widgets.find(arg) : screen.find(top(), arg, true);
                 if (v == null) throw new AssertionError(step + ": no visible view with that text or id");
                 v.performClick();
                 break;
@@ -89,8 +90,11 @@ public class Device {
             case "notification":
                 notification();
                 break;
+            case "widget": // the launcher adds the widget of this receiver class; its work runs
+                if (widgets == null) widgets = new Widgets(app);
+                widgets.add(arg);
+                break;
             case "push": // to come: RemoteMessage.Builder(...).setData(...) to the messaging service's onMessageReceived
-            case "widget": // to come: the widget receiver's update and its work
                 throw new UnsupportedOperationException(step + ": not in the device yet (push needs firebase-messaging)");
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -160,6 +164,10 @@ public class Device {
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println(tag + " toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (widgets != null && widgets.any()) {
+            for (String text : widgets.texts()) System.out.println(tag + " " + text);
+            widgets.shot(new File(screen.out, String.format("%02d-widgets.png", count)));
         }
         if (top() == null) {
             System.out.println(tag + " (the app is closed)");

@@ -3,6 +3,26 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.BitmapImageProvider;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SizeModifiersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Tag;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
@@ -24,15 +44,15 @@ public final class ArticleComposablesKt {
      * overlay. Bit 2 of i2 marks modifier as omitted. Each parameter's change flags take three
      * bits of i.
      */
-    public static final void ArticleCard(final ArticleItem article, WidgetModifier modifier, final WidgetModifier imageModifier, final boolean highlighted, final ContextFactory<? super ArticleItem, ? extends WidgetAction> actionProvider, Composer composer, final int i, final int i2) {
+    public static final void ArticleCard(final WidgetArticle article, GlanceModifier modifier, final GlanceModifier imageModifier, final boolean highlighted, final Function1<? super WidgetArticle, ? extends Action> actionProvider, Composer composer, final int i, final int i2) {
         // Must be paired with endRestartGroup on every path before returning, or the composer's
         // group structure is corrupted.
         final Composer $composer = composer.startRestartGroup(923636501);
-        final WidgetModifier widgetModifier;
+        final GlanceModifier widgetModifier;
         // The caller left modifier out, so the empty modifier is used. The restart lambda passes
         // i2 unchanged, so the default is applied again on restart.
         if ((i2 & 2) != 0) {
-            widgetModifier = WidgetModifier.Companion.INSTANCE;
+            widgetModifier = GlanceModifier.Companion;
         } else {
             widgetModifier = modifier;
         }
@@ -44,12 +64,12 @@ public final class ArticleComposablesKt {
         } else {
             imageWidth = 500;
         }
-        BitmapLoader bitmapLoader = BitmapLoader.INSTANCE;
-        CompositionLocalKey localContext = WidgetLocals.LOCAL_CONTEXT;
+        WidgetImages bitmapLoader = WidgetImages.INSTANCE;
+        CompositionLocal<Context> localContext = CompositionLocalsKt.getLocalContext();
         bitmapLoader.load((Context) $composer.consume(localContext), article.imageUrl, imageWidth, highlighted);
         // May be null. The content then shows the placeholder image instead of a photo.
         final Bitmap bitmap = bitmapLoader.load((Context) $composer.consume(localContext), article.imageUrl, imageWidth, highlighted);
-        ContentAlignment alignment = ContentAlignment.BOTTOM_START;
+        Alignment alignment = Alignment.Companion.getBottomStart();
         final class CardContent extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object composer2, Object obj) {
@@ -71,22 +91,22 @@ public final class ArticleComposablesKt {
                         Intrinsics.checkNotNullParameter(cardBitmap, "bitmap");
                         // i & 896 keeps the three flag bits of the third parameter, imageModifier.
                         // They are forwarded to image, whose modifier is also its third parameter.
-                        ImageElement.image(new BitmapImage(cardBitmap), "", imageModifier, 0, it, (i & 896) | 56, 0);
+                        ImageElement.image(new BitmapImageProvider(cardBitmap), "", imageModifier, 0, it, (i & 896) | 56, 0);
                         it.endReplaceableGroup();
                     } else {
                         it.startReplaceableGroup(134198983);
-                        WidgetModifier padding = CompatHelpers.padding(BackgroundModifiers.imageBackground(imageModifier, new ResourceImage(2131230818)), 10);
-                        ImageElement.image(new ResourceImage(2131231234), "", padding, 1, it, 56, 0);
+                        GlanceModifier padding = Paddings.padding(BackgroundModifiers.imageBackground(imageModifier, new AndroidResourceImageProvider(2131230818)), 10);
+                        ImageElement.image(new AndroidResourceImageProvider(2131231234), "", padding, 1, it, 56, 0);
                         it.endReplaceableGroup();
                     }
                     // Drawn after the photo, so the box stacks it on top. Highlighted and normal
                     // cards use different gradient drawables.
                     int gradient = highlighted ? 2131230816 : 2131231006;
-                    ImageElement.image(new ResourceImage(gradient), "gradient", imageModifier, 0, it, (i & 896) | 56, 0);
-                    WidgetModifier baseModifier = CompatHelpers.padding(WidgetModifier.Companion.INSTANCE, 10);
+                    ImageElement.image(new AndroidResourceImageProvider(gradient), "gradient", imageModifier, 0, it, (i & 896) | 56, 0);
+                    GlanceModifier baseModifier = Paddings.padding(GlanceModifier.Companion, 10);
                     // Composed last, so the text column sits above both the image and the
                     // gradient.
-                    ColumnLayout.column(baseModifier, 0, 0, (SlotFunction) DensityUtils.composableLambda(it, 1477293757, new ArticleCardOverlay(article)), it, 3072, 6);
+                    ColumnLayout.column(baseModifier, 0, 0, (Function3) DensityUtils.composableLambda(it, 1477293757, new ArticleCardOverlay(article)), it, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,12 +117,12 @@ public final class ArticleComposablesKt {
         }
         // The click action is built from the article on every composition. Bottom-start alignment
         // pins the overlay to the lower left.
-        BoxLayout.box(ParcelHelpers.setOnClickListener(widgetModifier, actionProvider.invoke(article)), alignment, (Function2) DensityUtils.composableLambda($composer, 37333235, new CardContent()), $composer, 384, 0);
+        BoxKt.Box(ActionKt.clickable(widgetModifier, actionProvider.invoke(article)), alignment, (Function2) DensityUtils.composableLambda($composer, 37333235, new CardContent()), $composer, 384, 0);
         ScopeUpdateScope scope = $composer.endRestartGroup();
         // Null when nothing in the composition can trigger a restart. No restart lambda is
         // registered then.
         if (scope != null) {
-            final WidgetModifier restartModifier = widgetModifier;
+            final GlanceModifier restartModifier = widgetModifier;
             // Re-invokes this composable with the same arguments when the scope recomposes.
             final class CardRestart extends Lambda implements Function2 {
                 @Override
@@ -126,7 +146,7 @@ public final class ArticleComposablesKt {
      * Titled list of articles on a padded background. The column contents come from
      * ArticleListColumn.
      */
-    public static final void ArticleListSection(final String title, final List<ArticleItem> articles, final ContextFactory<? super ArticleItem, ? extends WidgetAction> actionProvider, Composer composer, final int i) {
+    public static final void ArticleListSection(final String title, final List<WidgetArticle> articles, final Function1<? super WidgetArticle, ? extends Action> actionProvider, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(articles, "articles");
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
@@ -138,9 +158,9 @@ public final class ArticleComposablesKt {
                 if ((((Number) obj).intValue() & 11) == 2 && it.getSkipping()) {
                     it.skipToGroupEnd();
                 } else {
-                    WidgetModifier partialModifier = CompatHelpers.padding(WidgetModifier.Companion.INSTANCE, 10);
-                    WidgetModifier modifier = BackgroundModifiers.imageBackground(partialModifier, new ResourceImage(2131230818));
-                    ColumnLayout.column(modifier, 0, 0, (SlotFunction) DensityUtils.composableLambda(it, 612520276, new ArticleListColumn(title, i, articles, actionProvider)), it, 3072, 6);
+                    GlanceModifier partialModifier = Paddings.padding(GlanceModifier.Companion, 10);
+                    GlanceModifier modifier = BackgroundModifiers.imageBackground(partialModifier, new AndroidResourceImageProvider(2131230818));
+                    ColumnLayout.column(modifier, 0, 0, (Function3) DensityUtils.composableLambda(it, 612520276, new ArticleListColumn(title, i, articles, actionProvider)), it, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -151,7 +171,7 @@ public final class ArticleComposablesKt {
         }
         // The last argument, 3, flags the first two parameters of box as defaulted, matching the
         // two nulls passed.
-        BoxLayout.box(null, null, (Function2) DensityUtils.composableLambda($composer, 2015066078, new ListContent()), $composer, 384, 3);
+        BoxKt.Box(null, null, (Function2) DensityUtils.composableLambda($composer, 2015066078, new ListContent()), $composer, 384, 3);
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final class ListRestart extends Lambda implements Function2 {
@@ -175,7 +195,7 @@ public final class ArticleComposablesKt {
      * Full-width, 20-padded placeholder image that fires action when clicked, drawn over the given
      * modifier's background.
      */
-    public static final void ArticleAction(final WidgetModifier modifier, final WidgetAction action, Composer composer, final int i) {
+    public static final void ArticleAction(final GlanceModifier modifier, final Action action, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(action, "action");
         final Composer $composer = composer.startRestartGroup(397678281);
@@ -186,10 +206,12 @@ public final class ArticleComposablesKt {
                 if ((((Number) obj).intValue() & 11) == 2 && it.getSkipping()) {
                     it.skipToGroupEnd();
                 } else {
-                    ResourceImage placeholder = new ResourceImage(2131231233);
+                    AndroidResourceImageProvider placeholder = new AndroidResourceImageProvider(2131231233);
+                    /* GlanceModifier has no default flags; the unused local is left out.
                     int flags = WidgetModifier.DEFAULT_FLAGS;
-                    WidgetModifier padding = CompatHelpers.padding(Checks.fillMaxWidth(WidgetModifier.Companion.INSTANCE), 20);
-                    ImageElement.image(placeholder, "placeholder", ParcelHelpers.setOnClickListener(padding, action), 0, it, 56, 8);
+                    */
+                    GlanceModifier padding = Paddings.padding(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 20);
+                    ImageElement.image(placeholder, "placeholder", ActionKt.clickable(padding, action), 0, it, 56, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -199,7 +221,7 @@ public final class ArticleComposablesKt {
             }
         }
         // The last argument, 2, flags only box's second parameter, the alignment, as defaulted.
-        BoxLayout.box(BackgroundModifiers.imageBackground(modifier, new ResourceImage(2131230818)), null, (Function2) DensityUtils.composableLambda($composer, -1237334357, new ActionContent()), $composer, 384, 2);
+        BoxKt.Box(BackgroundModifiers.imageBackground(modifier, new AndroidResourceImageProvider(2131230818)), null, (Function2) DensityUtils.composableLambda($composer, -1237334357, new ActionContent()), $composer, 384, 2);
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final class ActionRestart extends Lambda implements Function2 {
@@ -223,6 +245,8 @@ public final class ArticleComposablesKt {
      * Same structure as ArticleListSection, but with uneven padding: two edges get 10 and two get
      * 12, instead of a uniform 10.
      */
+    /* PaddedArticleList needs PaddingElement (Glance's internal padding modifier) and
+       CompatHelpers.makeDimension (not built); nothing in the widgets calls it. Left out until it compiles.
     public static final void PaddedArticleList(final String title, final List<ArticleItem> articles, final ContextFactory<? super ArticleItem, ? extends WidgetAction> actionProvider, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(articles, "articles");
@@ -270,11 +294,15 @@ public final class ArticleComposablesKt {
             scope.updateScope(new PaddedListRestart());
         }
     }
+    */
 
     /**
      * Column with a title line and a clickable action text. It is skipped when actionProvider is
      * unchanged and recomposition is not forced.
      */
+    /* ActionColumn needs the text style helpers (TextAppearance, TextSize, TextWeight, TextFontStyle,
+       TextAlignment, ResourceColor, TextElement, SpacerElement), ToolbarBindingAdapters.sp and
+       CompatHelpers.paddingXY (not built); nothing in the widgets calls it. Left out until it compiles.
     public static final void ActionColumn(final Function0<? extends WidgetAction> actionProvider, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
         final Composer $composer = composer.startRestartGroup(-985488901);
@@ -347,16 +375,17 @@ public final class ArticleComposablesKt {
             scope.updateScope(new ColumnRestart());
         }
     }
+    */
 
-    public static final void WidgetArticle(final ArticleItem widgetArticle, final ContextFactory<? super ArticleItem, ? extends WidgetAction> actionProvider, Composer composer, final int i) {
+    public static final void WidgetArticle(final WidgetArticle widgetArticle, final Function1<? super WidgetArticle, ? extends Action> actionProvider, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(widgetArticle, "widgetArticle");
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
         final Composer $composer = composer.startRestartGroup(859920759);
-        WidgetModifier.Companion companion = WidgetModifier.Companion.INSTANCE;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
         // i << 9 moves WidgetArticle's actionProvider flags (bits 4–6, slot 1) into bits 13–15,
         // which 57344 masks: ArticleCard's slot 4, its own actionProvider. i2 is 0 because every
         // argument is supplied.
-        ArticleCard(widgetArticle, Checks.fullSizeModifier(), Checks.fillMaxWidth(companion), true, actionProvider, $composer, ((i << 9) & 57344) | 3080, 0);
+        ArticleCard(widgetArticle, SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), SizeModifiersKt.fillMaxWidth(companion), true, actionProvider, $composer, ((i << 9) & 57344) | 3080, 0);
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final class WidgetArticleRestart extends Lambda implements Function2 {
@@ -380,6 +409,8 @@ public final class ArticleComposablesKt {
      * Full-size clickable row built from the article's image. The image loads at width 500 without
      * highlighting and may be null.
      */
+    /* ArticleImage needs RowLayout, ArticleImageRow and ArticleImageRestart (missing); nothing in the
+       widgets calls it. Left out until it compiles.
     public static final void ArticleImage(final ArticleItem article, final ContextFactory actionProvider, Composer composer, final int i) {
         Composer $composer = composer.startRestartGroup(-1682537374);
         Bitmap bitmap = BitmapLoader.INSTANCE.load((Context) $composer.consume(WidgetLocals.LOCAL_CONTEXT), article.imageUrl, 500, false);
@@ -391,11 +422,14 @@ public final class ArticleComposablesKt {
             scope.updateScope(new ArticleImageRestart(article, actionProvider, i));
         }
     }
+    */
 
     /**
      * The $dirty pattern is the same as in ActionColumn. The computed flags are forwarded to the
      * row content.
      */
+    /* TitleText needs RowLayout, TitleTextRow and TitleTextRestart (missing); nothing in the widgets
+       calls it. Left out until it compiles.
     public static final void TitleText(final String title, Composer composer, final int i) {
         int $dirty;
         Composer $composer = composer.startRestartGroup(-479864947);
@@ -414,11 +448,15 @@ public final class ArticleComposablesKt {
             scope.updateScope(new TitleTextRestart(title, i));
         }
     }
+    */
 
     /**
      * Renders a tag in one of four styles. Bit 2 of i2 means isFilled was omitted, and it then
      * defaults to true.
      */
+    /* TagChip needs the tag style helpers (TextAppearance, TextSize, TextWeight, DayNightColorProvider,
+       ResourceColor, TextElement, RowLayout), SquareTagRow, LineTagColumn and TagChipRestart (missing);
+       no widget card shows a tag yet. Left out until it compiles.
     public static final void TagChip(Tag tag, boolean isFilled, Composer composer, final int i, final int i2) {
         Composer $composer = composer.startRestartGroup(577478796);
         if ((i2 & 2) != 0) {
@@ -493,4 +531,5 @@ public final class ArticleComposablesKt {
             scope.updateScope(new TagChipRestart(tag, isFilled, i, i2));
         }
     }
+    */
 }

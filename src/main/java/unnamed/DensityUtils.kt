@@ -6,8 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -94,4 +97,13 @@ object DensityUtils {
      */
     @JvmStatic
     fun getAppPackage(url: String): String? = Uri.parse(url).getQueryParameter("id")
+
+    /** A compiled composable's content lambda, tracked for recomposition. */
+    @JvmStatic
+    fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
+    /** A dimension resource in pixels (the widget cards' image width). */
+    @JvmStatic
+    fun dimensionPixelSize(@DimenRes id: Int): Int = dimen(id)
 }

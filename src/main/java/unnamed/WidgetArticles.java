@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash depend only on the articles list.
@@ -14,7 +15,7 @@ public final class WidgetArticles {
 
     @Override
     public final String toString() {
-        return ToStringBuilder.appendAndClose(Consumer.startBuilder("WidgetArticles(articles="), this.articles, ')');
+        return "WidgetArticles(articles=" + this.articles + ')';
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.glance.currentState
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
 
-class WidgetArticlesComposable : ArticlesWidget() {
+abstract class WidgetArticlesComposable : ArticlesWidget() {
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
     @Composable

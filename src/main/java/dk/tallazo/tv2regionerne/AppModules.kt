@@ -61,6 +61,8 @@ import unnamed.VideoTrackingInfoStore
 import unnamed.VideoTrackingRepositoryImpl
 import unnamed.VideoTrackingSource
 import unnamed.VideoTrackingStore
+import unnamed.WidgetArticlesService
+import unnamed.ArticleRepository
 
 /**
  * The app's network client and the components over it: Moshi with the app's adapter factories,
@@ -124,6 +126,8 @@ val networkModule = module {
     single { TextStyleProvider(tvDetailsTextStyles + systemStyles) }
     single { get<Retrofit>().create(PlayerPageService::class.java) }
     single<PlayerPageSource> { PlayerPageRepository(get()) }
+    single { get<Retrofit>().create(WidgetArticlesService::class.java) }
+    single { ArticleRepository(get()) }
     viewModel { PlayerViewModel() }
     viewModel { params -> MediaFeedViewModel(params.get(), get()) }
 }

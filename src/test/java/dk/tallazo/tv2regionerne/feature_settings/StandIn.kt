@@ -20,6 +20,7 @@ class StandIn(vararg files: String) {
     init {
         Files.createDirectories(data.resolve("user-settings"))
         for (file in files) {
+            Files.createDirectories(data.resolve(file).parent)
             Files.copy(Path.of("stubs/api/data", file), data.resolve(file))
         }
         server = ApiServer.start(0, data)

@@ -28,7 +28,7 @@ class NewsWidgetWorker(
         } ?: WidgetType.LATEST_NEWS
 
         val articles = try {
-            articleRepository.fetch(widgetType).b()
+            articleRepository.fetch(widgetType).blockingGet()
         } catch (ex: Exception) {
             // Latest news fails the run and leaves the widget unchanged; my news carries on with
             // an empty list and clears the widget.

@@ -13,7 +13,7 @@ data class WidgetArticlesDto(
      */
     fun toDomain(): WidgetArticles =
         WidgetArticles(
-            articles = data.map {
+            data.map {
                 WidgetArticle(
                     id = it.id,
                     imageUrl = it.imageUrl,
