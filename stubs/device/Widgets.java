@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.*;
@@ -42,10 +43,15 @@ final class Widgets {
         shadowOf(manager).addBoundWidget(id, info);
         ids.add(id);
         if (manager.getAppWidgetIds(component).length == 1) { // the first of its kind
-            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component));
+            deliver(receiver, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component));
         }
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+        deliver(receiver, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        // the receiver registers its widget with Glance and draws it first, then its work may run
+        for (long end = System.currentTimeMillis() + 30_000; view(id) == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         settle(5_000);
         WorkManager work = WorkManager.getInstance(app);
         for (WorkInfo w : work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
@@ -54,6 +60,17 @@ final class Widgets {
             WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(w.getId());
         }
         settle(15_000);
+    }
+
+    /**
+     * Hands the broadcast to that receiver alone, as the system does to the one widget provider
+     * (Robolectric would also deliver it to every other receiver whose filter matches).
+     */
+    private void deliver(String receiver, Intent intent) throws Exception {
+        BroadcastReceiver instance = (BroadcastReceiver) Class.forName(receiver).getDeclaredConstructor().newInstance();
+        instance.setPendingResult(new BroadcastReceiver.PendingResult(
+                0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0));
+        instance.onReceive(app, intent);
     }
 
     /** Runs the main looper in real time until the widgets' texts stay the same for a second. */

@@ -2,8 +2,10 @@ package dk.tallazo.tv2regionerne.feature_widgets
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.util.Log
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -11,7 +13,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import dk.tallazo.tv2regionerne.feature_settings.StandIn
-import dk.tallazo.tv2regionerne.feature_settings.await
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,7 @@ import dk.tallazo.tv2regionerne.feature_widgets.data.components.NewsWidgetWorker
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import dk.tallazo.tv2regionerne.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,17 +57,38 @@ class NewsWidgetTest {
     @After
     fun tearDown() = standIn.stop()
 
-    /** Binds a widget of the receiver and sends the system's enable and update broadcasts. */
+    /**
+     * Binds a widget of the receiver and hands the system's enable and update broadcasts to that
+     * receiver alone (Robolectric would also deliver them to the other receiver, whose filter matches).
+     */
     private fun addWidget(receiver: Class<*>, id: Int): Int {
         val component = ComponentName(context, receiver)
         shadowOf(appWidgetManager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = component })
-        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component))
-        context.sendBroadcast(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+        deliver(receiver, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component))
+        deliver(
+            receiver, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
-        await { work(receiver).isNotEmpty() }
+        // the receiver registers its widget with Glance and draws it first, then its work may run
+        await { work(receiver).isNotEmpty() && shadowOf(appWidgetManager).getViewFor(id) != null }
         return id
+    }
+
+    private fun deliver(receiver: Class<*>, intent: Intent) {
+        val instance = receiver.getDeclaredConstructor().newInstance() as BroadcastReceiver
+        instance.setPendingResult(
+            BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0)
+        )
+        instance.onReceive(context, intent)
+    }
+
+    /** Runs the main looper in real time until done, up to 30 s (the work and Glance run on other threads). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the clock moves as time does
+            Thread.sleep(50)
+        }
     }
 
     private fun work(receiver: Class<*>): List<WorkInfo> {
@@ -95,7 +118,7 @@ class NewsWidgetTest {
     }
 
     @Test
-    fun enablingAWidgetRunsItsWorkAndShowsTheStandInsArticlesOrAnEmptyListForMyNews() {
+    fun enablingAWidgetRunsItsWorkAndShowsTheStandInsArticles() {
         val id = addWidget(LatestNewsWidgetReceiver::class.java, 1)
         val info = work(LatestNewsWidgetReceiver::class.java).single()
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
@@ -113,8 +136,10 @@ class NewsWidgetTest {
         val started = shadowOf(context).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(Action.Article(url = "articles/1"), started.getSerializableExtra("EXTRA_ACTION"))
+    }
 
-        // a my-news failure gives the widget an empty list
+    @Test
+    fun theMyNewsWidgetShowsItsEmptyStateOnAMyNewsFailure() {
         standIn.stop()
         val myNews = addWidget(MyNewsWidgetReceiver::class.java, 2)
         runWork(MyNewsWidgetReceiver::class.java)
