@@ -29,6 +29,7 @@ public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private Screen screen;
+    private Widgets widgets;
     private Toast lastToast;
     private int count;
 
@@ -64,8 +65,8 @@ public class Device {
     private void step(String step) throws Exception {
         String arg = step.substring(step.indexOf(':') + 1);
         switch (step.split(":")[0]) {
-            case "tap": // a person taps a view by its text, content description or id name
-                View v = screen.find(top(), arg, true);
+            case "tap": // a person taps a view by its text, content description or id name (a widget's first)
+                View v = widgets != null && widgets.find(arg) != null ? widgets.find(arg) : screen.find(top(), arg, true);
                 if (v == null) throw new AssertionError(step + ": no visible view with that text or id");
                 if (v.isClickable()) v.performClick();
                 else touch(v); // no clickable holder: a finger on it, for views that read touches (gestures)
@@ -105,8 +106,10 @@ public class Device {
             case "token": // the system hands the messaging service a new registration token
                 messaging(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", arg));
                 break;
-            case "widget": // to come: the widget receiver's update and its work
-                throw new UnsupportedOperationException(step + ": not in the device yet");
+            case "widget": // the launcher adds the widget of this receiver class; its work runs
+                if (widgets == null) widgets = new Widgets(app);
+                widgets.add(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -206,6 +209,10 @@ public class Device {
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println(tag + " toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (widgets != null && widgets.any()) {
+            for (String text : widgets.texts()) System.out.println(tag + " " + text);
+            widgets.shot(new File(screen.out, String.format("%02d-widgets.png", count)));
         }
         if (top() == null) {
             System.out.println(tag + " (the app is closed)");

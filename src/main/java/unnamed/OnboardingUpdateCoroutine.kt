@@ -3,7 +3,7 @@ package unnamed
 import dk.tallazo.tv2regionerne.MobileApp
 import dk.tallazo.tv2regionerne.feature_widgets.WidgetType
 
-private suspend fun MobileApp.subscribeToOnboardingUpdates() {
+internal suspend fun MobileApp.subscribeToOnboardingUpdates() {
     // The MY_NEWS widget is added only while the onboarding setting is enabled.
     if (WidgetRegistry.isSettingEnabled(this, OnboardingSettings::class.java)) {
         WidgetRegistry.addWidget(appContext, WidgetType.MY_NEWS)
