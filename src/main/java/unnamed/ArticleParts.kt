@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.Disposable
@@ -50,16 +49,6 @@ class SectionHolder
  * A list decoration that adds nothing.
  */
 object EmptyDecoration : RecyclerView.ItemDecoration()
-
-/**
- * Brings the header up to date with the list's scroll position when the list is bound again (a
- * reloaded page keeps the list where it was).
- */
-class ViewActionFactory(private val header: MediaHeaderBinding) : (View) -> Unit {
-    override fun invoke(view: View) {
-        (view as? RecyclerView)?.let { header.scrollListener.onScrolled(it, 0, 0) }
-    }
-}
 
 /**
  * A value that can be read now and followed: each subscriber gets the current value, then each

@@ -3,17 +3,18 @@ package unnamed
 import android.animation.ValueAnimator
 import androidx.viewpager2.widget.ViewPager2
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.autoScrollingViews.AutoScrollViewPager
+import kotlin.jvm.internal.Ref
 
-class PageScrollListener(val previousValue: PreviousValue, val viewPager: AutoScrollViewPager, val viewModel: AutoScrollViewPager.AutoScrollViewModel, val position: Int, val endValue: Int)  : ValueAnimator.AnimatorUpdateListener {
+internal class PageScrollListener(val previousValue: Ref.IntRef, val viewPager: AutoScrollViewPager, val viewModel: AutoScrollViewPager.AutoScrollViewPagerViewModel, val position: Int, val endValue: Int)  : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         var position = position
         // The animator must produce Int values; deltas are taken against the previous frame.
         val currentValue = animation.animatedValue as Int
-        val delta = currentValue - previousValue.value
-        val pager: ViewPager2 = viewPager.binding.pager
+        val delta = currentValue - previousValue.element
+        val pager: ViewPager2 = viewPager.binding.viewPager
         // The drag is negated so increasing animated values move the pager forward.
         pager.fakeDragBy(-delta.toFloat())
-        previousValue.value = currentValue
+        previousValue.element = currentValue
         if (viewModel.reverseScrollDirection) {
             // In reverse mode progress runs from 1 down to 0, and the zero frame is not reported.
             val progress = 1 - animation.animatedFraction

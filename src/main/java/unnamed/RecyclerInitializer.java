@@ -4,7 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerInitializer extends Lambda implements ContextFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RecyclerInitializer extends Lambda<Unit> implements Function1<View, Unit> {
     public final MediaHeaderBinding host;
 
     /**
@@ -12,7 +17,7 @@ public final class RecyclerInitializer extends Lambda implements ContextFactory 
      * A null view throws.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View view = (View) obj;
         RecyclerView recyclerView;
         Intrinsics.checkNotNullParameter(view, "it");
@@ -22,7 +27,7 @@ public final class RecyclerInitializer extends Lambda implements ContextFactory 
             recyclerView = null;
         }
         if (recyclerView != null) {
-            this.host.scrollListener.attach(recyclerView, 1, 0);
+            this.host.getScrollListener().onScrolled(recyclerView, 1, 0);
         }
         return Unit.INSTANCE;
     }

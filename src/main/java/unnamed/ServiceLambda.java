@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+
 public final class ServiceLambda extends Lambda implements Function2 {
     public static final ServiceLambda INSTANCE;
 
@@ -9,11 +19,11 @@ public final class ServiceLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final OwnerScope ownerScope = (OwnerScope)o;
+        final Scope ownerScope = (Scope)o;
         final ParametersHolder parameters = (ParametersHolder)o2;
-        Checks.checkParam(ownerScope, "$this$single");
-        Checks.checkParam(parameters, "");
-        return (RemoteService) ServiceFactory.create((ApiClient) ownerScope.get(ClassRefFactory.of(ApiClient.class), null, null), RemoteService.class);
+        Intrinsics.checkNotNullParameter(ownerScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "");
+        return (RemoteService) ThemeColorUtils.createService((Retrofit) ownerScope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null), RemoteService.class);
     }
 
     static {

@@ -39,7 +39,7 @@ import unnamed.Scope
 import unnamed.SectionHolder
 import unnamed.ThemeColors
 import unnamed.ThemeManager
-import unnamed.ViewActionFactory
+import unnamed.RecyclerInitializer
 import unnamed.appContext
 import kotlin.math.ceil
 
@@ -328,7 +328,7 @@ class ArticleViewModel(
                     if (isStartup) {
                         // The view action is only set when media items were already set before
                         // this page, which is any later emission.
-                        articleHeaderState.viewAction.set(ViewActionFactory(articleHeaderState))
+                        articleHeaderState.viewAction.set(RecyclerInitializer(articleHeaderState))
                     }
 
                     val headerItem = ItemViewModel(article, articleHeaderState.collapsedOffset + if (articleHeaderState.isEnabled) articleHeaderState.padding else DensityUtils.dpToPx(20))

@@ -81,7 +81,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
 
     val pageChangeListeners = mutableListOf<ViewPager2.OnPageChangeCallback>()
 
-    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
 
         private var previousOffset = 0f
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Retrofit service that a first-commit Koin definition builds on the app's Retrofit
+ * (ServiceResolver2); the code calls none of its endpoints.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Owner that ViewHeightUpdater expects to be handed.
+ */
+public class OwnerImpl implements Owner {
+}
