@@ -186,7 +186,7 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
             BindingAdapters.applyTheme(rootLayout, theme, null);
         }
         if ((0x18L & dirty) != 0L) {
-            ParcelHelpers.setItemDecoration(recyclerView, decoration);
+            MapBuilder.setItemDecoration(recyclerView, decoration);
         }
         if ((dirty & 0x1cL) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(recyclerView, binding, items, null, null, null, null);

@@ -42,7 +42,7 @@ public final class AppLinkModulePage implements IModulePageComponent {
     public final Single<ModulePage> loadPage(final String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         // The error consumer is kind 3 of the merged CallbackDispatcher: the URL between markers.
-        return ParcelHelpers.applySchedulersMaybe(this.service.getModulePage(path).map(ModulePageMapper.INSTANCE)).doOnError(it -> AppLogger.logError("#URL#" + path + "#URL#", it));
+        return MapBuilder.applySingleSchedulers(this.service.getModulePage(path).map(ModulePageMapper.INSTANCE)).doOnError(it -> AppLogger.logError("#URL#" + path + "#URL#", it));
     }
 
     @Override

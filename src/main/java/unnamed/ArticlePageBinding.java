@@ -302,7 +302,7 @@ public final class ArticlePageBinding extends FragmentArticleBinding {
             BindingAdapters.bindRvItemConfig(this.recyclerView, viewStateActionFactoryValue);
         }
         if ((dirtyFlags & 194) != 0) {
-            ParcelHelpers.setItemsHeightMap(this.recyclerView, viewModelItemHeightsValue);
+            MapBuilder.setItemsHeightMap(this.recyclerView, viewModelItemHeightsValue);
         }
         if ((dirtyFlags & 200) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinder), viewModelListItemViewModelsValue, viewModelListItemAdapter, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelDiffCallback));

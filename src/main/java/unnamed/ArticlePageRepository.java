@@ -43,7 +43,7 @@ public final class ArticlePageRepository implements PageSource {
 
         // The cached source is passed first and the remote source second.
         Observable<ArticlePage> mergedObservable = Observable.concat(cachedObservable, remoteObservable);
-        Observable<ArticlePage> result = ParcelHelpers.applySchedulersSingle(mergedObservable)
+        Observable<ArticlePage> result = MapBuilder.applyObservableSchedulers(mergedObservable)
                 .doOnError(new ArticlePageMapper(path));
         return result;
     }

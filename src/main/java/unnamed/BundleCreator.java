@@ -16,7 +16,10 @@ import java.util.regex.Pattern;
  * One class serves many callback interfaces and selects behaviour by type; each method reads only
  * some type values.
  */
+/* Left out: its interfaces are library ones (ExoPlayer's Bundleable.Creator, ExtractorsFactory, codec score and listener callbacks, firebase-common's version extractor, a JSON parser) whose copies wait for the library copies; the class is built without them.
 public final class BundleCreator implements BundleSerializable.Creator, Callbacks.Callback, AppIdProvider, ExtractorFactory, CodecSelector.ScoreProvider, Handlers.Handler, JsonValueReader.Parser {
+*/
+public final class BundleCreator {
     public static final BundleCreator TYPE_ELEVEN;
     public static final BundleCreator TYPE_EIGHT;
     public static final BundleCreator TYPE_FOUR;
@@ -30,6 +33,7 @@ public final class BundleCreator implements BundleSerializable.Creator, Callback
     public static final BundleCreator TYPE_TWO;
     public final int type;
 
+    /* Left out: library kinds only, waiting for the library copies: ExoPlayer's extractors (ContainerExtractor, StreamExtractor, ExtractorFactoryHolder), Bundleable creators (BundleRecord, MediaEntry, FloatRating, MediaTimeline, TrackOverride, TrackGroupInfo, IntArrays) and codec score (CodecSelector, CodecInfo), firebase-common's app id, JsonValueReader's parser.
     public final ContainerExtractor[] createExtractors() {
         switch (this.type) {
             case 6:
@@ -133,6 +137,7 @@ public final class BundleCreator implements BundleSerializable.Creator, Callback
     public final Object parseJson(JsonReader jsonReader) {
         return JsonValueReader.read(jsonReader);
     }
+    */
 
     public BundleCreator(int i) {
         this.type = i;
@@ -152,6 +157,7 @@ public final class BundleCreator implements BundleSerializable.Creator, Callback
         TYPE_SEVEN = new BundleCreator(7);
     }
 
+    /* Left out: ExoPlayer's listener and release callbacks (MediaPlayer, SessionCallbacks, ResourceHolder copies) wait for the library copies. No kind is the app's.
     @Override
     public final void invoke(Object obj) {
         ((MediaPlayer.Listener) obj).onEvent();
@@ -169,6 +175,7 @@ public final class BundleCreator implements BundleSerializable.Creator, Callback
                 return;
         }
     }
+    */
 
     /**
      * Unchecked generic cast that lets checked throwables pass through without being declared.

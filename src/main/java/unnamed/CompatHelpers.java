@@ -24,7 +24,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dk.brarono.shapeplus.core.R;
 
+/* Left out: desugar's j$ runtime is not on the class path; only create(), left out, used it.
 import j$.util.concurrent.ConcurrentHashMap;
+*/
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -39,9 +41,14 @@ import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+/* Left out: InstanceFactory, PointReader, GraphSearch.Neighbors and ValueSupplier (library interfaces) are missing or wait for the library copies; the class is built without them.
 public final class CompatHelpers implements InstanceFactory, PointReader, GraphSearch.Neighbors, ValueSupplier {
+*/
+public final class CompatHelpers {
     public static Method getIBinderMethod;
     public static Method putIBinderMethod;
     public static final CompatHelpers INSTANCE = new CompatHelpers();
@@ -65,8 +72,12 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
     public static final CompatHelpers PRIMARY = new CompatHelpers();
     public static final CompatHelpers SECONDARY = new CompatHelpers();
     public static final CompatHelpers STANDARD = new CompatHelpers();
+    /* Left out: SharedState (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final SharedState SHARED_STATE = new SharedState();
+    */
+    /* Left out: SharedRegistry (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final SharedRegistry SHARED_REGISTRY = new SharedRegistry();
+    */
 
     public CompatHelpers() {}
 
@@ -84,22 +95,28 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         return -9223372036854775807L;
     }
 
+    /* Left out: toColorInt(long) (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final void setImageViewColorFilter(RemoteViews remoteViews, int viewId, long color) {
         Intrinsics.checkNotNullParameter(remoteViews, "$this$setImageViewColorFilter");
         remoteViews.setInt(viewId, "setColorFilter", ToolbarBindingAdapters.toColorInt(color));
     }
+    */
 
+    /* Left out: DeviceUtil (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void beginTrace(String traceSectionName) {
         if (DeviceUtil.SDK_INT >= 18) {
             Trace.beginSection(traceSectionName);
         }
     }
+    */
 
+    /* Left out: ResourceEntry (library types and helpers under renamed names) are missing or wait for the library copies.
     @CanIgnoreReturnValue
     public static Object checkNotNullAt(@CheckForNull Object x, int index) {
         if(x == null) throw new NullPointerException(ResourceEntry.format(20, "at index ", index));
         return x;
     }
+    */
 
     /**
      * Walks the whole superclass chain, comparing names as strings so the named exception class
@@ -120,6 +137,7 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
      * Handles only ColorRef and ColorAttrPair; any other Dimension throws
      * UnknownDimensionException.
      */
+    /* Left out: ColorAttrPair, ColorRef, ColorValue, Dimension, UnknownDimensionException, WidgetHelpers (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final long resolveDimension(Dimension v, Context context) {
         Intrinsics.checkNotNullParameter(v, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -138,7 +156,9 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         throw new UnknownDimensionException();
     }
+    */
 
+    /* Left out: JsonParseUtils, JsonTokenReader, ResourceEntry, StringHelpers (library types and helpers under renamed names) are missing or wait for the library copies; it implements an interface of the class header, left out.
     @Override
     public Object parse(JsonTokenReader reader, float scale) throws IOException {
         int token = reader.peek();
@@ -159,11 +179,13 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         return point;
     }
+    */
 
     /**
      * Returns the id given to the inflated view; a null inflatedId takes the next value from the
      * context's counter, and -1 leaves the stub's inflated id unset.
      */
+    /* Left out: TranslationContext (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final int inflateViewStub(RemoteViews remoteViews, TranslationContext translationContext, int viewStubId, int layoutResId, Integer inflatedId) {
         int id1;
         Intrinsics.checkNotNullParameter(remoteViews, "<this>");
@@ -194,7 +216,9 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         String message = "viewStubId must not be View.NO_ID".toString();
         throw new IllegalArgumentException(message);
     }
+    */
 
+    /* Left out: ColorRef, WidgetHelpers, toColorInt(long) (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final ColorStateList resolveColorStateList(ColorRef colorRef, Context context, boolean darkTheme) {
         // The first state list entry matches the checked state, so the call with true supplies the
         // checked color and the call with false the default.
@@ -202,25 +226,31 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         long pressed = colorRef.invoke(context, darkTheme, false);
         return new ColorStateList(new int[][]{WidgetHelpers.CHECKED_STATE_SET, new int[0]}, new int[]{ToolbarBindingAdapters.toColorInt(normal), ToolbarBindingAdapters.toColorInt(pressed)});
     }
+    */
 
     /**
      * Alpha is written as a fraction with three decimals; e.g. alpha 128 gives 0.502.
      */
+    /* Left out: DeviceUtil (library types and helpers under renamed names) are missing or wait for the library copies.
     public static String toRgbaString(int color) {
         return DeviceUtil.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color),
                 Color.alpha(color) / 255.0);
     }
+    */
 
+    /* Left out: ColorRef (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final ColorPair resolveColorPair(ColorRef colorRef, Context context) {
         Intrinsics.checkNotNullParameter(colorRef, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         return new ColorPair(resolveColorStateList(colorRef, context, false), resolveColorStateList(colorRef, context, true));
     }
+    */
 
     /**
      * Packs val1 into the high 32 bits and val2 into the low 32; the mask keeps val2's sign bits
      * from overwriting val1.
      */
+    /* Left out: PackedOffset (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final long packFloats(float val1, float val2) {
         long bits1 = (long)Float.floatToIntBits(val1);
         long bits2 = (long)Float.floatToIntBits(val2) & 4294967295L;
@@ -228,11 +258,13 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         PackedOffset.Companion companion = PackedOffset.Companion;
         return result;
     }
+    */
 
     /**
      * Returns a copy two slots longer with key at index and value at index + 1; entries from index
      * onward shift right by two.
      */
+    /* Left out: ArrayUtils (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final Object[] insertPair(Object[] data, int index, Object key, Object value) {
         Object[] result = new Object[data.length + 2];
         ArrayUtils.copyInto(data, result, 0, 0, index, 6);
@@ -241,36 +273,45 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         result[index + 1] = value;
         return result;
     }
+    */
 
     /**
      * Drops the key/value pair at index and index + 1; the input must hold at least two entries
      * from index.
      */
+    /* Left out: ArrayUtils (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final Object[] removePair(Object[] data, int index) {
         Object[] result = new Object[data.length - 2];
         ArrayUtils.copyInto(data, result, 0, 0, index, 6);
         ArrayUtils.copyRange(data, result, index, index + 2, data.length);
         return result;
     }
+    */
 
+    /* Left out: ArrayUtils (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final Object[] removeAt(Object[] data, int index) {
         Object[] result = new Object[data.length - 1];
         ArrayUtils.copyInto(data, result, 0, 0, index, 6);
         ArrayUtils.copyRange(data, result, index, index + 1, data.length);
         return result;
     }
+    */
 
+    /* Left out: PaddingModifier, PaddingSize, WidgetModifier (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final WidgetModifier padding(WidgetModifier modifier, float all) {
         Intrinsics.checkNotNullParameter(modifier, "$this$padding");
         PaddingSize size = CompatHelpers.makeDimension(all);
         return (modifier.then(new PaddingModifier(size, size, size, size, 9)));
     }
+    */
 
+    /* Left out: PaddingModifier, WidgetModifier (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final WidgetModifier paddingXY(WidgetModifier modifier, float horizontal, float vertical) {
         Intrinsics.checkNotNullParameter(modifier, "$this$padding");
         return modifier.then(new PaddingModifier(makeDimension(horizontal), makeDimension(vertical),
                 makeDimension(horizontal), makeDimension(vertical), 9));
     }
+    */
 
     /**
      * Converts each dimension resource to dp by dividing by density before summing; an empty list
@@ -289,6 +330,7 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
      * Below SDK 18 falls back to the hidden putIBinder method by reflection; failures are logged
      * and the value is not stored.
      */
+    /* Left out: DeviceUtil, LogHelper (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void putBinderCompat(Bundle bundle, String key, IBinder value) {
         if (DeviceUtil.SDK_INT >= 18) {
             bundle.putBinder(key, value);
@@ -316,11 +358,13 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
             }
         }
     }
+    */
 
     /**
      * Below SDK 18 uses the hidden getIBinder method; returns null when reflection fails or the
      * key is absent.
      */
+    /* Left out: DeviceUtil, LogHelper (library types and helpers under renamed names) are missing or wait for the library copies.
     public static IBinder getIBinderCompat(Bundle bundle, String key) {
         if (DeviceUtil.SDK_INT >= 18) {
             IBinder binder = bundle.getBinder(key);
@@ -349,16 +393,20 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
             return null;
         }
     }
+    */
 
     /**
      * Keys are numbered "csd-0", "csd-1", ... in list order, one per byte array.
      */
+    /* Left out: StringUtil (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void setCsdBuffers(MediaFormat format, List buffers) {
         for (int i = 0; i < buffers.size(); i++) {
             format.setByteBuffer(StringUtil.concat("csd-", i), ByteBuffer.wrap((byte[]) buffers.get(i)));
         }
     }
+    */
 
+    /* Left out: StatusException, TaskResultSink (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void setResultOrException(Status status, TaskResultSink sink) {
         // A status code of 0 or below counts as success and completes the sink with null.
         if (status.getStatusCode() <= 0) {
@@ -367,8 +415,10 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
             sink.setException(new StatusException(status));
         }
     }
+    */
 
     // Reads a long system property, parsing it without overflow and checking the allowed range
+    /* Left out: CharHelpers (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final long getSystemLong(String name, long defaultValue, long minValue, long maxValue) {
         // A missing or unreadable property returns defaultValue unchecked; only a parsed value
         // must lie in minValue..maxValue.
@@ -466,7 +516,9 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         return defaultValue;
     }
+    */
 
+    /* Left out: SystemProps (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final String getSystemProperty(String name) {
         int initialized = SystemProps.INITIALIZED;
         String value = null;
@@ -475,6 +527,7 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         } catch (SecurityException e) {}
         return value;
     }
+    */
 
     public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
@@ -493,6 +546,7 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
     }
 
     // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied
+    /* Left out: AppOpsCompat, ObjectsHelper (library types and helpers under renamed names) are missing or wait for the library copies.
     public static int checkSelfPermission(Context context, String permission) {
         int pid = android.os.Process.myPid();
         int uid = android.os.Process.myUid();
@@ -538,8 +592,10 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         return -1;
     }
+    */
 
     // Expands type parameters and inline classes to their underlying types; null on cycles
+    /* Left out: ClassicTypeOps, SimpleTypeModel, TypeConstructorModel, TypeModel, TypeParameterModel, TypeSystemOps (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final TypeModel expandType(TypeModel type, HashSet visited) {
         ClassicTypeOps context = ClassicTypeOps.INSTANCE;
         TypeConstructorModel constructor = TypeSystemOps.Defaults.typeConstructor(context, type);
@@ -582,7 +638,9 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         return expanded;
     }
+    */
 
+    /* Left out: DeclarationRenderer, TypeConstructorInfo, getContainingDeclaration() (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final String debugInfo(TypeConstructorInfo constructor) {
         StringBuilder builder = new StringBuilder();
         appendLine(Intrinsics.stringPlus("type: ", constructor), builder);
@@ -598,17 +656,21 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
         return text;
     }
+    */
 
+    /* Left out: DeviceUtil (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void endTrace() {
         if (DeviceUtil.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
+    */
 
     /**
      * Looks for a container on the component first and otherwise uses the global application,
      * which must already be started.
      */
+    /* Left out: DiApplication, DiApplicationOwner, DiComponent, DiContainer, DiGlobalContext, ScopedComponent (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final DiContainer getContainer(ComponentCallbacks callbacks) {
         Intrinsics.checkNotNullParameter(callbacks, "<this>");
         DiContainer container;
@@ -627,7 +689,9 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         return container;
     }
+    */
 
+    /* Left out: CoroutineExceptionHandlers, ExecutionContext, WidgetHelpers (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final void handleCoroutineException(ExecutionContext context, Throwable exception) {
         try {
             CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
@@ -649,13 +713,17 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         }
         CoroutineExceptionHandlers.handleUncaught(context, exception);
     }
+    */
 
+    /* Left out: FeatureFlag, FlagsProvider, LONG_FLAG (library types and helpers under renamed names) are missing or wait for the library copies; it implements an interface of the class header, left out.
     @Override
     public Object get() {
         FeatureFlag<Long> flag = FeatureFlags.LONG_FLAG;
         return FlagsProvider.INSTANCE.get().getValue();
     }
+    */
 
+    /* Left out: ClassifierNode, CollectionOps, LazySequence, SequenceIterable, SequenceOps, SupertypeClassMapper, SupertypeRef (library types and helpers under renamed names) are missing or wait for the library copies; it implements an interface of the class header, left out.
     @Override
     public Iterable getNeighbors(Object node) {
         Collection<SupertypeRef> supertypes = ((ClassifierNode) node).getTypeConstructor().getSupertypes();
@@ -663,22 +731,27 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         LazySequence classifiers = SequenceOps.map(CollectionOps.asSequence(supertypes), SupertypeClassMapper.INSTANCE);
         return new SequenceIterable(classifiers);
     }
+    */
 
     /**
      * Sets swipe thresholds to 0.1 and 0.6 and resets field c to 0 on the given behavior.
      */
+    /* Left out: c, e, f, t(float) (library types and helpers under renamed names) are missing or wait for the library copies.
     public CompatHelpers(SwipeDismissBehavior behavior) {
         Objects.requireNonNull(behavior);
         behavior.e = SwipeDismissBehavior.t(0.1F);
         behavior.f = SwipeDismissBehavior.t(0.6F);
         behavior.c = 0;
     }
+    */
 
     // Default-argument variant: bit 4 of the mask drops the layout resource
+    /* Left out: TranslationContext (library types and helpers under renamed names) are missing or wait for the library copies.
     public static int inflateViewStubDefault(RemoteViews remoteViews, TranslationContext translationContext, int viewStubId,
             int layoutResId, int mask) {
         return inflateViewStub(remoteViews, translationContext, viewStubId, (mask & 4) != 0 ? 0 : layoutResId, null);
     }
+    */
 
     /**
      * -1 means unset and leaves the format unchanged.
@@ -697,9 +770,11 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
+    /* Left out: SavedStateOwner (library types and helpers under renamed names) are missing or wait for the library copies.
     public static void setSavedStateRegistryOwner(View view, SavedStateOwner owner) {
         view.setTag(dk.tallazo.tv2regionerne.shared_entities.R.id.view_tree_saved_state_registry_owner, owner);
     }
+    */
 
     public static final void setViewDisabled(RemoteViews remoteViews, int viewId) {
         Intrinsics.checkNotNullParameter(remoteViews, "<this>");
@@ -707,18 +782,24 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
     }
 
     // Default-argument variant: bit 4 defaults the minimum to 1, bit 8 the maximum to Integer.MAX_VALUE
+    /* Left out: it calls the four-argument getSystemLong, left out.
     public static int getSystemIntWithDefaults(String name, int defaultValue, int minValue, int maxValue, int mask) {
         return (int) getSystemLong(name, defaultValue, (mask & 4) != 0 ? 1 : minValue,
                 (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue);
     }
+    */
 
+    /* Left out: it calls the four-argument getSystemLong, left out.
     public static long getSystemLong(String name, long defaultValue) {
         return getSystemLong(name, defaultValue, 1L, Long.MAX_VALUE);
     }
+    */
 
+    /* Left out: PaddingSize (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final PaddingSize makeDimension(float value) {
         return new PaddingSize(value, 2);
     }
+    */
 
     /**
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is truncated toward zero, e.g. 1.5 dp at
@@ -787,23 +868,31 @@ public final class CompatHelpers implements InstanceFactory, PointReader, GraphS
         return builder;
     }
 
+    /* Left out: ClassIdentifier, NameTable (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final ClassIdentifier getClassId(NameTable nameTable, int index) {
         Intrinsics.checkNotNullParameter(nameTable, "<this>");
         return ClassIdentifier.fromString(nameTable.getQualifiedClassName(index), nameTable.isLocalClassName(index));
     }
+    */
 
+    /* Left out: NameTable, SimpleName (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final SimpleName getName(NameTable nameTable, int index) {
         Intrinsics.checkNotNullParameter(nameTable, "<this>");
         return SimpleName.guessByFirstCharacter(nameTable.getString(index));
     }
+    */
 
+    /* Left out: KClassLookup, KClassNames (library types and helpers under renamed names) are missing or wait for the library copies.
     public static final String debugString(Object value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         return KClassNames.getSimpleName(KClassLookup.getKClass(value.getClass())) + "@" + value.hashCode();
     }
+    */
 
+    /* Left out: ConcurrentHashMap (library types and helpers under renamed names) are missing or wait for the library copies; it implements an interface of the class header, left out.
     @Override
     public Object create() {
         return new ConcurrentHashMap<>();
     }
+    */
 }

@@ -13,14 +13,17 @@ public final class DispatchRunnable implements Runnable {
     public final Object primary;
     public final Object secondary;
 
+    /* Left out: kind 0's constructor; cast-framework's CastSessionManager and StatusUpdate wait for the library copies.
     public DispatchRunnable(CastSessionManager castSessionManager, StatusUpdate statusUpdate) {
         this.kind = 0;
         this.primary = castSessionManager;
         this.secondary = statusUpdate;
     }
+    */
 
     @Override
     public final void run() {
+        /* Left out: every kind is a library one that waits for the library copies: 0 cast-framework's application status (CastSessionManager, StatusUpdate, CastListeners, Logger, ObjectUtils), 2 mediarouter's route update (MediaRouterBridge, an obfuscated mediarouter type), 3 and the rest play-services measurement internals (AnalyticsService, UserProperty, EventParcel, ConditionalUserProperty, Checks, AnalyticsKeys). No kind is the app's.
         int kind = this.kind;
         // Kind 0 tells the active callback about an application status change, but only when the
         // status differs from the last one or this is the first update.
@@ -92,6 +95,7 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         }
+        */
     }
 
     /**
@@ -107,9 +111,11 @@ public final class DispatchRunnable implements Runnable {
      * The kind is the caller's; only 3 and kinds outside 0 and 2 fit the argument types used in
      * run().
      */
+    /* Left out: play-services measurement's AnalyticsService waits for the library copies.
     public DispatchRunnable(AnalyticsService analyticsService, Object obj, int i) {
         this.kind = i;
         this.secondary = analyticsService;
         this.primary = obj;
     }
+    */
 }

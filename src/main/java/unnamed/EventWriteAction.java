@@ -12,7 +12,10 @@ import java.util.Map;
  * Two roles in one class: apply writes an event (first = store, second = event, third = transport
  * context), invoke drives a Project chosen by variant.
  */
+/* Left out: datatransport's SqliteTransaction.Operation and an ExoPlayer listener set's Callbacks.Callback (library copies) wait for those copies; the class is built without them.
 public final class EventWriteAction implements SqliteTransaction.Operation, Callbacks.Callback {
+*/
+public final class EventWriteAction {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -25,6 +28,7 @@ public final class EventWriteAction implements SqliteTransaction.Operation, Call
         this.third = obj3;
     }
 
+    /* Left out: datatransport's SQLite event store (SqliteTransaction, EventInternal, TransportContext, EncodedPayload, PriorityMapper, SqlErrors) waits for the library copies.
     @Override // unnamed.SqliteTransaction.Operation
     public final Object apply(Object obj) {
         SqliteTransaction store = (SqliteTransaction) this.first;
@@ -100,7 +104,9 @@ public final class EventWriteAction implements SqliteTransaction.Operation, Call
         }
         return Long.valueOf(insert);
     }
+    */
 
+    /* Left out: the Project callback of an ExoPlayer listener set waits for the library copies. No kind is the app's.
     @Override
     public final void invoke(Object obj) {
         // Variant 1 only finishes the project; any other value runs begin, update and end in that
@@ -117,4 +123,5 @@ public final class EventWriteAction implements SqliteTransaction.Operation, Call
                 return;
         }
     }
+    */
 }

@@ -39,21 +39,34 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grab-bag of static helpers plus a clock and a value supplier; the many instances share no state
  * beyond the static fields.
  */
 @Deprecated
+/* Left out: TimeSource and ValueSupplier (a library clock and a measurement flag's supplier) are missing; the class is built without them.
 public class MapBuilder implements TimeSource, ValueSupplier {
+*/
+public class MapBuilder {
     public static int activeCount;
+    /* Left out: PrimaryProvider and SecondaryProvider (library providers) are missing.
     public static volatile PrimaryProvider primaryProvider;
     public static volatile SecondaryProvider secondaryProvider;
+    */
     public static final MapBuilder INSTANCE = new MapBuilder();
+    /* Left out: NamedSymbol and EmptyLockState (kotlinx-coroutines' Mutex internals) are missing.
     public static final NamedSymbol unlockFailState = new NamedSymbol("UNLOCK_FAIL");
     public static final NamedSymbol lockedState = new NamedSymbol("LOCKED");
     public static final NamedSymbol unlockedState = new NamedSymbol("UNLOCKED");
     public static final EmptyLockState lockedSpec = new EmptyLockState(lockedState);
     public static final EmptyLockState unlockedSpec = new EmptyLockState(unlockedState);
+    */
     public static final int[] ATTRS_SINGLE = {2130969648};
     public static final int[] ATTRS_PAIR = {2130968719, 2130968720};
     public static final int[] ATTRS_TITLED = {2130969742, R.attr.title, 2130969992, 2130969993};
@@ -78,10 +91,12 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
     }
 
+    /* Left out: TimeSource's member; TimeSource is missing.
     @Override
     public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
+    */
 
     public static int getColumnIndexSafe(Cursor cursor, String str) {
         int columnIndex = cursor.getColumnIndex(str);
@@ -96,6 +111,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
      * Breadth-first walk of supertypes that stops at the first class type not marked nullable, or
      * at a definitely-not-null type.
      */
+    /* Left out: kotlin-reflect's type checker (TypeCheckerContext, SimpleTypeMarker, SmartSet, TypeSystemContext) waits for the library copies.
     public static final boolean hasNotNullSupertype(TypeCheckerContext instance, SimpleTypeMarker type, TypeCheckerContext.SupertypesPolicy provider) {
         Intrinsics.checkNotNullParameter(instance, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -146,11 +162,13 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         instance.clear();
         return false;
     }
+    */
 
     /**
      * Nothing counts as not-null; a type marked nullable never does; a stub type counts only when
      * the context allows stubs to equal anything.
      */
+    /* Left out: kotlin-reflect's type checker waits for the library copies.
     public static final boolean isNotNullTypeArgument(TypeCheckerContext instance, SimpleTypeMarker set, TypeConstructorMarker typeSubstitution) {
         TypeSystemContext typeSystemContext = instance.typeSystemContext;
         if (typeSystemContext.isNothing(set)) {
@@ -164,6 +182,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         return typeSystemContext.areEqualTypeConstructors(typeSystemContext.typeConstructor(set), typeSubstitution);
     }
+    */
 
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
@@ -177,6 +196,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         return arrayList;
     }
 
+    /* Left out: guava's Lists.newArrayList copy: CompatHelpers.checkNonNegative and SaturatedMath wait for the library copies.
     @SafeVarargs
     public static ArrayList newArrayListOf(Object... objArr) {
         int length = objArr.length;
@@ -187,7 +207,9 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         Collections.addAll(arrayList, objArr);
         return arrayList;
     }
+    */
 
+    /* Left out: HintTextProvider (a library view interface) is missing.
     public static InputConnection attachHintText(InputConnection inputConnection, EditorInfo editorInfo, View targetView) {
         // An existing hint is kept; only the nearest ancestor that provides a hint is used.
         if (inputConnection == null || editorInfo.hintText != null) {
@@ -201,7 +223,9 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         return inputConnection;
     }
+    */
 
+    /* Left out: kotlin's EmptyReadOnlyList (internal EmptyList) has no public counterpart.
     public static final List optimizeReadOnlyList(List list) {
         int size = list.size();
         // Sizes 0 and 1 are replaced by shared or singleton lists; longer lists are returned as
@@ -215,6 +239,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         return list;
     }
+    */
 
     // Adds an empty animator spanning the longest child so the set lasts as long as its slowest member.
     public static void playTogetherWithMaxDuration(AnimatorSet animatorSet, List list) {
@@ -234,6 +259,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         animatorSet.playTogether(list);
     }
 
+    /* Left out: Rx copies NoArgFunction, FunctionAction, CompletableFromAction, CompletableSource, EmptyCompletableObserver, MainThreadSchedulers, DisposableHandle wait for the library copies.
     public static final DisposableHandle runOnMainThread(NoArgFunction function) {
         FunctionAction action = new FunctionAction(function);
         CompletableSource completable = new CompletableFromAction(action).observeOn(MainThreadSchedulers.mainThread());
@@ -241,7 +267,9 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         completable.subscribeObserver(observer);
         return observer;
     }
+    */
 
+    /* Left out: compose-runtime's slot table: SlotAnchor waits for the library copies.
     // Binary search over anchors; returns the index, or -(insertionPoint + 1) when absent.
     public static final int search(ArrayList anchors, int location, int effectiveSize) {
         int high = anchors.size() - 1;
@@ -268,6 +296,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         low++;
         return -low;
     }
+    */
 
     @BindingAdapter("itemDecoration")
     public static final void setItemDecoration(RecyclerView view, RecyclerView.ItemDecoration decoration) {
@@ -293,22 +322,22 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         if (manager != null) {
             // Takes a mutable copy, so later changes to the caller's map are not seen.
-            manager.itemsHeightMap = (LinkedHashMap) MapUtils.toMutableMap(heightMap);
+            manager.setHeightCache((LinkedHashMap) MapsKt.toMutableMap(heightMap));
         }
     }
 
-    public static final ObservableStream applyObservableSchedulers(ObservableStream observable) {
+    public static final <T> Observable<T> applyObservableSchedulers(Observable<T> observable) {
         AppSchedulers schedulers = AppSchedulers.INSTANCE;
-        return observable.subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.FOREGROUND);
+        return observable.subscribeOn(AppSchedulers.getBackground()).observeOn(AppSchedulers.getUi());
     }
 
-    public static final SingleStream applySingleSchedulers(SingleStream single) {
+    public static final <T> Single<T> applySingleSchedulers(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         AppSchedulers schedulers = AppSchedulers.INSTANCE;
         Objects.requireNonNull(schedulers);
-        SingleStream subscribed = single.subscribeOn(AppSchedulers.BACKGROUND);
+        Single<T> subscribed = single.subscribeOn(AppSchedulers.getBackground());
         Objects.requireNonNull(schedulers);
-        return subscribed.observeOn(AppSchedulers.FOREGROUND);
+        return subscribed.observeOn(AppSchedulers.getUi());
     }
 
     public static Object newProxyInstance(Class cls, InvocationHandler invocationHandler) {
@@ -335,12 +364,14 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         return null;
     }
 
+    /* Left out: play-services' ResourceStrings waits for the library copies.
     public static String getAppIdOrDefault(Context context, @Nullable String defaultAppId) {
         Objects.requireNonNull(context, "null reference");
         // When no default is given, the resource package name is passed instead.
         return ResourceStrings.getResourceString("google_app_id", context.getResources(),
                 TextUtils.isEmpty(defaultAppId) ? ResourceStrings.resourcePackageName(context) : defaultAppId);
     }
+    */
 
     public static void checkRequirement(boolean z, String str) {
         if (!z) {
@@ -548,6 +579,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
     /**
      * Maps ordinals 0, 1, 2 to codes 3, 1, 2; any other ordinal throws.
      */
+    /* Left out: TriStateOption and UnexpectedBranchException (library types) are missing.
     public static final int toStateCode(TriStateOption option) {
         int ordinal = option.ordinal();
         int code = 2;
@@ -564,6 +596,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         return code;
     }
+    */
 
     public static final int lastIndex(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
@@ -583,6 +616,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         return list;
     }
 
+    /* Left out: kotlin's EmptyReadOnlyList, ArrayUtils and ArrayCollection (internal collections) have no public counterpart.
     public static final List listOfElements(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // A non-empty array is wrapped, not copied; an empty one gives the shared empty list.
@@ -598,6 +632,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         // The true flag is passed to ArrayCollection; the ArrayList copies the elements.
         return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
     }
+    */
 
     @BindingAdapter("scrollByX")
     public static final void scrollByX(RecyclerView view, int x) {
@@ -612,6 +647,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         view.addOnScrollListener(listener);
     }
 
+    /* Left out: Rx copies (CompletableSource, ObservableStream, SingleStream, DisposableHandle, InvokeConsumer, InvokeSuccessConsumer, ErrorHandlers, ErrorLoggers, ToStringBuilder) wait for the library copies.
     public static final DisposableHandle subscribeCompletable(CompletableSource completable, NoArgFunction onComplete) {
         return completable.subscribeActions(new FunctionCompleteAction(onComplete), ErrorHandlers.LOG_ERROR);
     }
@@ -629,6 +665,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         Intrinsics.checkNotNullParameter(onNext, "onNext");
         return single.subscribeSuccess(new InvokeSuccessConsumer(onNext, 6), ToStringBuilder.errorLogger);
     }
+    */
 
     public static final void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
@@ -664,6 +701,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
     /**
      * Turns a miss into its insertion point, so the result is never negative.
      */
+    /* Left out: it calls search, which waits with the slot table (SlotAnchor).
     public static final int locationOf(ArrayList anchors, int location, int effectiveSize) {
         int index = search(anchors, location, effectiveSize);
         if (index < 0) {
@@ -672,6 +710,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         }
         return index;
     }
+    */
 
     public static final int nodeCount(int[] groups, int index) {
         // The low 27 bits hold the node count.
@@ -690,11 +729,13 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         groups[index * 5 + 2] = value;
     }
 
+    /* Left out: Rx copies DisposableHandle and DisposableBag wait for the library copies.
     public static final DisposableHandle addTo(DisposableHandle disposable, DisposableBag compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
         return disposable;
     }
+    */
 
     /**
      * Maps 0 to 4 onto 1 to 5; any other input gives 0.
@@ -723,6 +764,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         return obj;
     }
 
+    /* Left out: ClickChain, WidgetAction, ActionClickListener (glance) and ClosableSource wait for the library copies.
     public static final ClickChain onClick(ClickChain chain, WidgetAction onClick) {
         Intrinsics.checkNotNullParameter(chain, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -738,6 +780,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
             }
         }
     }
+    */
 
     public static void closeQuietly(@Nullable Closeable keyString) {
         if (keyString != null) {
@@ -787,6 +830,7 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         return count;
     }
 
+    /* Left out: TimeSource's and ValueSupplier's members; ConfigFlag, ConfigFlags, FlagRegistry (play-services measurement flags) are missing.
     @Override
     public long currentTimeMillis() {
         return System.currentTimeMillis();
@@ -798,4 +842,5 @@ public class MapBuilder implements TimeSource, ValueSupplier {
         // The flag local is never read; the value comes from the registry.
         return FlagRegistry.INSTANCE.get().currentValue();
     }
+    */
 }

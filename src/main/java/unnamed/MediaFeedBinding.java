@@ -287,7 +287,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
     if ((dirtyFlags & 0x608L) != 0) {
 
-      ParcelHelpers.setItemsHeightMap(mRecyclerView, heightMap);
+      MapBuilder.setItemsHeightMap(mRecyclerView, heightMap);
     }
 
     if ((dirtyFlags & 0x640L) != 0) {

@@ -42,7 +42,7 @@ class MediaFeedViewModel(private val url: String, private val source: PlayerPage
     val clickListener = ObservableField<View.OnClickListener>()
 
     @JvmField
-    val heightMap = ObservableField<Map<Int, Int>>()
+    val heightMap = ObservableField<Map<Int, Int>>(emptyMap())
 
     @JvmField
     val posterClickHandler: View.OnClickListener? = null

@@ -66,13 +66,13 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
             // failure in either fails the whole result.
             Single<MyNewsSettings> settingsRequest = this.service.getMyNewsSettings().map(MyNewsSettingsEntity::toSettings);
             Intrinsics.checkNotNullExpressionValue(settingsRequest, "service.getMyNewsSetting…     .map { it.unwrap() }");
-            Single<MyNewsSettings> settingsSource = ParcelHelpers.applySchedulersMaybe(settingsRequest)
+            Single<MyNewsSettings> settingsSource = MapBuilder.applySingleSchedulers(settingsRequest)
                     .doOnSuccess(settings -> setOnboardingCompleted(!settings.requireOnboarding))
                     .doOnError(ErrorReporter.MY_NEWS_REPORTER);
             Intrinsics.checkNotNullExpressionValue(settingsSource, "service.getMyNewsSetting…ts.MY_NEWS_SETTINGS}\")) }");
             Single<MyNewsOnboardingOptions> optionsRequest = this.service.getMyNewsOnboardingOptions().map(options -> new MyNewsOnboardingOptions(toOptions(options.getLocations()), toOptions(options.getSections())));
             Intrinsics.checkNotNullExpressionValue(optionsRequest, "service.getMyNewsOnboard…     .map { it.unwrap() }");
-            Single<MyNewsOnboardingOptions> optionsSource = ParcelHelpers.applySchedulersMaybe(optionsRequest).doOnError(e -> AppLogger.logError("#URL#GET my-news-onboarding#URL#", e));
+            Single<MyNewsOnboardingOptions> optionsSource = MapBuilder.applySingleSchedulers(optionsRequest).doOnError(e -> AppLogger.logError("#URL#GET my-news-onboarding#URL#", e));
             Intrinsics.checkNotNullExpressionValue(optionsSource, "service.getMyNewsOnboard…ts.MY_NEWS_ONBOARDING)) }");
             // The combiner gets both results only after both requests succeed.
             CallbackDispatcher combiner = new CallbackDispatcher(this, 10);
@@ -107,7 +107,7 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
         Single<NotificationSettings> request = this.service.saveNotificationSettings(new NotificationSettingsEntity(notificationSettings))
                 .map(NotificationSettingsEntity::toNotificationSettings);
         Intrinsics.checkNotNullExpressionValue(request, "service.setNotificationS…     .map { it.unwrap() }");
-        Single<NotificationSettings> result = ParcelHelpers.applySchedulersMaybe(request).doOnError(e -> AppLogger.logError("#URL#POST user-settings/notifications#URL#", e));
+        Single<NotificationSettings> result = MapBuilder.applySingleSchedulers(request).doOnError(e -> AppLogger.logError("#URL#POST user-settings/notifications#URL#", e));
         Intrinsics.checkNotNullExpressionValue(result, "service.setNotificationS…IFICATIONS_SETTINGS}\")) }");
         return result;
     }
@@ -145,7 +145,7 @@ public final class MyNewsOnboardingRepository implements SettingsRepository {
     public final Single<UserSettings> getMyNewsAndNotificationSettings() {
         // Both requests are zipped before schedulers are applied, so they share one subscription
         // and one error mapping.
-        Single<UserSettings> result = ParcelHelpers.applySchedulersMaybe(
+        Single<UserSettings> result = MapBuilder.applySingleSchedulers(
                 Single.zip(this.service.getMyNewsSettings(), this.service.getNotificationSettings(), (myNews, notifications) -> new UserSettings(myNews.toSettings(), notifications.toNotificationSettings()))
         ).doOnError(ErrorReporter.NOTIFICATIONS_AND_NEWS_REPORTER);
         Intrinsics.checkNotNullExpressionValue(result, "zip(\n                ser…ts.MY_NEWS_SETTINGS}\")) }");

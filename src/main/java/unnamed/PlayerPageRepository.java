@@ -21,7 +21,7 @@ public final class PlayerPageRepository implements PlayerPageSource {
         // UrlErrorReporter is attached with this url.
         Single<ArticleItemData> page = service.fetchPlayerPage(url).map(PlayerPageDto::unwrap);
         Intrinsics.checkNotNullExpressionValue(page, "service.getPlayerPage(ur\u2026     .map { it.unwrap() }");
-        Single<ArticleItemData> result = ParcelHelpers.applySchedulersMaybe(page).doOnError(new UrlErrorReporter(url, 0));
+        Single<ArticleItemData> result = MapBuilder.applySingleSchedulers(page).doOnError(new UrlErrorReporter(url, 0));
         Intrinsics.checkNotNullExpressionValue(result, "service.getPlayerPage(ur\u2026yticsUtil.wrapUrl(url)) }");
         return result;
     }

@@ -94,7 +94,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.bindRvItemConfig(this.recyclerView, itemDecorator);
-            ParcelHelpers.setItemDecoration(this.recyclerView, itemDecorationAttrChanged);
+            MapBuilder.setItemDecoration(this.recyclerView, itemDecorationAttrChanged);
             ParcelHelpers.setScrollListener(this.recyclerView, scrollListener);
         }
 

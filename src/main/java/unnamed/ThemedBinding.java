@@ -125,7 +125,7 @@ public final class ThemedBinding extends ArticleBinding {
         }
         if ((6 & dirtyFlags) != 0) {
             BindingAdapters.setStyleRes(this.list, topListStyle);
-            ParcelHelpers.setItemDecoration(this.list, topItemDecoration);
+            MapBuilder.setItemDecoration(this.list, topItemDecoration);
             BindingAdapters.setVisible(this.list, topListVisible);
             BindingRecyclerViewAdapters.setAdapter(this.list, topItemBinding, topItemList, null, null, null, null);
             BindingAdapters.setStyleRes(this.title, topTitleStyle);
@@ -141,7 +141,7 @@ public final class ThemedBinding extends ArticleBinding {
             BindingAdapters.setStyleRes(this.subtitle, subtitleStyle);
             TextViewBindingAdapter.setText(this.subtitle, subtitle2);
             BindingAdapters.setVisible(this.subtitle, subtitleVisible);
-            ParcelHelpers.setItemDecoration(this.secondaryList, bottomItemDecoration);
+            MapBuilder.setItemDecoration(this.secondaryList, bottomItemDecoration);
             BindingAdapters.setVisible(this.secondaryList, bottomListVisible);
             BindingRecyclerViewAdapters.setAdapter(this.secondaryList, mediumitem, mediumitemlist2, null, null, null, null);
             BindingAdapters.setStyleRes(this.footer, footerStyle);

@@ -157,7 +157,7 @@ public final class TvDetailsViewModel extends BaseViewModel {
       }
       Single<TvDetailsPage> request = component.getPage(pagePath);
       Objects.requireNonNull(request);
-      Observable<TvDetailsPage> scheduled = ParcelHelpers.applySchedulersMaybe(request).toObservable();
+      Observable<TvDetailsPage> scheduled = MapBuilder.applySingleSchedulers(request).toObservable();
       // Runs on subscription before any result arrives.
       ViewModelAction onSubscribe = new ViewModelAction(this, 6);
       Action emptyAction = Functions.EMPTY_ACTION;

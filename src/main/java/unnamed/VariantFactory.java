@@ -14,7 +14,10 @@ import java.util.regex.Pattern;
  * One class serves many interfaces. The variant value chosen at construction decides which branch
  * a shared method such as fromBundle, createExtractors or invoke takes.
  */
+/* Left out: its interfaces are library ones (ExoPlayer's Bundleable.Creator, ExtractorsFactory, codec score, listener and error callbacks, datatransport's SQLite operation, firebase's value formatter, a JSON reader) whose copies wait for the library copies; the class is built without them.
 public final class VariantFactory implements ValueFormatter, SqliteTransaction.Operation, Bundleable.Creator, Callbacks.Callback, ExtractorFactory, ErrorReporter.Listener, MediaCodecUtil.ScoreProvider, Listeners.Action, JsonAdapter.Factory {
+*/
+public final class VariantFactory {
     public static final VariantFactory VARIANT_0 = new VariantFactory(0);
     public static final VariantFactory VARIANT_10 = new VariantFactory(10);
     public static final VariantFactory VARIANT_11 = new VariantFactory(11);
@@ -30,6 +33,7 @@ public final class VariantFactory implements ValueFormatter, SqliteTransaction.O
     public static final VariantFactory VARIANT_9 = new VariantFactory(9);
     public final int variant;
 
+    /* Left out: library variants only, waiting for the library copies: firebase's target-SDK formatter, datatransport's cursor read (SqliteTransaction, ColumnSpec), ExoPlayer's codec score (MediaCodecUtil, CodecInfo, CrcTable), Bundleable creators (VideoSizeBundle, Rating and its kinds, Timeline.Period, AdPlaybackState, InsetsBundle), extractors (Extractors, ContainerExtractor, StreamExtractor, ContainerDetector), playback session callbacks (PlaybackEvents, ErrorFactory, ErrorCause, ErrorCodes) and JsonAdapter's reader. No variant is the app's.
     @Override
     public final void onError(Exception exc) {
     }
@@ -168,6 +172,7 @@ public final class VariantFactory implements ValueFormatter, SqliteTransaction.O
     public final Object read(JsonReader jsonReader) {
         return JsonAdapter.read(jsonReader);
     }
+    */
 
     public VariantFactory(int i) {
         this.variant = i;

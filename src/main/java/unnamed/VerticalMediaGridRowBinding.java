@@ -53,7 +53,7 @@ public final class VerticalMediaGridRowBinding extends ViewDataBinding {
       if ((dirty & 6L) != 0L && row != null) {
          int side = row.getTopSpacing() / 2;
          this.itemsView.setPaddingRelative(side, 0, side, row.getEndSpacing());
-         ParcelHelpers.setItemDecoration(this.itemsView, row.itemDecoration);
+         MapBuilder.setItemDecoration(this.itemsView, row.itemDecoration);
          BindingRecyclerViewAdapters.setAdapter(this.itemsView, row.itemBinding, row.itemList, null, null, null, null);
       }
    }

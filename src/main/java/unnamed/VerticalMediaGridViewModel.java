@@ -173,7 +173,7 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
         // The subscription is kept in disposables so it can be cancelled along with the view
         // model.
         Disposable disposable = ParcelHelpers.subscribeSingleWith(
-                bindState(ParcelHelpers.applySchedulersMaybe(this.component.loadGrid(url)),
+                bindState(MapBuilder.applySingleSchedulers(this.component.loadGrid(url)),
                         new RetryOnClick(), true, true),
                 new GridItemMapper());
         disposables.add(disposable);

@@ -191,7 +191,7 @@ public final class VerticalSectionsGridRowBinding extends BindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
 
             BindingAdapters.setItemSpacing(this.recyclerView_verticalSectionsGridRow, itemSpacing);
-            ParcelHelpers.setItemDecoration(this.recyclerView_verticalSectionsGridRow, itemDecoration);
+            MapBuilder.setItemDecoration(this.recyclerView_verticalSectionsGridRow, itemDecoration);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
