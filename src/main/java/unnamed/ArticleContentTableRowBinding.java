@@ -5,11 +5,15 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.TouchEventDispatcherRecyclerView;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -26,7 +30,10 @@ public final class ArticleContentTableRowBinding extends ContentDataBinding {
 
     public ArticleContentTableRowBinding(DataBindingComponent component, View view) {
         // The 1 is the number of views to map, and result[0] is the RecyclerView.
-        Object[] result = mapBindings(component, view, 1, null, null);
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ArticleContentTableRowBinding(DataBindingComponent component, View view, Object[] result) {
         super(component, view);
         this.recyclerView = (TouchEventDispatcherRecyclerView) result[0];
         this.recyclerView.setTag(null);
@@ -42,7 +49,7 @@ public final class ArticleContentTableRowBinding extends ContentDataBinding {
         ColorPair themeColoredRules = null;
         int spanCount = 0;
         boolean hasLastRow = false;
-        n51<TouchEventDispatcherRecyclerView, MotionEvent, ed4> eventHandler = null;
+        Function2<TouchEventDispatcherRecyclerView, MotionEvent, Unit> eventHandler = null;
         String tag = null;
         ArticleContentTable.TableRowItem.ColumnSpacingDecoration itemDecoration = null;
         CellSpacing itemViewSelector = null;
@@ -83,8 +90,8 @@ public final class ArticleContentTableRowBinding extends ContentDataBinding {
         if ((6L & flags) != 0) {
             // With a null model these receive the defaults: spacing 0, scroll bar off, null
             // decoration, null handler, tag and cells.
-            RecyclerViewBindings.applyItemSpacing(recyclerView, spanCount);
-            RecyclerViewBindings.applyEdgeSpacing(recyclerView, spanCount);
+            ViewBindingAdapter.setPaddingStart(recyclerView, spanCount);
+            ViewBindingAdapter.setPaddingEnd(recyclerView, spanCount);
             recyclerView.setHorizontalScrollBarEnabled(hasLastRow);
             ParcelHelpers.setItemDecoration(recyclerView, itemDecoration);
             recyclerView.setOnDispatchTouchEvent(eventHandler);
@@ -94,7 +101,7 @@ public final class ArticleContentTableRowBinding extends ContentDataBinding {
 
         if (theming != 0) {
             // Applied on every pass, with null theme and colours when there is no model or field.
-            RecyclerViewBindings.applyTheme(recyclerView, theme, themeColoredRules);
+            BindingAdapters.applyTheme(recyclerView, theme, themeColoredRules);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentDataBinding extends ViewDataBinding {
 
     @Bindable
-    public ContentModels.ContentModel model;
+    public ArticleContentTable.TableRowItem model;
 
     public ContentDataBinding(Object obj, View view) {
         super(obj, view, 1);

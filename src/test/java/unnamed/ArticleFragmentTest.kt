@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
  * plain activity, against the API stand-in: the stand-in's article shows its header row (with
- * its author), its text blocks (HTML with the article's heading, list and link spans) and its quote (its other blocks have no row yet), under a screen-wide image header
+ * its author), its text blocks (HTML with the article's heading, list and link spans), its quote and its table (its other blocks have no row yet), under a screen-wide image header
  * when the config asks for the immersive header; back scrolls a scrolled article to its top; an article that can't be loaded shows the error
  * pane, whose retry loads it.
  */
@@ -83,7 +84,7 @@ class ArticleFragmentTest {
     fun theArticleShowsItsHeaderTextBlocksAndQuote() {
         serveArticle()
         open()
-        awaitMain { rows().size == 4 }
+        awaitMain { rows().size == 7 }
 
         assertEquals(listOf("LIVE", "Hero story", "The short version of the hero story.", "Anna Jensen", "anna.jensen@example.com"), rows()[0].take(5))
         assertEquals(listOf("The first paragraph of the hero story."), rows()[1])
@@ -97,10 +98,23 @@ class ArticleFragmentTest {
     }
 
     @Test
+    fun aTableShowsItsTitleThenARowOfCellsPerTableRow() {
+        serveArticle()
+        open()
+        awaitMain { rows().size == 7 }
+
+        assertEquals(listOf(listOf("Results"), listOf("Team", "Points"), listOf("Home", "3")), rows().subList(4, 7))
+        val list = findList(fragment.requireView().findViewById(R.id.recyclerView))!!
+        val header = (list.getChildAt(5) as ViewGroup).getChildAt(0) as TextView
+        val cell = (list.getChildAt(6) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(Typeface.DEFAULT_BOLD to Typeface.DEFAULT, header.typeface to cell.typeface)
+    }
+
+    @Test
     fun anHtmlBlockGivesItsHeadingListItemAndLinkTheArticlesSpans() {
         serveArticle()
         open()
-        awaitMain { rows().size == 4 }
+        awaitMain { rows().size == 7 }
         val list = findList(fragment.requireView().findViewById(R.id.recyclerView))!!
         val text = textView(list.getChildAt(2))!!.text as android.text.Spanned
 
@@ -120,7 +134,7 @@ class ArticleFragmentTest {
     fun backScrollsAScrolledArticleBackToItsTop() {
         serveArticle()
         open()
-        awaitMain { rows().size == 4 }
+        awaitMain { rows().size == 7 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val top = { list.measure(exactly(1080), exactly(300)); list.layout(0, 0, 1080, 300); list.getChildAt(0).top }
         top()
@@ -143,7 +157,7 @@ class ArticleFragmentTest {
         awaitMain { config.cachedConfig() != null }
         serveArticle()
         open()
-        awaitMain { rows().size == 4 }
+        awaitMain { rows().size == 7 }
 
         val header = fragment.requireView().findViewById<MediaCollectionView>(R.id.media_container).viewModel!!
         assertTrue(header.items.single() is MediaCollectionView.ImageItem)

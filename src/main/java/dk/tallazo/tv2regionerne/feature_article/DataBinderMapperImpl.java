@@ -22,10 +22,8 @@ import unnamed.ArticleContentRunningGraphicBinding;
 import unnamed.MediaItemBinding;
 import unnamed.LayoutMapFiller;
 import unnamed.ArticleAuthorBinding;
-/*
 import unnamed.ArticleContentTableCellBinding;
 import unnamed.ArticleContentTableRowBinding;
-*/
 import unnamed.TagItemBinding;
 import unnamed.ArticleContentTextBinding;
 import unnamed.TintedLottieBinding;
@@ -120,10 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_running_graphic, LAYOUT_ARTICLECONTENTRUNNINGGRAPHIC);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_series, LAYOUT_ARTICLECONTENTSERIES);
-    /*
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_cell, LAYOUT_ARTICLECONTENTTABLECELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_table_row, LAYOUT_ARTICLECONTENTTABLEROW);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text, LAYOUT_ARTICLECONTENTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.article_content_text_box, LAYOUT_ARTICLECONTENTTEXTBOX);
     /*
@@ -235,20 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for article_content_series is invalid. Received: " + tag);
         }
-        /*
         case  LAYOUT_ARTICLECONTENTTABLECELL: {
-        if("layout/article_content_table_cell_0".equals(tag)) {
-        return new ArticleContentTableCellBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for article_content_table_cell is invalid. Received: " + tag);
+          if("layout/article_content_table_cell_0".equals(tag)) {
+            return new ArticleContentTableCellBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_table_cell is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLECONTENTTABLEROW: {
-        if("layout/article_content_table_row_0".equals(tag)) {
-        return new ArticleContentTableRowBinding(component, view);
+          if("layout/article_content_table_row_0".equals(tag)) {
+            return new ArticleContentTableRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_content_table_row is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for article_content_table_row is invalid. Received: " + tag);
-        }
-        */
         case  LAYOUT_ARTICLECONTENTTEXT: {
           if("layout/article_content_text_0".equals(tag)) {
             return new ArticleContentTextBinding(component, view);
@@ -412,6 +406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/article_content_correction_0", R.layout.article_content_correction);
       layoutTags.put("layout/article_content_quote_0", R.layout.article_content_quote);
       layoutTags.put("layout/article_content_series_0", R.layout.article_content_series);
+      layoutTags.put("layout/article_content_table_cell_0", R.layout.article_content_table_cell);
+      layoutTags.put("layout/article_content_table_row_0", R.layout.article_content_table_row);
       layoutTags.put("layout/article_content_text_0", R.layout.article_content_text);
       layoutTags.put("layout/article_content_text_box_0", R.layout.article_content_text_box);
       layoutTags.put("layout/article_content_webview_html_0", R.layout.article_content_webview_html);
