@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.SlotWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Contract that composition code uses to manage groups, nodes, slots and side effects.
  */
@@ -31,7 +40,7 @@ public interface Composer {
 
     Applier<?> getApplier();
 
-    Modifier getRootGroup();
+    RecomposeScope getRootGroup();
 
     boolean getSkipping();
 
@@ -56,7 +65,7 @@ public interface Composer {
 
     boolean isInserting();
 
-    void setPendingChanges(Modifier modifier);
+    void setPendingChanges(RecomposeScope modifier);
 
     void startNode();
 

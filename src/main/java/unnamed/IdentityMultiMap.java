@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.IdentityArraySet;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -11,7 +15,7 @@ public final class IdentityMultiMap<T> {
     public Object[] keys;
     public int size;
     public int[] order;
-    public BucketSet<T>[] buckets;
+    public IdentityArraySet<T>[] buckets;
 
     /**
      * Adds the given scope to the set kept for the given value.
@@ -23,7 +27,7 @@ public final class IdentityMultiMap<T> {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(scope, "scope");
         int index;
-        BucketSet<T> set;
+        IdentityArraySet<T> set;
         if (this.size > 0) {
             index = this.findIndex(value);
             if (index >= 0) {
@@ -43,16 +47,16 @@ public final class IdentityMultiMap<T> {
             // The first free slot always sits just past the live part of order.
             final int slot = order[size];
             this.keys[slot] = value;
-            final BucketSet<T>[] buckets = this.buckets;
+            final IdentityArraySet<T>[] buckets = this.buckets;
             set = buckets[slot];
             if (set == null) {
-                set = new BucketSet<>();
+                set = new IdentityArraySet<>();
                 buckets[slot] = set;
             }
             if (insertAt < size) {
                 // Shifts positions insertAt..size-1 one place right to open a gap for the new
                 // slot.
-                ArrayUtils.copyInto(order, order, insertAt + 1, insertAt, size);
+                ArraysKt.copyInto(order, order, insertAt + 1, insertAt, size);
             }
             this.order[insertAt] = slot;
             ++this.size;
@@ -60,10 +64,10 @@ public final class IdentityMultiMap<T> {
             // When full, every slot 0..size-1 is live, so the new key takes slot size. For
             // example, 50 grows to 100 and the key goes into slot 50.
             final int newSize = order.length * 2;
-            final BucketSet<T>[] grownBuckets = Arrays.copyOf(this.buckets, newSize);
+            final IdentityArraySet<T>[] grownBuckets = Arrays.copyOf(this.buckets, newSize);
             Intrinsics.checkNotNullExpressionValue(grownBuckets, "java.util.Arrays.copyOf(this, newSize)");
             this.buckets = grownBuckets;
-            set = new BucketSet<>();
+            set = new IdentityArraySet<>();
             grownBuckets[size] = set;
             final Object[] grownKeys = Arrays.copyOf(this.keys, newSize);
             Intrinsics.checkNotNullExpressionValue(grownKeys, "java.util.Arrays.copyOf(this, newSize)");
@@ -77,11 +81,11 @@ public final class IdentityMultiMap<T> {
             }
             final int currentSize = this.size;
             if (insertAt < currentSize) {
-                ArrayUtils.copyInto(this.order, newOrder, insertAt + 1, insertAt, currentSize);
+                ArraysKt.copyInto(this.order, newOrder, insertAt + 1, insertAt, currentSize);
             }
             newOrder[insertAt] = size;
             if (insertAt > 0) {
-                ArrayUtils.copyInto(this.order, newOrder, 0, 0, insertAt);
+                ArraysKt.copyInto(this.order, newOrder, 0, 0, insertAt);
             }
             this.order = newOrder;
             ++this.size;
@@ -97,7 +101,7 @@ public final class IdentityMultiMap<T> {
             this.order[i] = i;
         }
         this.keys = new Object[capacity];
-        this.buckets = (BucketSet<T>[]) new BucketSet[capacity];
+        this.buckets = (IdentityArraySet<T>[]) new IdentityArraySet[capacity];
     }
 
     /**
@@ -157,19 +161,19 @@ public final class IdentityMultiMap<T> {
         final int index = this.findIndex(value);
         if (index >= 0) {
             final int n = this.order[index];
-            final BucketSet seg = this.buckets[n];
+            final IdentityArraySet seg = this.buckets[n];
             if (seg == null) {
                 return false;
             }
             final boolean remove = seg.remove(scope);
             // An emptied set drops its key. The slot moves to the free end of order and keys is
             // cleared, while the empty bucket is kept for reuse.
-            if (seg.size == 0) {
+            if (seg.size() == 0) {
                 final int n2 = index + 1;
                 final int size = this.size;
                 if (n2 < size) {
                     final int[] order = this.order;
-                    ArrayUtils.copyInto(order, order, index, n2, size);
+                    ArraysKt.copyInto(order, order, index, n2, size);
                 }
                 final int[] order2 = this.order;
                 final int size2 = this.size - 1;
@@ -185,8 +189,8 @@ public final class IdentityMultiMap<T> {
     /**
      * index is a position in order, not a slot number. It must be below size for the set to exist.
      */
-    public static final BucketSet bucketAt(final IdentityMultiMap map, final int index) {
-        final BucketSet set = map.buckets[map.order[index]];
+    public static final IdentityArraySet bucketAt(final IdentityMultiMap map, final int index) {
+        final IdentityArraySet set = map.buckets[map.order[index]];
         Intrinsics.checkNotNull(set);
         return set;
     }

@@ -1,9 +1,15 @@
 package unnamed;
 
-public abstract class LambdaContinuation extends BaseContinuation implements ArityFunction<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase<Object> {
    public final int arity;
 
-   public LambdaContinuation(CoroutineContinuation completion) {
+   public LambdaContinuation(Continuation<Object> completion) {
       super(completion);
       // Every instance reports an arity of 2.
       this.arity = 2;
@@ -19,8 +25,8 @@ public abstract class LambdaContinuation extends BaseContinuation implements Ari
       String text;
       // Without a completion the text is the rendered lambda; otherwise the base text is used.
       if(this.getCompletion() == null) {
-         text = ReflectionSupport.factory.renderLambdaToString(this);
-         NullChecks.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
+         text = Reflection.renderLambdaToString(this);
+         Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
       } else {
          text = super.toString();
       }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 @SuppressWarnings("unchecked")
-public final class LazyIterable<T> implements Iterable<IndexedItem<? extends T>>, CollectionMarker {
-    public final Producer<Iterator<T>> iteratorFactory;
+public final class LazyIterable<T> implements Iterable<IndexedValue<? extends T>>, KMappedMarker {
+    public final Function0<Iterator<T>> iteratorFactory;
 
-    public LazyIterable(final Producer<? extends Iterator<? extends T>> iteratorFactory) {
-        this.iteratorFactory = (Producer<Iterator<T>>) (Producer) iteratorFactory;
+    public LazyIterable(final Function0<? extends Iterator<? extends T>> iteratorFactory) {
+        this.iteratorFactory = (Function0<Iterator<T>>) (Function0) iteratorFactory;
     }
 
     /**
@@ -15,7 +20,7 @@ public final class LazyIterable<T> implements Iterable<IndexedItem<? extends T>>
      * as IndexedItems.
      */
     @Override
-    public final Iterator<IndexedItem<? extends T>> iterator() {
-        return (Iterator<IndexedItem<? extends T>>) (Iterator<?>) new IndexedItemIterator<>(this.iteratorFactory.invoke());
+    public final Iterator<IndexedValue<? extends T>> iterator() {
+        return (Iterator<IndexedValue<? extends T>>) (Iterator<?>) new IndexingIterator<>(this.iteratorFactory.invoke());
     }
 }

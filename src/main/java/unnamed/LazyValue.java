@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
-public final class LazyValue<T> implements ValueHolder<T>, Serializable {
+public final class LazyValue<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public Object value;
 
     public LazyValue(final Function0<? extends T> initializer) {
         super();
-        Checks.checkParam(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = ColorConverter.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final T getValue() {
-        if (this.value == ColorConverter.UNINITIALIZED) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             final Function0<? extends T> initializer = this.initializer;
-            Checks.checkNotNull(initializer);
+            Intrinsics.checkNotNull(initializer);
             this.value = initializer.invoke();
             this.initializer = null;
         }
@@ -26,7 +31,7 @@ public final class LazyValue<T> implements ValueHolder<T>, Serializable {
     }
 
     public final boolean isInitialized() {
-        return this.value != ColorConverter.UNINITIALIZED;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -9,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public class LockFreeQueue<E> {
     public static final AtomicReferenceFieldUpdater CUR_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
 
-    private volatile Object _cur = new QueueSegment<E>(8, false);
+    private volatile Object _cur = new LockFreeTaskQueueCore<E>(8, false);
 
     public final boolean addLast(E element) {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             int addResult = cur.addLast(element);
             // Segment results: 0 means added, 1 means frozen (move to the next segment), 2 means
             // closed (return false); any other value retries.
@@ -28,7 +30,7 @@ public class LockFreeQueue<E> {
             }
             // Replace the current segment with its successor and retry.
             AtomicReferenceFieldUpdater updater = CUR_UPDATER;
-            QueueSegment next = cur.next();
+            LockFreeTaskQueueCore next = cur.next();
             // Spins until this thread advances _cur or sees that another thread already has.
             while (!updater.compareAndSet(this, cur, next) && updater.get(this) == cur) {}
         }
@@ -36,35 +38,35 @@ public class LockFreeQueue<E> {
 
     public final void close() {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             // Returns once the current segment reports it is closed; otherwise the loop moves to
             // the next segment and tries again.
             if (cur.close()) {
                 return;
             }
             AtomicReferenceFieldUpdater updater = CUR_UPDATER;
-            QueueSegment next = cur.next();
+            LockFreeTaskQueueCore next = cur.next();
             while (!updater.compareAndSet(this, cur, next) && updater.get(this) == cur) {}
         }
     }
 
     public final E removeFirstOrNull() {
         while (true) {
-            QueueSegment cur = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) this._cur;
             Object result = cur.removeFirstOrNull();
             // REMOVE_FROZEN means the segment is frozen and the removal is retried on its
             // successor.
-            if (result != QueueSegment.REMOVE_FROZEN) {
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) result;
             }
             AtomicReferenceFieldUpdater updater = CUR_UPDATER;
-            QueueSegment next = cur.next();
+            LockFreeTaskQueueCore next = cur.next();
             while (!updater.compareAndSet(this, cur, next) && updater.get(this) == cur) {}
         }
     }
 
     public final int size() {
         // Counts only the current segment.
-        return ((QueueSegment) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PackageVisibility extends VisibilityBase {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class PackageVisibility extends Visibility {
     public static final PackageVisibility INSTANCE = new PackageVisibility();
 
     public PackageVisibility() {
@@ -8,14 +12,14 @@ public final class PackageVisibility extends VisibilityBase {
     }
 
     @Override // unnamed.VisibilityBase
-    public final String getDisplayName() {
+    public final String getInternalDisplayName() {
         // Displayed as public while marked as package visibility.
         return "public/*package*/";
     }
 
     @Override // unnamed.VisibilityBase
-    public final VisibilityBase getParent() {
-        return VisibilityKinds.Protected.INSTANCE;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     /**
@@ -23,12 +27,12 @@ public final class PackageVisibility extends VisibilityBase {
      * -1, ranking this one below it.
      */
     @Override // unnamed.VisibilityBase
-    public final Integer compareTo(VisibilityBase visibility) {
+    public final Integer compareTo(Visibility visibility) {
         Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }
-        VisibilityKinds visibilityKinds = VisibilityKinds.INSTANCE;
-        return (visibility == VisibilityKinds.Private.INSTANCE || visibility == VisibilityKinds.PrivateToThis.INSTANCE) ? 1 : -1;
+        Visibilities visibilityKinds = Visibilities.INSTANCE;
+        return (visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE) ? 1 : -1;
     }
 }

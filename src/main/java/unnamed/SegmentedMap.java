@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class SegmentedMap<K, V> extends BuilderIterator<K, V, V> {
-  public SegmentedMap(MapBuilder<K, V> builder) {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SegmentedMap<K, V> extends PersistentHashMapBuilderBaseIterator<K, V, V> {
+  public SegmentedMap(PersistentHashMapBuilder<K, V> builder) {
     super(builder, createNodes(builder));
   }
   
-  private static <K, V> NodeIterator[] createNodes(MapBuilder<K, V> builder) {
+  private static <K, V> TrieNodeBaseIterator[] createNodes(PersistentHashMapBuilder<K, V> builder) {
     Intrinsics.checkNotNullParameter(builder, "builder");
     // Eight node iterators are created, one per level of the iteration.
-    NodeIterator[] nodes = new NodeIterator[8];
+    TrieNodeBaseIterator[] nodes = new TrieNodeBaseIterator[8];
     
     for (int i = 0; i < 8; i++) {
-      nodes[i] = new ValueNodeIterator<>();
+      nodes[i] = new TrieNodeValuesIterator<>();
     }
     return nodes;
   } 
