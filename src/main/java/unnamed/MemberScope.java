@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -49,7 +57,7 @@ public interface MemberScope {
      * @param name the name to look up contributed classifiers for
      * @return the classifier, or {@code null} if not found
      */
-    PlaybackController getContributedClassifier(Name name);
+    ClassifierDescriptor getContributedClassifier(Name name);
 
     /**
      * Returns the set of names of all contributed classifiers in this scope.
@@ -65,30 +73,30 @@ public interface MemberScope {
 
         @Override
         public final Collection getContributedFunctions(Name name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return EmptyList.INSTANCE;
         }
 
         @Override
-        public final Set<Name> classifierNames() { return EmptyAnnotations.INSTANCE; }
+        public final Set<Name> classifierNames() { return EmptySet.INSTANCE; }
 
         @Override
-        public final PlaybackController getContributedClassifier(Name name) {
-            Intrinsics.e(name, "name");
+        public final ClassifierDescriptor getContributedClassifier(Name name) {
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override
         public final PropertyDescriptor getContributedVariables(Name name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override
-        public final Set<Name> functionNames() { return EmptyAnnotations.INSTANCE; }
+        public final Set<Name> functionNames() { return EmptySet.INSTANCE; }
 
         @Override
-        public final Set<Name> variableNames() { return EmptyAnnotations.INSTANCE; }
+        public final Set<Name> variableNames() { return EmptySet.INSTANCE; }
 
     }
 }
