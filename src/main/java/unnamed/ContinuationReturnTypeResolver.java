@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -9,38 +19,38 @@ import java.lang.reflect.WildcardType;
  * Continuation parameter. For example, Continuation<? super String> yields String.
  */
 public final class ContinuationReturnTypeResolver extends Lambda implements Function0 {
-    public final ReflectedMember<Object> continuation;
+    public final KCallableImpl<Object> continuation;
 
     @Override
     public final Object invoke() {
-        ReflectedMember<Object> reflectedMember = this.continuation;
-        Descriptor descriptor = reflectedMember.getDescriptor();
+        KCallableImpl<Object> reflectedMember = this.continuation;
+        CallableMemberDescriptor descriptor = reflectedMember.getDescriptor();
         Type resultType = null;
         FunctionDescriptor functionDescriptor = descriptor instanceof FunctionDescriptor ? (FunctionDescriptor) descriptor : null;
         if (functionDescriptor != null && functionDescriptor.isSuspend()) {
-            Object firstOrNull = CollectionUtils2.firstOrNull(reflectedMember.getCaller().getType());
+            Object firstOrNull = CollectionsKt.firstOrNull(reflectedMember.getCaller().getParameterTypes());
             ParameterizedType parameterizedType2 = firstOrNull instanceof ParameterizedType ? (ParameterizedType) firstOrNull : null;
             // This applies only when the first type from getType is a parameterized Continuation.
             if (Intrinsics.areEqual(parameterizedType2 == null ? null : parameterizedType2.getRawType(), Continuation.class)) {
                 Type[] actualTypeArguments = parameterizedType2.getActualTypeArguments();
                 Intrinsics.checkNotNullExpressionValue(actualTypeArguments, "continuationType.actualTypeArguments");
-                Object first = ArrayUtils.first(actualTypeArguments);
+                Object first = ArraysKt.first(actualTypeArguments);
                 WildcardType wildcardType = first instanceof WildcardType ? (WildcardType) first : null;
                 if (wildcardType != null) {
                     Type[] lowerBounds = wildcardType.getLowerBounds();
                     if (lowerBounds != null) {
                         // The lower bound of the wildcard is the result type.
-                        resultType = ArrayUtils.single(lowerBounds);
+                        resultType = ArraysKt.single(lowerBounds);
                     }
                 }
             }
         }
         // Falls back to the default type when the member is not suspend or the Continuation shape
         // does not match.
-        return resultType == null ? this.continuation.getCaller().getDefaultType() : resultType;
+        return resultType == null ? this.continuation.getCaller().getReturnType() : resultType;
     }
 
-    public ContinuationReturnTypeResolver(ReflectedMember<Object> reflectedMember) {
+    public ContinuationReturnTypeResolver(KCallableImpl<Object> reflectedMember) {
         super(0);
         this.continuation = reflectedMember;
     }

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class DescriptorRenderFunction extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+
+public final class DescriptorRenderFunction extends Lambda implements Function1 {
     public static final DescriptorRenderFunction INSTANCE = new DescriptorRenderFunction();
 
     @Override
     public final Object invoke(Object p1) {
-        MemberDescriptor descriptor = (MemberDescriptor) p1;
-        Checks.requireParam(descriptor, "descriptor");
-        return DescriptorRenderers.DEFAULT.render(descriptor) + " | " + Signatures.of(descriptor).asString();
+        FunctionDescriptor descriptor = (FunctionDescriptor) p1;
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " + RuntimeTypeMapper.INSTANCE.mapSignature(descriptor).asString();
     }
 
     public DescriptorRenderFunction() {
