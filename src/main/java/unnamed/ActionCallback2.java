@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ActionCallback2 implements Callbacks.Callback {
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ActionCallback2 implements ListenerSet.Event {
 
     public final int kind;
 
-    public final Project.ProjectBuilder target;
+    public final AnalyticsListener.EventTime target;
 
     public final int argument;
 
-    public ActionCallback2(Project.ProjectBuilder target, int argument, int kind) {
+    public ActionCallback2(AnalyticsListener.EventTime target, int argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -16,17 +19,17 @@ public final class ActionCallback2 implements Callbacks.Callback {
 
     @Override
     public final void invoke(Object object) {
-        // Kind 0 runs the primary action; every other value runs the secondary one. A non-Project
+        // Kind 0 reports a playback state change; every other value a repeat mode change. A non-AnalyticsListener
         // argument throws ClassCastException.
         switch (kind) {
             case 0: {
-                Project project = (Project) object;
-                project.onPrimaryAction();
+                AnalyticsListener project = (AnalyticsListener) object;
+                project.onPlaybackStateChanged(this.target, this.argument);
                 break;
             }
             default: {
-                Project project = (Project) object;
-                project.onSecondaryAction();
+                AnalyticsListener project = (AnalyticsListener) object;
+                project.onRepeatModeChanged(this.target, this.argument);
                 break;
             }
         }

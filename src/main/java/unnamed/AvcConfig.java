@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +19,7 @@ public final class AvcConfig {
    * @return A parsed representation of the AVC configuration data.
    * @throws MediaParseException If the data cannot be parsed as AVC configuration data.
    */
-  public static AvcConfig parse(ParsableBuffer data) throws MediaParseException {
+  public static AvcConfig parse(ParsableByteArray data) throws ParserException {
     try {
       // Skip the four leading header bytes.
       data.skipBytes(4);
@@ -42,17 +47,17 @@ public final class AvcConfig {
       // they stay -1, -1, 1 and null.
       if (numSequenceParameterSets > 0) {
         byte[] sps = initializationData.get(0);
-        SpsParser.Result spsData =
-            SpsParser.parse(initializationData.get(0), nalUnitLengthFieldLength, sps.length);
+        NalUnitUtil.SpsData spsData =
+            NalUnitUtil.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, sps.length);
         width = spsData.width;
         height = spsData.height;
-        pixelWidthHeightRatio = spsData.pixelRatio;
-        codecs = MediaUtils.buildCodecString(spsData.profile, spsData.compatibility, spsData.level);
+        pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
+        codecs = CodecSpecificDataUtil.buildAvcCodecString(spsData.profileIdc, spsData.constraintsFlagsAndReservedZero2Bits, spsData.levelIdc);
       }
       return new AvcConfig(
           initializationData, nalUnitLengthFieldLength, width, height, pixelWidthHeightRatio, codecs);
     } catch (ArrayIndexOutOfBoundsException e) {
-      throw MediaParseException.malformed("Error parsing AVC config", e);
+      throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
     }
   }
 
@@ -93,13 +98,13 @@ public final class AvcConfig {
    * Reads a 16-bit length, then that many bytes, and returns them after the 4-byte start code.
    * Length 10 gives 14 bytes. The read position ends just after the unit.
    */
-  public static byte[] buildNalUnit(ParsableBuffer data) {
+  public static byte[] buildNalUnit(ParsableByteArray data) {
     int length = data.readUnsignedShort();
     // The offset is taken before skipping, because the skip moves the position past the unit.
-    int offset = data.position;
+    int offset = data.getPosition();
     data.skipBytes(length);
-    byte[] source = data.data;
-    byte[] startCode = MediaUtils.NAL_START_CODE;
+    byte[] source = data.getData();
+    byte[] startCode = NalUnitUtil.NAL_START_CODE;
     byte[] nalUnit = new byte[length + 4];
     System.arraycopy(startCode, 0, nalUnit, 0, 4);
     System.arraycopy(source, offset, nalUnit, 4, length);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.Arrays;
  * Named byte payload that compares and hashes by name and array contents rather than by array
  * identity.
  */
-public final class BinaryPayload extends NamedPayload {
+public final class BinaryPayload extends Id3Frame {
 
     public static final Parcelable.Creator<BinaryPayload> CREATOR =
             new Parcelable.Creator<BinaryPayload>() {
@@ -48,7 +50,7 @@ public final class BinaryPayload extends NamedPayload {
 
         boolean arraysEqual;
         // Names are compared first; the byte arrays are only compared when the names match.
-        boolean namesEqual = name.equals(payload.name);
+        boolean namesEqual = id.equals(payload.id);
         if (namesEqual) {
             arraysEqual = Arrays.equals(data, payload.data);
         } else {
@@ -60,7 +62,7 @@ public final class BinaryPayload extends NamedPayload {
     @Override
     public final int hashCode() {
         int dataHash;
-        int nameHash = ToStringBuilder.computeHash(name, 527, 31);
+        int nameHash = (527 + id.hashCode()) * 31;
 
         dataHash = Arrays.hashCode(data);
 
@@ -71,7 +73,7 @@ public final class BinaryPayload extends NamedPayload {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Write order must match the reading constructor: name first, then bytes.
-        dest.writeString(name);
+        dest.writeString(id);
         dest.writeByteArray(data);
     }
 

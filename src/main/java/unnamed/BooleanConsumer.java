@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class BooleanConsumer implements Callbacks.Callback {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class BooleanConsumer implements ListenerSet.Event {
     public final boolean flag;
 
     @Override
     public final void invoke(Object arg0) {
         boolean localFlag = this.flag;
-        ((PlayerCore.EventListener) arg0).onFlagChanged(localFlag);
+        ((Player.Listener) arg0).onShuffleModeEnabledChanged(localFlag);
     }
 
     public BooleanConsumer(boolean flag) {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CallbackInvoker implements Listeners.Callback {
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class CallbackInvoker implements ListenerSet.Event {
 
     public final int type;
-    public final Project.ProjectBuilder callback;
+    public final AnalyticsListener.EventTime callback;
 
-    public CallbackInvoker(Project.ProjectBuilder projectBuilder, int i) {
+    public CallbackInvoker(AnalyticsListener.EventTime projectBuilder, int i) {
         this.type = i;
         this.callback = projectBuilder;
     }
@@ -14,13 +17,13 @@ public final class CallbackInvoker implements Listeners.Callback {
     public final void invoke(Object obj) {
         switch (type) {
             case 0:
-                ((Project) obj).onPrimaryEvent();
+                ((AnalyticsListener) obj).onDrmKeysLoaded(this.callback);
                 return;
             case 1:
-                ((Project) obj).onSecondaryEvent();
+                ((AnalyticsListener) obj).onDrmKeysRestored(this.callback);
                 return;
             default:
-                ((Project) obj).onDefaultEvent();
+                ((AnalyticsListener) obj).onDrmKeysRemoved(this.callback);
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Request for a typed result, delivered through Callback.onSuccess or onError.
  */
@@ -9,11 +12,11 @@ public interface DataRequest<T> {
 
     Class<T> getResultClass();
 
-    zb0 getPriority();
+    DataSource getPriority();
 
     void start();
 
-    void enqueue(xz2 executor, Callback<? super T> callback);
+    void enqueue(Priority executor, Callback<? super T> callback);
 
     public interface Callback<T> {
         void onSuccess(T result);

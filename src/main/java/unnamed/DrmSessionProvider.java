@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+
 import android.os.Looper;
 
 /**
@@ -27,7 +34,7 @@ public interface DrmSessionProvider {
      *
      * @param format The {@link TrackFormat}.
      */
-    int getCryptoType(TrackFormat format);
+    int getCryptoType(Format format);
 
     /**
      * Returns a {@link DrmSession} for the given {@link TrackFormat}, or null if none is needed.
@@ -35,7 +42,7 @@ public interface DrmSessionProvider {
      * @param eventDispatcher The dispatcher for DRM-related events.
      * @param format The {@link TrackFormat} for which a {@link DrmSession} is being obtained.
      */
-    DrmSession acquireSession(DrmEventListener.EventDispatcher eventDispatcher, TrackFormat format);
+    DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     /**
      * Returns a release callback for what was acquired for the given format.
@@ -43,7 +50,7 @@ public interface DrmSessionProvider {
      * @param eventDispatcher The dispatcher for DRM-related events.
      * @param format The format that caused the acquisition.
      */
-    ReleaseCallback preacquireSession(DrmEventListener.EventDispatcher eventDispatcher, TrackFormat format);
+    ReleaseCallback preacquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     /** A {@link DrmSessionProvider} without DRM support: formats with DRM data get a failed session. */
     DrmSessionProvider DUMMY =
@@ -52,24 +59,24 @@ public interface DrmSessionProvider {
                 public void setPlayer(Looper playbackLooper, PlayerId playerId) { }
 
                 @Override
-                public int getCryptoType(TrackFormat format) {
+                public int getCryptoType(Format format) {
                     // Returns 1 when the format carries DRM data, 0 when it carries none.
-                    return format.drmData != null ? 1 : 0;
+                    return format.drmInitData != null ? 1 : 0;
                 }
 
                 @Override
-                public DrmSession acquireSession(DrmEventListener.EventDispatcher eventDispatcher, TrackFormat format) {
-                    if (format.drmData == null) {
+                public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+                    if (format.drmInitData == null) {
                         // Clear content needs no session.
                         return null;
                     }
                     // Protected content gets a session that has already failed, with error code
                     // 6001, so playback reports the error.
-                    return new FailedDrmSession(new DrmSession.SessionException(new UnsupportedDrmException(), 6001));
+                    return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
                 }
 
                 @Override
-                public ReleaseCallback preacquireSession(DrmEventListener.EventDispatcher eventDispatcher, TrackFormat format) {
+                public ReleaseCallback preacquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
                     // Nothing is preacquired, so the no-op callback is enough.
                     return ReleaseCallback.DEFAULT;
                 }
@@ -84,7 +91,7 @@ public interface DrmSessionProvider {
     /** Releases a previous acquisition. */
     interface ReleaseCallback {
 
-        NoOpCallbacks DEFAULT = NoOpCallbacks.RELEASE;
+        ReleaseCallback DEFAULT = () -> { };
 
         /** Releases the acquisition. */
         void release();

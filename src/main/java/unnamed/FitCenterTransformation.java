@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends sm {
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(uu1.a_4);
+public final class FitCenterTransformation extends BitmapTransformation {
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     /**
      * The transformation has no parameters, so all instances are equal and share one constant hash
@@ -22,13 +27,13 @@ public final class FitCenterTransformation extends sm {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key holds only the ID bytes, which agrees with the parameterless equality.
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap c(pm bitmapPool, Bitmap bitmap, int width, int height) {
-        return e64.b(bitmapPool, bitmap, width, height);
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int width, int height) {
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, width, height);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class FlagCallback implements Callbacks.Callback {
-    public final Project.Builder callback;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class FlagCallback implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime callback;
     public final boolean enabled;
 
-    public FlagCallback(final Project.Builder callback, final boolean enabled) {
+    public FlagCallback(final AnalyticsListener.EventTime callback, final boolean enabled) {
         super();
         this.callback = callback;
         this.enabled = enabled;
@@ -12,8 +15,8 @@ public final class FlagCallback implements Callbacks.Callback {
 
     @Override
     public final void invoke(final Object o) {
-        final Project project = (Project)o;
-        project.onToggled();
+        final AnalyticsListener project = (AnalyticsListener)o;
+        project.onSkipSilenceEnabledChanged(this.callback, this.enabled);
 
     }
 }

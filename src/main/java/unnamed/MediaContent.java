@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.offline.StreamKey;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -22,7 +26,7 @@ public class MediaContent extends TaggedValues {
 
         public final Uri uri;
 
-        public final ArticleRepository source;
+        public final Format source;
 
         public final String title;
 
@@ -32,7 +36,7 @@ public class MediaContent extends TaggedValues {
 
         public final String credit;
 
-        public MediaItem(Uri uri, ArticleRepository source, String title, String subtitle, String description, String credit) {
+        public MediaItem(Uri uri, Format source, String title, String subtitle, String description, String credit) {
             this.uri = uri;
             this.source = source;
             this.title = title;
@@ -46,18 +50,18 @@ public class MediaContent extends TaggedValues {
 
         public final Uri uri;
 
-        public final ArticleRepository source;
+        public final Format source;
 
         public final String label;
 
-        public MediaSource(Uri uri, ArticleRepository source, String label) {
+        public MediaSource(Uri uri, Format source, String label) {
             this.uri = uri;
             this.source = source;
             this.label = label;
         }
     }
 
-    public final List<PlaylistTag> tags;
+    public final List<DrmInitData> tags;
 
     public final List<Uri> uris;
 
@@ -73,15 +77,15 @@ public class MediaContent extends TaggedValues {
 
     public final List<MediaSource> tertiarySources;
 
-    public final ArticleRepository thumbnail;
+    public final Format thumbnail;
 
-    public final List<ArticleRepository> overlays;
+    public final List<Format> overlays;
 
     /**
      * The lists are wrapped as unmodifiable views, not copied: callers must not change them
      * afterwards, and uris is computed once here, so it would not follow such changes.
      */
-    public MediaContent(String label, List<String> items, List<MediaItem> mediaItems, List<MediaSource> primarySources, List<MediaSource> secondarySources, List<MediaSource> tertiarySources, List<MediaSource> extraSources, ArticleRepository thumbnail, List<ArticleRepository> overlays, boolean enabled, Map<String, String> extras, List<PlaylistTag> tags) {
+    public MediaContent(String label, List<String> items, List<MediaItem> mediaItems, List<MediaSource> primarySources, List<MediaSource> secondarySources, List<MediaSource> tertiarySources, List<MediaSource> extraSources, Format thumbnail, List<Format> overlays, boolean enabled, Map<String, String> extras, List<DrmInitData> tags) {
         super(label, items, enabled);
         // Order of uris: media items first, then primary, secondary, tertiary and extra sources; a
         // URI seen earlier is not added again.
@@ -125,13 +129,13 @@ public class MediaContent extends TaggedValues {
      * position. Output follows item order, not target order; the break adds an item once even when
      * targets repeat it.
      */
-    public static <T> List<T> filterByTargets(List<T> items, int position, List<TrackKey> targets) {
+    public static <T> List<T> filterByTargets(List<T> items, int position, List<StreamKey> targets) {
         ArrayList<T> filteredItems = new ArrayList<>(targets.size());
         for (int index = 0; index < items.size(); index += 1) {
             T item = items.get(index);
             for (int position2 = 0; position2 < targets.size(); position2 += 1) {
-                TrackKey target = targets.get(position2);
-                if ((target.groupIndex == position) && (target.trackIndex == index)) {
+                StreamKey target = targets.get(position2);
+                if ((target.groupIndex == position) && (target.streamIndex == index)) {
                     filteredItems.add(item);
                     break;
                 }
@@ -141,7 +145,7 @@ public class MediaContent extends TaggedValues {
     }
 
     @Override
-    public final Object copy(List list) {
+    public final TaggedValues copy(List list) {
         // Group 0 filters mediaItems, 1 secondary and 2 tertiary; primary and extra sources are
         // dropped, so the copy's uris lose theirs.
         return new MediaContent(label, items, filterByTargets(mediaItems, 0, list), Collections.emptyList(), filterByTargets(secondarySources, 1, list), filterByTargets(tertiarySources, 2, list), Collections.emptyList(), thumbnail, overlays, enabled, extras, tags);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -10,14 +13,14 @@ public interface ModelLoader<Model, Data> {
    * sourceKey identifies the data. alternateKeys is always empty with this constructor.
    */
   final class LoadData<Data> {
-    public final CacheKey sourceKey;
+    public final Key sourceKey;
 
-    public final List<CacheKey> alternateKeys;
+    public final List<Key> alternateKeys;
 
     public final DataRequest<Data> fetcher;
 
-    public LoadData(CacheKey sourceKey, DataRequest<Data> fetcher) {
-      List<CacheKey> emptyKeys = Collections.<CacheKey>emptyList();
+    public LoadData(Key sourceKey, DataRequest<Data> fetcher) {
+      List<Key> emptyKeys = Collections.<Key>emptyList();
       // A null key or fetcher throws NullPointerException with this message.
       this.sourceKey = Objects.requireNonNull(sourceKey, "Argument must not be null");
       this.alternateKeys = Objects.requireNonNull(emptyKeys, "Argument must not be null");

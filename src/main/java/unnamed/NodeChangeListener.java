@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public interface NodeChangeListener {
-    public <T> void notifyChanged(T node, ColorFilterProvider provider);
+    public <T> void notifyChanged(T node, LottieValueCallback provider);
 
-    public void onNodeMoved(StringPair node, int index, List<StringPair> siblings, StringPair parent);
+    public void onNodeMoved(KeyPath node, int index, List<KeyPath> siblings, KeyPath parent);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-import j$.util.Optional;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import java.util.Optional;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -24,11 +28,11 @@ public final class OptionalConverterFactory extends Converter.Factory {
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         // Returning null tells Retrofit this factory does not handle the type, so the next factory
         // is tried.
-        if (Utils.getRawType(type) != Optional.class) {
+        if (getRawType(type) != Optional.class) {
             return null;
         }
         // Optional must be declared with a type argument, because a raw Optional fails this cast.
-        return new OptionalBodyConverter(retrofit.responseBodyConverter(Utils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
+        return new OptionalBodyConverter(retrofit.responseBodyConverter(getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
     }
 
     @IgnoreJRERequirement

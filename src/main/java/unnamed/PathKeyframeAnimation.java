@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
 /**
  * Keyframe for a point value that also builds a path between its start and end.
  */
-public final class PathKeyframeAnimation extends AnimationKeyframe<PointF> {
-    public final AnimationKeyframe<PointF> keyframe;
+public final class PathKeyframeAnimation extends Keyframe<PointF> {
+    public final Keyframe<PointF> keyframe;
 
     public Path path;
 
-    public PathKeyframeAnimation(ReadOptions dependencies, AnimationKeyframe<PointF> keyframe) {
+    public PathKeyframeAnimation(LottieComposition dependencies, Keyframe<PointF> keyframe) {
         super(dependencies, (PointF) keyframe.startValue, (PointF) keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.keyframe = keyframe;
         updatePath();
@@ -23,10 +26,12 @@ public final class PathKeyframeAnimation extends AnimationKeyframe<PointF> {
         if (this.startValue != null && this.endValue != null && !isEmpty) {
             PointF pointF = (PointF) this.startValue;
             PointF pointF2 = (PointF) this.endValue;
-            AnimationKeyframe<PointF> source = this.keyframe;
-            PointF pointF3 = source.controlPoint1;
-            PointF pointF4 = source.controlPoint2;
+            Keyframe<PointF> source = this.keyframe;
+            PointF pointF3 = source.pathCp1;
+            PointF pointF4 = source.pathCp2;
+            /* a read of lottie's Utils state, private in the served lottie:
             Density.Provider provider = Density.DEFAULT;
+            */
             Path path = new Path();
             path.moveTo(pointF.x, pointF.y);
             // Without usable control points the path is a straight line.

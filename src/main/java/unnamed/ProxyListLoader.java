@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+
 import java.net.Proxy;
 import java.net.URI;
 import java.util.List;
@@ -22,19 +28,19 @@ public final class ProxyListLoader extends Lambda<List<? extends Proxy>> impleme
         // An explicit proxy wins and the selector is never asked.
         Proxy proxy = this.proxy;
         if (proxy != null) {
-            return ParcelHelpers.toSingletonList(proxy);
+            return CollectionsKt.listOf(proxy);
         }
         URI uri = httpUrl.uri();
         // A URI with no host cannot be given to the selector, so a direct connection is used.
         if (uri.getHost() == null) {
-            return CollectionUtils.immutableListOf(Proxy.NO_PROXY);
+            return Util.immutableListOf(Proxy.NO_PROXY);
         }
-        List<Proxy> proxies = routeSelector.address.proxySelector.select(uri);
+        List<Proxy> proxies = routeSelector.address.proxySelector().select(uri);
         // A null or empty selector result falls back to a direct connection, so the list is never
         // empty.
         if (proxies == null || proxies.isEmpty()) {
-            return CollectionUtils.immutableListOf(Proxy.NO_PROXY);
+            return Util.immutableListOf(Proxy.NO_PROXY);
         }
-        return CollectionUtils.toImmutableList(proxies);
+        return Util.toImmutableList(proxies);
     }
 }

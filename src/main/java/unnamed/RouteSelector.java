@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.Route;
+import okhttp3.internal.connection.RouteDatabase;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -50,19 +59,19 @@ public final class RouteSelector {
     }
 
     public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
-        Intrinsics.e(address, "address");
-        Intrinsics.e(routeDatabase, "routeDatabase");
-        Intrinsics.e(call, "call");
-        Intrinsics.e(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
         proxies = EmptyList.INSTANCE;
-        Url url = this.address.url;
-        Proxy proxy = this.address.proxy;
-        SelectProxies selectProxies = new SelectProxies(this, proxy, url);
-        Intrinsics.e(url, "url");
+        HttpUrl url = this.address.url();
+        Proxy proxy = this.address.proxy();
+        ProxyListLoader selectProxies = new ProxyListLoader(this, proxy, url);
+        Intrinsics.checkNotNullParameter(url, "url");
         proxies = selectProxies.invoke();
         nextProxyIndex = 0;
     }

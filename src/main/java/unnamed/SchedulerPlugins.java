@@ -1,11 +1,19 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class SchedulerPlugins {
 
-    public static volatile ErrorConsumer<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
     /**
      * Any failure, including the null-result NullPointerException, is rethrown through
@@ -22,7 +30,7 @@ public final class SchedulerPlugins {
     public static void onError(final Throwable error) {
         // The volatile handler is read once, so a concurrent reassignment cannot change which
         // handler this call uses.
-        final ErrorConsumer<? super Throwable> errorHandler = SchedulerPlugins.onErrorHandler;
+        final Consumer<? super Throwable> errorHandler = SchedulerPlugins.onErrorHandler;
         final Throwable toDeliver;
         if (error == null) {
             toDeliver = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -46,9 +54,9 @@ public final class SchedulerPlugins {
 
     private static boolean isBug(Throwable th) {
         boolean needsRethrowing = false;
-        if (th instanceof BackpressureException) {
+        if (th instanceof OnErrorNotImplementedException) {
             needsRethrowing = true;
-        } else if (th instanceof ConnectionException) {
+        } else if (th instanceof MissingBackpressureException) {
             needsRethrowing = true;
         } else if (th instanceof IllegalStateException) {
             needsRethrowing = true;
@@ -56,7 +64,7 @@ public final class SchedulerPlugins {
             needsRethrowing = true;
         } else if (th instanceof IllegalArgumentException) {
             needsRethrowing = true;
-        } else if (th instanceof CancelledException) {
+        } else if (th instanceof CompositeException) {
             needsRethrowing = true;
         }
         return needsRethrowing;
