@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrayMapKeyValueIterator<K, V> extends MapIteratorBase {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class ArrayMapKeyValueIterator<K, V> extends TrieNodeBaseIterator {
 
     public ArrayMapKeyValueIterator() {
     }
@@ -8,8 +11,8 @@ public final class ArrayMapKeyValueIterator<K, V> extends MapIteratorBase {
     @Override
     public final Object next() {
         // Keys and values sit in adjacent slots, so each step advances by two.
-        int i = index + 2;
-        index = i;
-        return new MapEntry<>(array[i - 2], array[i - 1]);
+        int i = getIndex() + 2;
+        setIndex(i);
+        return new MapEntry<>(getBuffer()[i - 2], getBuffer()[i - 1]);
     }
 }

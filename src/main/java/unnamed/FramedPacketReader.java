@@ -1,37 +1,44 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Splits segments into frames, each with a 3-byte header. Frames may span segment boundaries, so
  * the partial frame is kept in buffer across calls.
  */
-public final class FramedPacketReader implements StreamConsumer {
-    public final PacketSink output;
-    public final ParsableBuffer buffer;
+public final class FramedPacketReader implements TsPayloadReader {
+    public final SectionPayloadReader output;
+    public final ParsableByteArray buffer;
 
     public boolean awaitingResync;
     public int bytesRead;
     public boolean hasCrc;
     public int frameLength;
 
-    public FramedPacketReader(PacketSink output) {
+    public FramedPacketReader(SectionPayloadReader output) {
         this.output = output;
-        this.buffer = new ParsableBuffer(32);
+        this.buffer = new ParsableByteArray(32);
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         // After reset, nothing is parsed until a segment start arrives.
         awaitingResync = true;
     }
 
     @Override
-    public final void consume(ParsableBuffer source, int flags) {
+    public final void consume(ParsableByteArray source, int flags) {
         boolean startOfSegment = (flags & FLAG_START_OF_SEGMENT) != 0;
 
         // On a segment start, the first byte is the offset to the next frame start, counted from
         // just after that byte. Java evaluates left to right, so a value of 5 read at position 10
         // gives 5 + 11 = 16.
-        int nextStartPosition = startOfSegment ? source.readUnsignedByte() + source.position : -1;
+        int nextStartPosition = startOfSegment ? source.readUnsignedByte() + source.getPosition() : -1;
 
         // Resume handling after a jump.
         if (awaitingResync) {
@@ -45,14 +52,14 @@ public final class FramedPacketReader implements StreamConsumer {
         }
 
         // Loop on the input until all data in the segment is packetized.
-        while (source.limit - source.position > 0) {
+        while (source.bytesLeft() > 0) {
             if (bytesRead < READ_PREFIX_LENGTH) {
 
                 // A 0xFF byte where a new header should begin means stuffing: wait for the next segment start.
                 if (bytesRead == 0) {
                     int headerCandidate = source.readUnsignedByte();
                     // Only peeks: stepping back keeps the byte in the header read below.
-                    source.setPosition(source.position - 1);
+                    source.setPosition(source.getPosition() - 1);
                     if (headerCandidate == HEADER_START_VALUE) {
                         awaitingResync = true;
                         return;
@@ -60,8 +67,8 @@ public final class FramedPacketReader implements StreamConsumer {
                 }
 
                 // Read the 3-byte header that carries the CRC flag and the frame length.
-                int readLength = Math.min(source.limit - source.position, READ_PREFIX_LENGTH - bytesRead);
-                source.readBytes(buffer.data, bytesRead, readLength);
+                int readLength = Math.min(source.bytesLeft(), READ_PREFIX_LENGTH - bytesRead);
+                source.readBytes(buffer.getData(), bytesRead, readLength);
 
                 bytesRead += readLength;
 
@@ -78,22 +85,22 @@ public final class FramedPacketReader implements StreamConsumer {
                     // + 3 = 16.
                     frameLength = ((sectionSyntaxIndicatorAndLength & MASK_LENGTH_HIGH_NIBBLE) << 8 | lengthByte) + READ_PREFIX_LENGTH;
 
-                    if (buffer.data.length < frameLength) {
+                    if (buffer.getData().length < frameLength) {
                         // Grows by at least double, capped at 0xFFF + 3. This is the largest value
                         // frameLength can take, so the cap never drops below frameLength.
-                        buffer.reallocate(Math.min(MAX_READ_BUFFER_SIZE, Math.max(frameLength, buffer.data.length * 2)));
+                        buffer.ensureCapacity(Math.min(MAX_READ_BUFFER_SIZE, Math.max(frameLength, buffer.getData().length * 2)));
                     }
                 }
             } else {
                 // The header tells how much data belongs to the frame; collect it and hand the frame on.
-                int readLength = Math.min(source.limit - source.position, frameLength - bytesRead);
-                source.readBytes(buffer.data, bytesRead, readLength);
+                int readLength = Math.min(source.bytesLeft(), frameLength - bytesRead);
+                source.readBytes(buffer.getData(), bytesRead, readLength);
 
                 bytesRead += readLength;
                 if (bytesRead == frameLength) {
                     if (hasCrc) {
                         // Drop the frame if the CRC check fails.
-                        if (calculateCrc32(buffer.data, frameLength) != 0) {
+                        if (calculateCrc32(buffer.getData(), frameLength) != 0) {
                             // A bad CRC drops the whole frame and waits for the next segment
                             // start.
                             awaitingResync = true;
@@ -113,7 +120,7 @@ public final class FramedPacketReader implements StreamConsumer {
     }
 
     @Override
-    public final void start(StreamFormat format, ExtractorDriver extractorDriver, StreamConsumer.IdGenerator idGenerator) {
+    public final void init(TimestampAdjuster format, ExtractorOutput extractorDriver, TsPayloadReader.TrackIdGenerator idGenerator) {
         output.init(format, extractorDriver, idGenerator);
         // Parsing waits for a segment start, as it does after reset.
         awaitingResync = true;
@@ -123,7 +130,7 @@ public final class FramedPacketReader implements StreamConsumer {
     private static int calculateCrc32(byte[] data, int length) {
         int crc = -1;
         for (int i = 0; i < length; i++) {
-            crc = Util.CRC32_TABLE[(crc >>> 24 ^ data[i] & 0xff) & 0xff] ^ crc << 8;
+            crc = Util.crc32(data, i, i + 1, crc);
         }
         return crc;
     }
