@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -10,12 +13,12 @@ import java.util.List;
 public final class ComponentSpec {
     public final int maxWidth;
     public final int minWidth;
-    public final List<SpecElement> elements;
-    public final List<SpecInput> primaryInputs;
-    public final List<SpecInput> secondaryInputs;
-    public final List<SpecInput> tertiaryInputs;
+    public final List<Representation> elements;
+    public final List<Descriptor> primaryInputs;
+    public final List<Descriptor> secondaryInputs;
+    public final List<Descriptor> tertiaryInputs;
 
-    public ComponentSpec(int minWidth, int maxWidth, List<SpecElement> elements, List<SpecInput> primaryInputs, List<SpecInput> secondaryInputs, List<SpecInput> tertiaryInputs) {
+    public ComponentSpec(int minWidth, int maxWidth, List<Representation> elements, List<Descriptor> primaryInputs, List<Descriptor> secondaryInputs, List<Descriptor> tertiaryInputs) {
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
         this.elements = Collections.unmodifiableList(elements);

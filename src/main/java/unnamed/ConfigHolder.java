@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 public final class ConfigHolder {
 
     /**
      * Fallback configuration with all values zero or false.
      */
-    public static final ConfigData DEFAULT_CONFIG = new ConfigData(0, false, false, 0, 0);
+    public static final RootTelemetryConfiguration DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
     public static ConfigHolder instance;
-    public ConfigData config;
+    public RootTelemetryConfiguration config;
 
     public static synchronized ConfigHolder getInstance() {
         ConfigHolder configHolder;

@@ -1,32 +1,36 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Immutable holder. b, e and h return the constructor values unchanged. The constructor order is
  * dataSource, mediaType, durationMs.
  */
-public final class TimedSource extends nb3 {
-    public final lb2 mediaType;
-    public final cp dataSource;
+public final class TimedSource extends ResponseBody {
+    public final MediaType mediaType;
+    public final BufferedSource dataSource;
     public final long durationMillis;
 
-    public TimedSource(cp dataSource, lb2 mediaType, long durationMs) {
+    public TimedSource(BufferedSource dataSource, MediaType mediaType, long durationMs) {
         this.dataSource = dataSource;
         this.mediaType = mediaType;
         this.durationMillis = durationMs;
     }
 
     @Override
-    public final long b() {
+    public final long contentLength() {
         return this.durationMillis;
     }
 
     @Override
-    public final lb2 e() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 
     @Override
-    public final cp h() {
+    public final BufferedSource source() {
         return this.dataSource;
     }
 }

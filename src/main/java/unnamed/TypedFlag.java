@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Pairs a non-null type with an enabled flag.
  */
 public final class TypedFlag {
-  public final ViewModelBase type;
+  public final KotlinType type;
   public final boolean enabled;
 
-  public TypedFlag(ViewModelBase type, boolean enabled) {
-    NullChecks.checkParameterNotNull(type, "type");
+  public TypedFlag(KotlinType type, boolean enabled) {
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
     this.enabled = enabled;
   }
