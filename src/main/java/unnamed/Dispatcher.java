@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
 public abstract class Dispatcher {
 
   public interface Listener {
 
   }
 
-  public Session session;
+  public BandwidthMeter session;
   public Listener listener;
 
-  public abstract ExecutionResult execute(Argument[] arguments,
-                                          Environment environment) throws
-                                                                   ExecutionException;
+  public abstract TrackSelectorResult execute(RendererCapabilities[] arguments,
+                                          TrackGroupArray environment) throws
+                                                                   ExoPlaybackException;
 
   public abstract void dispatch(Object payload);
 
-  public void onAttach(Attachment attachment) {
+  public void onAttach(AudioAttributes attachment) {
       /* Default implementation does nothing */
   }
 

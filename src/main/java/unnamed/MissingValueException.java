@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class MissingValueException extends UnsupportedOperationException {
-    public final RequiredFeature missingKey;
+import com.google.android.gms.common.Feature;
 
-    public MissingValueException(RequiredFeature requiredFeature) {
+public final class MissingValueException extends UnsupportedOperationException {
+    public final Feature missingKey;
+
+    public MissingValueException(Feature requiredFeature) {
         this.missingKey = requiredFeature;
     }
 
