@@ -43,6 +43,10 @@ public class Device {
         String steps = System.getProperty("device.steps");
         if (steps == null) return; // not a device run
         app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("device.night")) { // the system's dark theme: night mode, handed to the app as the system does
+            RuntimeEnvironment.setQualifiers("+night");
+            app.onConfigurationChanged(app.getResources().getConfiguration());
+        }
         // The kill-switch library's placeholder host goes to the API stand-in, routed in the run's
         // HTTP client (its status client is built on the first poll, after this)
         okhttp3.HttpUrl api = okhttp3.HttpUrl.get(System.getProperty("app.baseUrl"));

@@ -142,7 +142,7 @@ public final class MediaCollectionBindingImpl extends MediaCollectionImageHeader
             bodyText.setTextIsSelectable(true);
         }
         if ((0xdL & dirty) != 0L) {
-            DensityUtils.setThemedTextColor(bodyText, theme, null);
+            DensityUtils.applyThemeTextColor(bodyText, theme, null);
             BindingUtils.loadImage(imageView, imageUrl, null, placeholderRes, null, theme, null, null, null, null, null, null, null, null, null, null, null);
             BindingUtils.setImageGradient(imageView, theme, imageStyle);
         }

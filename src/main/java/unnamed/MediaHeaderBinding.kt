@@ -166,13 +166,15 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 // here.
                 if (!isStickyEnabled) return
                 
-                val realScroll = scrollY - (ScreenUtils.screen().height - screenHeight)
+                // The sticky header's full height is its square (maxScroll, the screen width, as
+                // the view model sets it), not the display's height, which would cover the rows.
+                val realScroll = scrollY - (maxScroll - screenHeight)
                 val clampedScroll =
                     realScroll.coerceIn(0, screenHeight + toolbarHeight + scrollOffset)
                 titleView?.setTranslationY(-clampedScroll.toFloat())
                 
                 val parallaxHeight =
-                    (ScreenUtils.screen().height - scrollY).coerceIn(screenHeight, ScreenUtils.screen().height)
+                    (maxScroll - scrollY).coerceIn(screenHeight, maxScroll)
                 
                 titleView?.updateLayoutParams {
                     height = parallaxHeight + toolbarHeight + scrollOffset

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,8 @@ import api.ApiServer
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_article.ui.views.MediaCollectionView
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -79,6 +83,9 @@ class ArticleFragmentTest {
     private fun toolbar(view: View): Toolbar? = view as? Toolbar
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
 
+    private fun mediaView(view: View): MediaView? = view as? MediaView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mediaView(group.getChildAt(it)) } }
+
     @Test
     fun theArticleShowsItsHeaderTextBlocksAndQuote() {
         serveArticle()
@@ -94,6 +101,43 @@ class ArticleFragmentTest {
         val header = fragment.requireView().findViewById<MediaCollectionView>(R.id.media_container)
         assertEquals(1, header.viewModel!!.items.size)
         assertEquals("LIVE Hero story", toolbar(fragment.requireView())!!.title)
+        // The media has the room of its 16:9 height under the toolbar, above the rows
+        val media = mediaView(header)!!
+        assertTrue(media.layoutParams.height >= ScreenUtils.collapsedHeight())
+        assertTrue(fragment.viewModel.articleState.collapsedOffset >= media.layoutParams.height)
+    }
+
+    /** The opaque colour the view lies on: the nearest background colour of it or its parents. */
+    private fun backgroundOf(view: View): Int {
+        val color = (view.background as? ColorDrawable)?.color
+        if (color != null && android.graphics.Color.alpha(color) == 255) return color
+        return backgroundOf(view.parent as View)
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theArticlesTextsStandOutFromTheirBackgroundInTheLightAndTheDarkTheme() {
+        serveArticle()
+        try {
+            for (theme in listOf(Theme.LIGHT, Theme.DARK)) {
+                ThemeManager.INSTANCE.setPredefinedTheme(theme)
+                open()
+                awaitMain { rows().size == 4 }
+                val list = findList(fragment.requireView().findViewById(R.id.recyclerView))!!
+                for (text in listOf("Hero story", "The short version of the hero story.", "The first paragraph of the hero story.")) {
+                    val view = textViews(list).first { it.text.toString() == text }
+                    val contrast = ColorUtils.calculateContrast(view.currentTextColor, backgroundOf(view))
+                    assertTrue("$text in $theme: contrast $contrast", contrast >= 3.0)
+                }
+            }
+        } finally {
+            ThemeManager.INSTANCE.setPredefinedTheme(Theme.LIGHT)
+        }
     }
 
     @Test
@@ -149,6 +193,12 @@ class ArticleFragmentTest {
         assertTrue(header.items.single() is MediaCollectionView.ImageItem)
         assertEquals(ScreenUtils.screen().width, header.topOffset)
         assertTrue(fragment.viewModel.articleState.isStickyEnabled)
+        // Laid out, the sticky header keeps to its square and leaves the rows below it in sight
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fragment.viewModel.articleState.scrollListener.onScrolled(list, 0, 0)
+        val media = fragment.requireView().findViewById<View>(R.id.media_container)
+        assertEquals(ScreenUtils.screen().width, media.layoutParams.height)
+        assertTrue(fragment.viewModel.articleState.collapsedOffset >= media.layoutParams.height)
     }
 
     @Test

@@ -59,7 +59,8 @@ class TextIconButton @JvmOverloads constructor(
 	}
 
 	fun setButtonTheme(theme: Theme) {
-		val color = ThemeColors.resolvedDefaultColor(theme)
+		// The content colour on the theme's background (the theme's default text colour)
+		val color = ThemeColors.pickColor(theme, ThemeColors.fallbackColor)
 		binding.icon.setIconColor(color)
 		binding.title.setTextColor(color)
 	}

@@ -309,12 +309,15 @@ class ArticleViewModel(
                                 // The code's actionHandler = { updateTint() } and mediaListener =
                                 // { lastOffset.set(0f) } have no counterpart in
                                 // MediaCollectionViewModel (the player reports no actions to it).
+                                // The media's area is the toolbar's and the media's height below it,
+                                // which the header scrolls by (maxScroll).
                                 val holder = MediaCollectionView.MediaCollectionViewModel(media = mediaItems,
+                                        topOffset = baseSize + mediaOffset,
                                         startVideoAnalyticsDetailsFactory = ::startVideoDetails)
                                 toolbarHeight = holder.captionHeight
                                 // The collapsed offset includes the status bar height because this
-                                // header is not transparent.
-                                collapsedOffset = baseSize + ScreenUtils.statusBarHeight() + holder.captionAreaHeight
+                                // header is not transparent, and the media's height.
+                                collapsedOffset = baseSize + ScreenUtils.statusBarHeight() + holder.captionAreaHeight + mediaOffset
                                 maxScroll = baseSize + mediaOffset
                                 viewState.set(holder)
                             }
