@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
  * plain activity, against the API stand-in: the stand-in's article shows its header row (with
  * its author), its text blocks (HTML with the article's heading, list and link spans) and its quote (its other blocks have no row yet), under a screen-wide image header
- * when the config asks for the immersive header; back scrolls a scrolled article to its top; an article that can't be loaded shows the error
+ * that leaves the rows in sight when the config asks for the immersive header, else under the
+ * media with its height; its texts stand out from their background in either theme; back scrolls a scrolled article to its top; an article that can't be loaded shows the error
  * pane, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner::class)
