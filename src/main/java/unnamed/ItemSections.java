@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDependencies;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,18 +12,18 @@ import java.util.Set;
  * Section source in which only the sorted key list comes from the caller; every other collection
  * starts empty.
  */
-public final class ItemSections implements ItemSectionSource {
-   public final List<SectionKey> sectionKeysSortedByHeaders;
-   public final Set<SectionKey> sectionKeys;
-   public final List<SectionKey> sectionHeaderKeys;
-   public final Set<SectionKey> extraSectionKeys;
+public final class ItemSections implements ModuleDependencies {
+   public final List<ModuleDescriptorImpl> sectionKeysSortedByHeaders;
+   public final Set<ModuleDescriptorImpl> sectionKeys;
+   public final List<ModuleDescriptorImpl> sectionHeaderKeys;
+   public final Set<ModuleDescriptorImpl> extraSectionKeys;
 
    /**
     * The list is stored as given, without a copy or null check.
     */
    public ItemSections(List sectionKeysSortedByHeaders) {
-      EmptyAnnotations emptySet = EmptyAnnotations.INSTANCE;
-      EmptyItemList emptyList = EmptyItemList.INSTANCE;
+      EmptySet emptySet = EmptySet.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.sectionKeysSortedByHeaders = sectionKeysSortedByHeaders;
       this.sectionKeys = emptySet;
       this.sectionHeaderKeys = emptyList;
@@ -27,17 +32,17 @@ public final class ItemSections implements ItemSectionSource {
    }
 
    @Override
-   public final List<SectionKey> getSectionKeysSortedByHeaders() {
+   public final List<ModuleDescriptorImpl> getAllDependencies() {
       return this.sectionKeysSortedByHeaders;
    }
 
    @Override
-   public final Set<SectionKey> getSectionKeys() {
+   public final Set<ModuleDescriptorImpl> getModulesWhoseInternalsAreVisible() {
       return this.sectionKeys;
    }
 
    @Override
-   public final List<SectionKey> getSectionHeaderKeys() {
+   public final List<ModuleDescriptorImpl> getDirectExpectedByDependencies() {
       return this.sectionHeaderKeys;
    }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
-public abstract class KeyedValue implements KeyedContract {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
+public abstract class KeyedValue implements TypeConstructor {
     public int cachedHash;
 
     @Override
-    public abstract Key key();
+    public abstract ClassifierDescriptor getDeclarationDescriptor();
 
-    public abstract boolean keysMatch(Key key);
+    public abstract boolean keysMatch(ClassifierDescriptor key);
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof KeyedContract)) {
+        if (!(obj instanceof TypeConstructor)) {
             return false;
         }
         // Comparing hashes first gives a cheap early exit before sizes and keys are checked.
@@ -22,12 +27,12 @@ public abstract class KeyedValue implements KeyedContract {
         }
 
 
-        KeyedContract keyedContract = (KeyedContract) obj;
-        if (keyedContract.getElements().size() != getElements().size()) {
+        TypeConstructor keyedContract = (TypeConstructor) obj;
+        if (keyedContract.getParameters().size() != getParameters().size()) {
             return false;
         }
-        Key key = key();
-        Key otherKey = keyedContract.key();
+        ClassifierDescriptor key = getDeclarationDescriptor();
+        ClassifierDescriptor otherKey = keyedContract.getDeclarationDescriptor();
         if (otherKey == null) {
             return false;
         }
@@ -38,8 +43,8 @@ public abstract class KeyedValue implements KeyedContract {
         return false;
     }
 
-    public final boolean isValidKey(Key key) {
-        return (ErrorTypes.isError(key) || KeyUtils.isLocal(key)) ? false : true;
+    public final boolean isValidKey(ClassifierDescriptor key) {
+        return (ErrorUtils.isError(key) || DescriptorUtils.isLocal(key)) ? false : true;
     }
 
     @Override
@@ -50,10 +55,10 @@ public abstract class KeyedValue implements KeyedContract {
         if (cached != 0) {
             return cached;
         }
-        Key key = key();
+        ClassifierDescriptor key = getDeclarationDescriptor();
         // Invalid keys fall back to identity, which keeps hashCode in line with equals, where such
         // keys never match.
-        int hash = isValidKey(key) ? KeyUtils.getFullName(key).hashCode() : System.identityHashCode(this);
+        int hash = isValidKey(key) ? DescriptorUtils.getFqName(key).hashCode() : System.identityHashCode(this);
         this.cachedHash = hash;
         return hash;
     }
