@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
 import java.util.List;
 
 /**
@@ -7,11 +11,11 @@ import java.util.List;
  */
 public final class ItemListSupplier extends Lambda implements Function0 {
 
-	public final List<MediaTypeBuilder> items;
+	public final List<UnwrappedType> items;
 
-	public ItemListSupplier(List<? extends MediaTypeBuilder> list) {
+	public ItemListSupplier(List<? extends UnwrappedType> list) {
 		super(0);
-		this.items = (List<MediaTypeBuilder>) list;
+		this.items = (List<UnwrappedType>) list;
 	}
 
 	@Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -9,13 +16,13 @@ import java.util.List;
 public interface NavigationNode extends Declaration {
    List<NavigationNode> getChildren();
 
-   Route findRoute(FqName name);
+   PackageViewDescriptor findRoute(FqName name);
 
-   <T> T resolve(ResolveKey key);
+   <T> T resolve(ModuleCapability<T> key);
 
    boolean isAncestorOf(NavigationNode node);
 
-   NodeScope getScope();
+   KotlinBuiltIns getScope();
 
-   Collection<FqName> filterItems(FqName name, UnaryFunction<? super Name, Boolean> filter);
+   Collection<FqName> filterItems(FqName name, Function1<? super Name, Boolean> filter);
 }

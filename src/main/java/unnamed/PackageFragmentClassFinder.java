@@ -1,24 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment;
+
 import java.util.ArrayList;
 
-public final class PackageFragmentClassFinder implements ClassFinder {
+public final class PackageFragmentClassFinder implements ClassDataFinder {
    public final PackageFragmentProvider packageFragmentProvider;
 
    @Override
-   public final ClassDescriptor findClass(ClassId classId) {
+   public final ClassData findClassData(ClassId classId) {
       Intrinsics.checkNotNullParameter(classId, "classId");
       PackageFragmentProvider provider = this.packageFragmentProvider;
-      FqName packageFqName = classId.packageFqName();
+      FqName packageFqName = classId.getPackageFqName();
       Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
       // Only fragments of the class's own package are searched.
-      for (PackageFragment fragment : (ArrayList<PackageFragment>) ColorUtils.getPackageFragments(provider, packageFqName)) {
+      for (PackageFragmentDescriptor fragment : (ArrayList<PackageFragmentDescriptor>) PackageFragmentProviderKt.packageFragments(provider, packageFqName)) {
          // Only deserialized fragments can resolve the class; the others are skipped.
          if (!(fragment instanceof DeserializedPackageFragment)) {
             continue;
          }
 
-         ClassDescriptor descriptor = ((DeserializedPackageFragment) fragment).getClassDataFinder().findClass(classId);
+         ClassData descriptor = ((DeserializedPackageFragment) fragment).getClassDataFinder().findClassData(classId);
          if (descriptor == null) {
             continue;
          }
