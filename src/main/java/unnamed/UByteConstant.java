@@ -1,22 +1,33 @@
 package unnamed;
 
-public final class UByteConstant extends ok1 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
+public final class UByteConstant extends UnsignedValueConstant<Byte> {
 
     public UByteConstant(byte value) {
         super(value);
     }
 
     @Override
-    public final pw1 a(if2 module) {
-        cl1.e(module, "module");
+    public final KotlinType getType(ModuleDescriptor module) {
+        Intrinsics.checkNotNullParameter(module, "module");
         // A failed lookup yields an error type from vr0.d instead of throwing.
-        tx ubyte = cy0.a(module, ((dt3.a) null).R);
-        go3 type;
+        ClassDescriptor ubyte = FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uByte);
+        SimpleType type;
         if (ubyte == null) {
-            type = vr0.d("Unsigned type UByte not found");
+            type = ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte");
         } else {
-            type = ubyte.z();
-            cl1.d(type, "module.findClassAcrossMo\u2026ed type UByte not found\")");
+            type = ubyte.getDefaultType();
+            Intrinsics.checkNotNullExpressionValue(type, "module.findClassAcrossMo\u2026ed type UByte not found\")");
         }
         return type;
     }
@@ -24,6 +35,6 @@ public final class UByteConstant extends ok1 {
     @Override
     public final String toString() {
         // Appends ".toUByte()" to the integer value of a_4, so 5 prints as "5.toUByte()".
-        return ((Number) a_4).intValue() + ".toUByte()";
+        return ((Number) getValue()).intValue() + ".toUByte()";
     }
 }
