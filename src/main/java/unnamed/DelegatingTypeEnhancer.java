@@ -1,38 +1,45 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 /**
  * Forwards every override to delegate unchanged. Only c and f check their arguments with cl1.e
  * first.
  */
-public final class DelegatingTypeEnhancer extends nb4 {
+public final class DelegatingTypeEnhancer extends TypeSubstitution {
 
-    public final nb4 delegate;
+    public final TypeSubstitution delegate;
 
-    public DelegatingTypeEnhancer(nb4 delegate) {
+    public DelegatingTypeEnhancer(TypeSubstitution delegate) {
         super();
         this.delegate = delegate;
     }
 
     @Override
-    public final t7 c(t7 annotations) {
-        cl1.e(annotations, "annotations");
-        return delegate.c(annotations);
+    public final Annotations filterAnnotations(Annotations annotations) {
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        return delegate.filterAnnotations(annotations);
     }
 
     @Override
-    public final jb4 d(pw1 nullableType) {
-        return delegate.d(nullableType);
+    public final TypeProjection get(KotlinType nullableType) {
+        return delegate.get(nullableType);
     }
 
     @Override
-    public final boolean e() {
-        return delegate.e();
+    public final boolean isEmpty() {
+        return delegate.isEmpty();
     }
 
     @Override
-    public final pw1 f(pw1 topLevelType, pg4 position) {
-        cl1.e(topLevelType, "topLevelType");
-        cl1.e(position, "position");
-        return delegate.f(topLevelType, position);
+    public final KotlinType prepareTopLevelType(KotlinType topLevelType, Variance position) {
+        Intrinsics.checkNotNullParameter(topLevelType, "topLevelType");
+        Intrinsics.checkNotNullParameter(position, "position");
+        return delegate.prepareTopLevelType(topLevelType, position);
     }
 }
