@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.util.Map;
 
-public final class NonNullKeyPredicate implements ObjectPredicate {
+public final class NonNullKeyPredicate implements Predicate {
     public static final NonNullKeyPredicate INSTANCE = new NonNullKeyPredicate();
 
     @Override

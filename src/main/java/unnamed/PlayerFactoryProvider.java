@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.common.base.Supplier;
+
 /**
  * Each get() call builds a new jg0 instance from the stored context.
  */
-public final class PlayerFactoryProvider implements jx3 {
+public final class PlayerFactoryProvider implements Supplier {
     public final Context context;
 
     public PlayerFactoryProvider(Context context2) {
@@ -14,6 +18,6 @@ public final class PlayerFactoryProvider implements jx3 {
 
     @Override
     public final Object get() {
-        return new jg0(this.context, new jf0());
+        return new DefaultMediaSourceFactory(this.context, new DefaultExtractorsFactory());
     }
 }
