@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+
 /**
  * Shared one-argument lambda applied with an OptionsScope as its receiver.
  */
@@ -10,10 +19,10 @@ public final class WithOptionsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        OptionsScope scope = (OptionsScope) o;
+        DescriptorRendererOptions scope = (DescriptorRendererOptions) o;
         Intrinsics.checkNotNullParameter(scope, "$this$withOptions");
-        // Reads a field of a null entry, so this always throws a NullPointerException
-        scope.setItems(SetUtils.plus(scope.getItems(), ParcelHelpers.toSingletonList(((BrowserSettings.Entry) null).name)));
+        // Adds the extension function type annotation to the excluded annotation classes
+        scope.setExcludedTypeAnnotationClasses(SetsKt.plus(scope.getExcludedTypeAnnotationClasses(), CollectionsKt.listOf(StandardNames.FqNames.extensionFunctionType)));
         return Unit.INSTANCE;
     }
 
