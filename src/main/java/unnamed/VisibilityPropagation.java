@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.TransitionPropagation;
+import androidx.transition.TransitionValues;
+
 /**
  * Captures each view's visibility and its on-screen center, which the getters below read back.
  */
-public abstract class VisibilityPropagation extends PropagationBase {
+public abstract class VisibilityPropagation extends TransitionPropagation {
     public static final String[] PROPAGATION_PROPERTIES = {"android:visibilityPropagation:visibility", "android:visibilityPropagation:center"};
 
-    @Override // unnamed.PropagationBase
+    // Its own no-op: the served TransitionPropagation has no reset() to override
     public final void reset() {
     }
 
