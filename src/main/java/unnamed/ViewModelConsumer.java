@@ -4,11 +4,16 @@ import dk.tallazo.tv2regionerne.feature_module_page_ui_mobile.ui.ModulePageViewM
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Optional;
 import dk.tallazo.tv2regionerne.ui.MainViewModel;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serving three roles chosen by kind. The type of target, and of the argument,
  * depends on kind.
  */
-public final class ViewModelConsumer implements ConsumerCallback {
+public final class ViewModelConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -17,6 +22,9 @@ public final class ViewModelConsumer implements ConsumerCallback {
         // kind 0: target is a ModulePageViewModel. The content items are set, then the footer
         // items, each list given its item actions right after it is set.
         switch (kind) {
+            /* Kind 0 needs ListDecoder (a cell layout with content and footer item lists), which no
+               file defines or produces, and ModulePageViewModel's private footerItems and
+               bindItemActions; ModulePageViewModel sets its content items from its sections itself.
             case 0: {
                 ModulePageViewModel modulePageViewModel = (ModulePageViewModel) target;
                 ListDecoder cellLayout = (ListDecoder) p0;
@@ -28,18 +36,18 @@ public final class ViewModelConsumer implements ConsumerCallback {
                 modulePageViewModel.bindItemActions(cellLayout.footer.items);
                 return;
             }
+            */
             // kind 1: target is the path string and the argument is the error. The path is logged
             // between "#URL#" markers.
             case 1: {
                 String s = (String) target;
                 Throwable e = (Throwable) p0;
-                Preconditions.checkNotNull(s, "$path");
-                ErrorLogger.DEFAULT.log(
-                        e,
-                        StringBuilderFactory.concat(
+                Intrinsics.checkNotNullParameter(s, "$path");
+                AppLogger.logError(
+                        "#URL#" +
+                                s +
                                 "#URL#",
-                                s,
-                                "#URL#"));
+                        e);
                 return;
             }
             // Any other kind: target is a MainViewModel. An empty Optional sets placeholderTheme
@@ -47,14 +55,14 @@ public final class ViewModelConsumer implements ConsumerCallback {
             default: {
                 final MainViewModel m = (MainViewModel) target;
                 Optional optional = (Optional) p0;
-                Preconditions.checkNotNull(m, "this$0");
+                Intrinsics.checkNotNullParameter(m, "this$0");
 
-                ColorSet colorSet = (ColorSet) optional.toNullable();
+                ColorPair colorSet = (ColorPair) optional.toNullable();
 
-                UnitValue result;
+                Unit result;
                 if (colorSet != null) {
                     m.observableTheme.set(colorSet);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }

@@ -24,7 +24,9 @@ import unnamed.ConfigComponent
 import unnamed.ErrorViewState
 import unnamed.NavigationTabFragment
 import unnamed.ThemeManager
+import unnamed.ThemeStore
 import unnamed.VideoTrackingComponent
+import unnamed.ViewModelConsumer
 import unnamed.resolveColor
 
 /**
@@ -39,7 +41,8 @@ class MainViewModel(
     val themeStore =
         ThemeManager.readOnlyScreenTheme
 
-    private val placeholderTheme =
+    @JvmField
+    val placeholderTheme =
         ColorPair(resolveColor(2131100391), resolveColor(2131099686))
 
     @JvmField
@@ -224,6 +227,8 @@ class MainViewModel(
     init {
         // Any app event triggers a config reload.
         disposables.add(AppEvents.events.subscribe { loadConfig() })
+        // The tab bar takes the colour pair of the page on screen, or the placeholder without one.
+        ThemeStore.subscribe(ViewModelConsumer(this, 2)::accept).addTo(disposables)
     }
 
 }
