@@ -2,12 +2,16 @@ package dk.tallazo.tv2regionerne.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.ViewGroup
 import api.ApiServer
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.core_ui_shared.views.lottie.TintedLottieView
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.None
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Some
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import java.nio.file.Files
 import java.nio.file.Path
@@ -23,9 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Analytics
+import unnamed.ColorPair
 import unnamed.ModulePageFragment
 import unnamed.TabDestination
 import unnamed.ThemeColors
+import unnamed.ThemeStore
 
 /**
  * The main screen as the launcher starts it: MainActivity with its view model from Koin, the
@@ -156,5 +162,22 @@ class MainScreenTest {
             Thread.sleep(20)
         }
         assertEquals(State.CONTENT, next.state.get())
+    }
+
+    @Test
+    fun theTabBarTakesThePagesOwnColourPairAndThePlaceholderWithoutOne() {
+        serveConfig()
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
+        val tabs = activity.binding.tabLayout
+        val placeholder = (tabs.background as ColorDrawable).color
+
+        ThemeStore.publish(Some(ColorPair(Color.RED, Color.RED)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.RED, (tabs.background as ColorDrawable).color)
+
+        ThemeStore.publish(None)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(placeholder, (tabs.background as ColorDrawable).color)
     }
 }
