@@ -3,27 +3,35 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Treats a list of annotation sets as one set; lookups search the parts in list order.
  */
 public final class CompositeAnnotations
-        implements t7
+        implements Annotations
 {
-    public final List<t7> annotations;
+    public final List<Annotations> annotations;
 
-    public CompositeAnnotations(List<? extends t7> annotations) {
+    public CompositeAnnotations(List<? extends Annotations> annotations) {
         this.annotations = (List) annotations;
     }
 
     @Override
     public boolean isEmpty() {
-        List<t7> list = this.annotations;
+        List<Annotations> list = this.annotations;
         // An empty list, or a list whose parts are all empty, counts as empty.
         if (list instanceof Collection && list.isEmpty()) {
             return true;
         }
-        for (t7 t : list) {
+        for (Annotations t : list) {
 
             if (!t.isEmpty()) {
                 return false;
@@ -33,11 +41,11 @@ public final class CompositeAnnotations
     }
 
     @Override
-    public boolean w(h21 fqName) {
-        for (Iterator iterator = ((h00$a) h00.D0(annotations)).iterator(); iterator.hasNext();) {
-            t7 t = (t7) iterator.next();
+    public boolean hasAnnotation(FqName fqName) {
+        for (Iterator iterator = CollectionsKt.asSequence(annotations).iterator(); iterator.hasNext();) {
+            Annotations t = (Annotations) iterator.next();
 
-            if (t.w(fqName)) {
+            if (t.hasAnnotation(fqName)) {
                 return true;
             }
         }
@@ -45,32 +53,32 @@ public final class CompositeAnnotations
     }
 
     @Override
-    public i7 p(h21 fqName) {
+    public AnnotationDescriptor findAnnotation(FqName fqName) {
         // Finds the first part whose p result is not null, so an earlier part hides later matches
         // of the same name.
-        Iterator iterator = ((ay0) mj3.x0(
-                h00.D0(annotations), (z41) element -> {
-                    t7 t = (t7) element;
-                    return t.p(fqName);
+        Iterator iterator = ((Sequence) SequencesKt.mapNotNull(
+                CollectionsKt.asSequence(annotations), (Function1) element -> {
+                    Annotations t = (Annotations) element;
+                    return t.findAnnotation(fqName);
                 }
         ))
                 .iterator();
         // first match, or null when there is none
-        return (i7) (iterator.hasNext() ? iterator.next() : null);
+        return (AnnotationDescriptor) (iterator.hasNext() ? iterator.next() : null);
     }
 
     @Override
 
-    public Iterator<i7> iterator() {
+    public Iterator<AnnotationDescriptor> iterator() {
         // Iterates every annotation of every part in order, keeping any duplicates between parts.
-        iz0 flattened = (iz0) mj3.u0(h00.D0(annotations), (z41) element -> {
-            t7 t = (t7) element;
-            return h00.D0(t);
+        Sequence flattened = SequencesKt.flatMap(CollectionsKt.asSequence(annotations), (Function1) element -> {
+            Annotations t = (Annotations) element;
+            return CollectionsKt.asSequence(t);
         });
-        return new iz0$a(flattened);
+        return flattened.iterator();
     }
 
-    public CompositeAnnotations(t7... array) {
-        this(hb.n0(array));
+    public CompositeAnnotations(Annotations... array) {
+        this(ArraysKt.toList(array));
     }
 }

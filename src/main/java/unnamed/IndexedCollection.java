@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface IndexedCollection extends ReadOnlyCollection {
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
+public interface IndexedCollection extends TypeConstructorMarker {
 }

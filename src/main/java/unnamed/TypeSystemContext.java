@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 /**
  * Queries and builders over type references, on top of equivalence checks. Each method accepts
@@ -9,136 +22,136 @@ import java.util.List;
  * definitely-not-null forms through these calls.
  */
 public interface TypeSystemContext extends EquivalenceChecker {
-   void addSubtype(SimpleTypeRef type, ReadOnlyCollection constructor);
+   void addSubtype(SimpleTypeMarker type, TypeConstructorMarker constructor);
 
-   KotlinTypeRef createCapturedType(List<? extends KotlinTypeRef> types);
+   KotlinTypeMarker createCapturedType(List<? extends KotlinTypeMarker> types);
 
-   CaptureKind getTypeArgumentBounds(CapturedTypeRef type);
+   CaptureStatus getTypeArgumentBounds(CapturedTypeMarker type);
 
-   int getArgumentCount(TypeParameterRef parameter);
+   int getArgumentCount(TypeParameterMarker parameter);
 
-   TypeParameterRef getTypeProjection(IndexedCollection constructor);
+   TypeParameterMarker getTypeProjection(IndexedCollection constructor);
 
-   TypeCheckState.SupertypesMode getTypeParameterVariance(SimpleTypeRef type);
+   TypeCheckerState.SupertypesPolicy getTypeParameterVariance(SimpleTypeMarker type);
 
-   KotlinTypeRef getRefinedName(KotlinTypeRef type);
+   KotlinTypeMarker getRefinedName(KotlinTypeMarker type);
 
-   SimpleTypeRef getLowerBound(SimpleTypeRef type);
+   SimpleTypeMarker getLowerBound(SimpleTypeMarker type);
 
-   int getParameterCount(ReadOnlyCollection constructor);
+   int getParameterCount(TypeConstructorMarker constructor);
 
-   SimpleTypeRef getClassName(KotlinTypeRef type);
+   SimpleTypeMarker getClassName(KotlinTypeMarker type);
 
-   DynamicTypeRef getTypeAlias(FlexibleTypeRef type);
+   DynamicTypeMarker getTypeAlias(FlexibleTypeMarker type);
 
-   SimpleTypeRef getNonNullType(KotlinTypeRef type);
+   SimpleTypeMarker getNonNullType(KotlinTypeMarker type);
 
    /**
     * Returns a simple type with its nullability set by the flag.
     */
-   SimpleTypeRef withNullability(SimpleTypeRef type, boolean nullable);
+   SimpleTypeMarker withNullability(SimpleTypeMarker type, boolean nullable);
 
-   TypeArgumentRef getTypeParameterOf(KotlinTypeRef type);
+   TypeArgumentMarker getTypeParameterOf(KotlinTypeMarker type);
 
-   ReadOnlyCollection getClassOf(SimpleTypeRef type);
+   TypeConstructorMarker getClassOf(SimpleTypeMarker type);
 
-   TypeArgumentRef getIntersectionType(CapturedTypeConstructorRef constructor);
+   TypeArgumentMarker getIntersectionType(CapturedTypeConstructorMarker constructor);
 
-   TypeParameterRef getArgument(ReadOnlyCollection constructor, int index);
+   TypeParameterMarker getArgument(TypeConstructorMarker constructor, int index);
 
-   CapturedTypeRef getTypeSystemOf(SimpleTypeRef type);
+   CapturedTypeMarker getTypeSystemOf(SimpleTypeMarker type);
 
    /**
     * Compares two constructors as the same class, not by their contents.
     */
-   boolean isSameClass(ReadOnlyCollection first, ReadOnlyCollection second);
+   boolean isSameClass(TypeConstructorMarker first, TypeConstructorMarker second);
 
-   SimpleTypeRef getUpperBound(FlexibleTypeRef type);
+   SimpleTypeMarker getUpperBound(FlexibleTypeMarker type);
 
-   SimpleTypeRef getApproximation(FlexibleTypeRef type);
+   SimpleTypeMarker getApproximation(FlexibleTypeMarker type);
 
-   TypeArgumentRef getTypeArgumentAt(SimpleTypeRef type, int index);
+   TypeArgumentMarker getTypeArgumentAt(SimpleTypeMarker type, int index);
 
-   boolean isEqualArgument(TypeParameterRef parameter, ReadOnlyCollection constructor);
+   boolean isEqualArgument(TypeParameterMarker parameter, TypeConstructorMarker constructor);
 
-   int getTypeParameterCount(KotlinTypeRef type);
+   int getTypeParameterCount(KotlinTypeMarker type);
 
-   FlexibleTypeRef getTypeConstructorOf(KotlinTypeRef type);
+   FlexibleTypeMarker getTypeConstructorOf(KotlinTypeMarker type);
 
-   ReadOnlyCollection getTypeDescriptor(KotlinTypeRef type);
+   TypeConstructorMarker getTypeDescriptor(KotlinTypeMarker type);
 
-   SimpleTypeRef getTypeOf(DefinitelyNotNullTypeRef type);
+   SimpleTypeMarker getTypeOf(DefinitelyNotNullTypeMarker type);
 
-   int getTypeArgumentsCount(TypeArgumentListRef arguments);
+   int getTypeArgumentsCount(TypeArgumentListMarker arguments);
 
-   boolean isDefinitelyNotNull(CapturedTypeRef type);
+   boolean isDefinitelyNotNull(CapturedTypeMarker type);
 
-   TypeArgumentListRef getTypeArguments(SimpleTypeRef type);
+   TypeArgumentListMarker getTypeArguments(SimpleTypeMarker type);
 
-   Collection<KotlinTypeRef> getNestedNames(ReadOnlyCollection constructor);
+   Collection<KotlinTypeMarker> getNestedNames(TypeConstructorMarker constructor);
 
-   KotlinTypeRef getTypeOfProjection(TypeArgumentRef argument);
+   KotlinTypeMarker getTypeOfProjection(TypeArgumentMarker argument);
 
-   TypeArgumentRef getProjectionAt(TypeArgumentListRef arguments, int index);
+   TypeArgumentMarker getProjectionAt(TypeArgumentListMarker arguments, int index);
 
-   KotlinTypeRef getOuterName(KotlinTypeRef type);
+   KotlinTypeMarker getOuterName(KotlinTypeMarker type);
 
-   boolean isOpen(ReadOnlyCollection constructor);
+   boolean isOpen(TypeConstructorMarker constructor);
 
-   DefinitelyNotNullTypeRef getMemberScope(SimpleTypeRef type);
+   DefinitelyNotNullTypeMarker getMemberScope(SimpleTypeMarker type);
 
-   SimpleTypeRef getTypeConstructor(KotlinTypeRef type);
+   SimpleTypeMarker getTypeConstructor(KotlinTypeMarker type);
 
-   boolean isPrimitiveName(KotlinTypeRef type);
+   boolean isPrimitiveName(KotlinTypeMarker type);
 
-   boolean isCapturedTypeVariable(SimpleTypeRef type);
+   boolean isCapturedTypeVariable(SimpleTypeMarker type);
 
-   TypeArgumentRef getArgumentAt(KotlinTypeRef type, int index);
+   TypeArgumentMarker getArgumentAt(KotlinTypeMarker type, int index);
 
-   CapturedTypeConstructorRef getTypeBounds(CapturedTypeRef type);
+   CapturedTypeConstructorMarker getTypeBounds(CapturedTypeMarker type);
 
-   boolean isNullableType(KotlinTypeRef type);
+   boolean isNullableType(KotlinTypeMarker type);
 
-   boolean isStubType(SimpleTypeRef type);
+   boolean isStubType(SimpleTypeMarker type);
 
-   boolean isNothingName(KotlinTypeRef type);
+   boolean isNothingName(KotlinTypeMarker type);
 
-   boolean isAnyName(KotlinTypeRef type);
+   boolean isAnyName(KotlinTypeMarker type);
 
-   boolean isDenotable(KotlinTypeRef type);
+   boolean isDenotable(KotlinTypeMarker type);
 
-   boolean isCapturedType(SimpleTypeRef type);
+   boolean isCapturedType(SimpleTypeMarker type);
 
-   boolean isTypeVariable(SimpleTypeRef type);
+   boolean isTypeVariable(SimpleTypeMarker type);
 
-   boolean isStarProjection(TypeArgumentRef argument);
+   boolean isStarProjection(TypeArgumentMarker argument);
 
-   boolean isAbstract(ReadOnlyCollection constructor);
+   boolean isAbstract(TypeConstructorMarker constructor);
 
-   boolean isIntersection(SimpleTypeRef type);
+   boolean isIntersection(SimpleTypeMarker type);
 
-   boolean isTypeAliasName(KotlinTypeRef type);
+   boolean isTypeAliasName(KotlinTypeMarker type);
 
-   KotlinTypeRef getTypeName(CapturedTypeRef type);
+   KotlinTypeMarker getTypeName(CapturedTypeMarker type);
 
-   boolean isSealed(ReadOnlyCollection constructor);
+   boolean isSealed(TypeConstructorMarker constructor);
 
-   int getVariance(TypeArgumentRef argument);
+   int getVariance(TypeArgumentMarker argument);
 
-   boolean isFinalClass(ReadOnlyCollection constructor);
+   boolean isFinalClass(TypeConstructorMarker constructor);
 
-   boolean isMarkedNullable(CapturedTypeRef type);
+   boolean isMarkedNullable(CapturedTypeMarker type);
 
-   boolean isInline(ReadOnlyCollection constructor);
+   boolean isInline(TypeConstructorMarker constructor);
 
-   boolean isEnumClass(ReadOnlyCollection constructor);
+   boolean isEnumClass(TypeConstructorMarker constructor);
 
    /**
     * Returns a collection of the type's supertypes, which a caller can walk.
     */
-   Collection<KotlinTypeRef> getSupertypes(SimpleTypeRef type);
+   Collection<KotlinTypeMarker> getSupertypes(SimpleTypeMarker type);
 
-   boolean isInterface(ReadOnlyCollection constructor);
+   boolean isInterface(TypeConstructorMarker constructor);
 
-   boolean isSpecialType(KotlinTypeRef type);
+   boolean isSpecialType(KotlinTypeMarker type);
 }
