@@ -1,7 +1,12 @@
 package unnamed;
 
-public abstract class ProtocolHandler implements ClassDescriptor {
-    public abstract DataStream openStream(final StreamKey key, final MediaParams mediaParams);
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
-    public abstract DataStream openCachedStream(final MediaParams mediaParams);
+public abstract class ProtocolHandler implements ClassDescriptor {
+    public abstract MemberScope openStream(final TypeSubstitution key, final KotlinTypeRefiner mediaParams);
+
+    public abstract MemberScope openCachedStream(final KotlinTypeRefiner mediaParams);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Holds one shared token instance for the Object type.
  */
@@ -7,7 +9,7 @@ public final class TypeTokenHolder {
     /**
      * Anonymous subclass that captures {@link Object} as the type argument.
      */
-    public static final TypeTokens.Token<Object> objectTypeToken =
-            new TypeTokens.Token<Object>() {
+    public static final TypeToken<Object> objectTypeToken =
+            new TypeToken<Object>() {
             };
 }
