@@ -1,11 +1,19 @@
 package unnamed;
 
-public final class EmptyMarker extends BaseElement {
+import com.google.gson.JsonElement;
+
+public final class EmptyMarker extends JsonElement {
 
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     @Deprecated
     public EmptyMarker() {
+    }
+
+    // JsonElement's abstract deepCopy, which the copy lacks: the one instance is its own copy.
+    @Override
+    public EmptyMarker deepCopy() {
+        return INSTANCE;
     }
 
     @Override // java.lang.Object
