@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 /**
  * Caller for declarations that cannot be invoked: it reports no parameters, no member and a void
@@ -33,5 +36,12 @@ public final class UnsupportedCaller implements Caller {
         Class cls = Void.TYPE;
         Intrinsics.checkNotNullExpressionValue(cls, "TYPE");
         return cls;
+    }
+
+    // The served Caller's abstract isBoundInstanceCallWithValueClasses, which the copy lacks: a
+    // caller that never calls binds no instance.
+    @Override
+    public final boolean isBoundInstanceCallWithValueClasses() {
+        return false;
     }
 }
