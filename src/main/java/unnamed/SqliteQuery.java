@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -7,7 +10,7 @@ import java.util.TreeMap;
 /**
  * Queries are pooled by capacity and reused through obtain and release.
  */
-public final class SqliteQuery implements tx3, sx3 {
+public final class SqliteQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     public static final TreeMap<Integer, SqliteQuery> pool;
 
@@ -66,16 +69,16 @@ public final class SqliteQuery implements tx3, sx3 {
     }
 
     @Override
-    public final void e(sx3 statement) {
+    public final void bindTo(SupportSQLiteProgram statement) {
         // A type code of 0, meaning never bound, matches no case and is skipped.
         for (int idx = 1; idx <= size; ++idx) {
             // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob
             switch (types[idx]) {
-                case 1 -> ((s41) statement).i(idx);
-                case 2 -> ((s41) statement).h(idx, longs[idx]);
-                case 3 -> ((s41) statement).e(idx, doubles[idx]);
-                case 4 -> ((s41) statement).n(idx, strings[idx]);
-                case 5 -> ((s41) statement).b(idx, blobs[idx]);
+                case 1 -> statement.bindNull(idx);
+                case 2 -> statement.bindLong(idx, longs[idx]);
+                case 3 -> statement.bindDouble(idx, doubles[idx]);
+                case 4 -> statement.bindString(idx, strings[idx]);
+                case 5 -> statement.bindBlob(idx, blobs[idx]);
             }
         }
     }
@@ -117,7 +120,7 @@ public final class SqliteQuery implements tx3, sx3 {
     }
 
     @Override
-    public final String b() {
+    public final String getSql() {
         return sql;
     }
 
@@ -126,5 +129,32 @@ public final class SqliteQuery implements tx3, sx3 {
 
     public final void bindNull(int index) {
         types[index] = 1;
+    }
+
+    // The served SupportSQLiteQuery's and SupportSQLiteProgram's members that the copy lacks,
+    // with the type codes that bindTo reads.
+    @Override
+    public final int getArgCount() {
+        return size;
+    }
+
+    @Override
+    public final void bindDouble(int index, double value) {
+        types[index] = 3;
+        doubles[index] = value;
+    }
+
+    @Override
+    public final void bindBlob(int index, byte[] value) {
+        types[index] = 5;
+        blobs[index] = value;
+    }
+
+    @Override
+    public final void clearBindings() {
+        Arrays.fill(types, 1);
+        Arrays.fill(strings, null);
+        Arrays.fill(blobs, null);
+        sql = null;
     }
 }
