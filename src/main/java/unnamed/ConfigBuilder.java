@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigBuilder extends MessageBuilder<ConfigMessage, ConfigBuilder> {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder extends GeneratedMessageLite.Builder<ConfigMessage, ConfigBuilder> {
     public ConfigBuilder() {
         super(ConfigMessage.getDefaultInstance());
     }
@@ -16,10 +18,10 @@ public final class ConfigBuilder extends MessageBuilder<ConfigMessage, ConfigBui
      * Priority is read from the message's count.
      */
     public final int getPriority() {
-        return this.message.getCount();
+        return this.instance.getCount();
     }
 
     public final String getIdentifier() {
-        return this.message.getName();
+        return this.instance.getName();
     }
 }

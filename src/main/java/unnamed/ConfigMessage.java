@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
 /** Generated message holding a name, two flags and a count. */
 public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigBuilder>
-        implements OrBuilder {
+        implements MessageLiteOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -65,7 +68,8 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
     // Answers the message runtime's numbered requests (initialization state, message info, new instances).
     @Override
-    public final Object r(int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -74,7 +78,7 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
                 ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ConfigMessage();
             case 4:

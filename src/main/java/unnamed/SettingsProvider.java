@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Exposes settings and whether the feature is enabled.
  */
 public interface SettingsProvider {
-    MessageInfo2 getSettings();
+    MessageLite getSettings();
     boolean isEnabled();
 }
