@@ -1,14 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
+/* Left out: j$ (the desugaring library) is not on the class path; java.util.Iterator's own forEachRemaining serves.
 import j$.util.Iterator$_CC;
 import j$.util.function.Consumer;
 import j$.util.function.Consumer$VivifiedWrapper;
+*/
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class LazyField extends oy1 {
+public final class LazyField extends LazyFieldLite {
     @Override
     public final boolean equals(Object obj) {
         // Equality, hashing and text all go through getValue, so they follow the held message
@@ -16,23 +21,23 @@ public final class LazyField extends oy1 {
         return getValue().equals(obj);
     }
 
-    public final zc2 getValue() {
+    public final MessageLite getValue() {
         // Checked once without the lock and again inside it, so only one thread initialises b
         // while it is unset.
-        if (this.b == null) {
+        if (this.value == null) {
             synchronized (this) {
-                if (this.b == null) {
+                if (this.value == null) {
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        this.b = null;
+                        this.value = null;
                     } catch (IOException ignored) {
                     }
                 }
             }
         }
-        return this.b;
+        return this.value;
     }
 
     @Override
@@ -46,7 +51,7 @@ public final class LazyField extends oy1 {
     }
 
     // Wraps entries holding a LazyField so callers see the parsed message
-    public static final class LazyFieldIterator<K> implements Iterator<Object>, j$.util.Iterator {
+    public static final class LazyFieldIterator<K> implements Iterator<Object> {
         public Iterator<Map.Entry<K, Object>> entries;
 
         public LazyFieldIterator(Iterator<Map.Entry<K, Object>> entries) {
@@ -75,6 +80,7 @@ public final class LazyField extends oy1 {
             this.entries.remove();
         }
 
+        /* Left out: j$ (the desugaring library) is not on the class path.
         @Override
         public final void forEachRemaining(Consumer consumer) {
             // The default implementation calls hasNext and next, so the wrapping still applies to
@@ -86,6 +92,7 @@ public final class LazyField extends oy1 {
         public final void forEachRemaining(java.util.function.Consumer consumer) {
             Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
         }
+        */
     }
 
     public static final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
@@ -113,15 +120,17 @@ public final class LazyField extends oy1 {
         @Override
         public final Object setValue(Object obj) {
             // Anything but a zc2 throws before the entry is touched.
-            if (!(obj instanceof zc2)) {
+            if (!(obj instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             }
             LazyField value = this.entry.getValue();
-            zc2 newValue = (zc2) obj;
+            MessageLite newValue = (MessageLite) obj;
             // Returns the previous b as stored, possibly null, without calling getValue.
-            zc2 oldValue = value.b;
-            value.b = newValue;
+            MessageLite oldValue = value.value;
+            value.value = newValue;
+            /* Left out: the served LazyFieldLite has no such flag (its value is set as it is).
             value.a = true;
+            */
             return oldValue;
         }
     }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.io.IOException;
 
-public interface Message extends MessageOrBuilder {
+public interface Message extends MessageLiteOrBuilder {
    Builder newBuilderForType();
 
    int getSerializedSize();
 
    Builder toBuilder();
 
-   void writeTo(OutputSink output) throws IOException;
+   void writeTo(CodedOutputStream output) throws IOException;
 
-   public interface Builder extends Cloneable, MessageOrBuilder {
+   public interface Builder extends Cloneable, MessageLiteOrBuilder {
       Message build();
 
-      Builder mergeFrom(InputSource input, ExtensionRegistry extensionRegistry) throws IOException;
+      Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
    }
 }

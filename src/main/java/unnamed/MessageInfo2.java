@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 
 public interface MessageInfo2 extends SettingsProvider {
@@ -18,5 +21,5 @@ public interface MessageInfo2 extends SettingsProvider {
     /**
      * Serializes this message to output; write failures surface as IOException.
      */
-    void write(CodedOutput output) throws IOException;
+    void write(CodedOutputStream output) throws IOException;
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.LazyStringList;
+
 import java.util.AbstractList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -10,17 +15,17 @@ import java.util.RandomAccess;
  * Read-only view. Reads go straight to the delegate, so later changes there show through. Every
  * mutator, including those inherited from AbstractList, throws UnsupportedOperationException.
  */
-public final class UnmodifiableStringList extends AbstractList<String> implements ResourceList, RandomAccess {
+public final class UnmodifiableStringList extends AbstractList<String> implements LazyStringList, RandomAccess {
 
-    public final ResourceList delegate;
+    public final LazyStringList delegate;
 
-    public UnmodifiableStringList(ResourceList delegate) {
+    public UnmodifiableStringList(LazyStringList delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public ResourceElement getElement(int index) {
-        return delegate.getElement(index);
+    public ByteString getByteString(int index) {
+        return delegate.getByteString(index);
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class UnmodifiableStringList extends AbstractList<String> implement
      * Already an unmodifiable string list, so it returns itself rather than wrapping again.
      */
     @Override
-    public ResourceList asStringList() {
+    public LazyStringList getUnmodifiableView() {
         return this;
     }
 
@@ -57,8 +62,58 @@ public final class UnmodifiableStringList extends AbstractList<String> implement
     }
 
     @Override
-    public void addItem(final ResourceElement item) {
+    public void add(final ByteString item) {
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object getRaw(int index) {
+        return delegate.getRaw(index);
+    }
+
+    @Override
+    public byte[] getByteArray(int index) {
+        return delegate.getByteArray(index);
+    }
+
+    @Override
+    public void add(byte[] item) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(int index, ByteString item) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(int index, byte[] item) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean addAllByteString(Collection<? extends ByteString> items) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean addAllByteArray(Collection<byte[]> items) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void mergeFrom(LazyStringList other) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public List<byte[]> asByteArrayList() {
+        return Collections.unmodifiableList(delegate.asByteArrayList());
+    }
+
+    @Override
+    public List<ByteString> asByteStringList() {
+        return Collections.unmodifiableList(delegate.asByteStringList());
     }
 
     /**
