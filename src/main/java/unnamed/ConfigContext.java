@@ -1,12 +1,16 @@
 package unnamed;
 
-public interface ConfigContext extends uc0 {
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorNonRoot;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
+public interface ConfigContext extends DeclarationDescriptorNonRoot {
     /**
      * Returns a ConfigContext, so calls can be chained from the result.
      */
     ConfigContext withDefaults();
 
-    na4 getLogger();
+    TypeConstructor getLogger();
 
-    go3 getStorage();
+    SimpleType getStorage();
 }

@@ -3,14 +3,16 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
+
 /**
  * Supplies news items as two lists and a set.
  */
 public interface ItemsSource {
 
-    List<NewsItem> getAllItems();
+    List<ModuleDescriptorImpl> getAllItems();
 
-    Set<NewsItem> getItemSet();
+    Set<ModuleDescriptorImpl> getItemSet();
 
-    List<NewsItem> getItems();
+    List<ModuleDescriptorImpl> getItems();
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 public interface LayoutSizer {
   int getCount();
   
-  int compareItems(TypeNode paramTypeNode1, TypeNode paramTypeNode2, TypeContext paramTypeContext);
+  int compareItems(CallableDescriptor paramTypeNode1, CallableDescriptor paramTypeNode2, ClassDescriptor paramTypeContext);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType;
+
 /**
  * A source component that can create a playable item.
  */
-public interface SourceProvider extends SourceComponent {
+public interface SourceProvider extends JavaAnnotationArgument {
 
-    PlayableItem createItem();
+    JavaType createItem();
 }
