@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimedEvent extends EventBase
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public final class TimedEvent extends DecoderInputBuffer
 {
     public long duration;
     
