@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface KeyedProvider {
     /**
      * The reader from getName is raw-typed, unlike getRaw, which yields Strings.
      */
-    NullableReader getName();
+    Task getName();
 
-    NullableReader<String> getRaw();
+    Task<String> getRaw();
 }
