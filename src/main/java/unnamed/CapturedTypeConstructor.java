@@ -1,42 +1,53 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class CapturedTypeConstructor implements CapturedConstructor {
-    public final Projection projection;
-    public NewTypeConstructor cachedType;
+public final class CapturedTypeConstructor implements kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor {
+    public final TypeProjection projection;
+    public NewCapturedTypeConstructor cachedType;
 
-    public CapturedTypeConstructor(Projection projection) {
+    public CapturedTypeConstructor(TypeProjection projection) {
         super();
-        Checks.requireParam(projection, "projection");
+        Intrinsics.checkNotNullParameter(projection, "projection");
         this.projection = projection;
         projection.getProjectionKind();
     }
 
     @Override
-    public final BuiltIns getBuiltIns() {
-        BuiltIns builtIns = this.getProjection().getType().getMemberScope().getBuiltIns();
-        Checks.requireValue(builtIns, "projection.type.constructor.builtIns");
+    public final KotlinBuiltIns getBuiltIns() {
+        KotlinBuiltIns builtIns = this.getProjection().getType().getConstructor().getBuiltIns();
+        Intrinsics.checkNotNullExpressionValue(builtIns, "projection.type.constructor.builtIns");
         return builtIns;
     }
 
     @Override
-    public final KeyType getDeclarationDescriptor() {
+    public final ClassifierDescriptor getDeclarationDescriptor() {
         return null;
     }
 
     @Override
-    public final List<TypeParam> getParameters() {
-        return NoItems.INSTANCE;
+    public final List<TypeParameterDescriptor> getParameters() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public final Collection<ViewModelBase> getSupertypes() {
-        ViewModelBase viewModelBase = (this.getProjection().getProjectionKind() == ProjectionVariance.OUT_VARIANCE) ?
+    public final Collection<KotlinType> getSupertypes() {
+        KotlinType viewModelBase = (this.getProjection().getProjectionKind() == Variance.OUT_VARIANCE) ?
                 this.getProjection().getType() : this.getBuiltIns().getNullableAnyType();
-        Checks.requireValue(viewModelBase, "if (projection.projectio\u2026 builtIns.nullableAnyType");
-        return ParcelHelpers.toSingletonList(viewModelBase);
+        Intrinsics.checkNotNullExpressionValue(viewModelBase, "if (projection.projectio\u2026 builtIns.nullableAnyType");
+        return CollectionsKt.listOf(viewModelBase);
     }
 
     @Override
@@ -45,12 +56,20 @@ public final class CapturedTypeConstructor implements CapturedConstructor {
     }
 
     @Override
-    public final Projection getProjection() {
+    public final TypeProjection getProjection() {
         return projection;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("CapturedTypeConstructor(").append(this.projection).append(')').toString();
+        return new StringBuilder("CapturedTypeConstructor(").append(this.projection).append(')').toString();
+    }
+
+    // The served TypeConstructor's abstract refine, which the copy lacks: a constructor over its
+    // projection refined the same way.
+    @Override
+    public final CapturedTypeConstructor refine(KotlinTypeRefiner kotlinTypeRefiner) {
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        return new CapturedTypeConstructor(this.projection.refine(kotlinTypeRefiner));
     }
 }

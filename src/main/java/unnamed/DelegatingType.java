@@ -1,37 +1,46 @@
 package unnamed;
 
-public abstract class DelegatingType extends yh0 {
-    public final go3 delegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
+public abstract class DelegatingType extends DelegatingSimpleType {
+    public final SimpleType delegate;
     
-    public DelegatingType(go3 delegate) {
+    public DelegatingType(SimpleType delegate) {
         super();
-        cl1.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
     
+    /* The served kotlin-reflect 2.2.21 keeps a type's annotations in its TypeAttributes: it has no
+       replaceAnnotations to override and no AnnotatedSimpleType (replaceAttributes stays abstract).
     @Override
     public final ke4 b1(t7 newAnnotations) {
         return newAnnotations != this.n() ? new b7(this, newAnnotations) : this;
     }
+    */
     
     @Override
-    public final go3 c1_2(boolean newNullability) {
-        if (newNullability == this.W0()) {
+    public final SimpleType makeNullableAsSpecified(boolean newNullability) {
+        if (newNullability == this.isMarkedNullable()) {
             return this;
         } else {
-            go3 result = this.delegate.c1_2(newNullability).d1_2(this.n());
+            SimpleType result = this.delegate.makeNullableAsSpecified(newNullability).replaceAttributes(this.getAttributes());
             return result;
         }
     }
     
+    /* The same: no replaceAnnotations on the served SimpleType.
     @Override
     public final go3 d1_2(t7 newAnnotations) {
         cl1.e(newAnnotations, "newAnnotations");
         return newAnnotations != this.n() ? new b7(this, newAnnotations) : this;
     }
+    */
     
     @Override
-    public final go3 e1() {
+    public final SimpleType getDelegate() {
         return this.delegate;
     }
 }

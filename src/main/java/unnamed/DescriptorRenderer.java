@@ -1,8 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public abstract class DescriptorRenderer {
-  public static final RendererOptions SHORT_NAMES_RENDERER;
-  public static final RendererOptions COMPACT_RENDERER;
+  public static final DescriptorRendererImpl SHORT_NAMES_RENDERER;
+  public static final DescriptorRendererImpl COMPACT_RENDERER;
 
   static {
     // Each build call starts from a fresh config, so no call affects another. Only the
@@ -15,10 +28,10 @@ public abstract class DescriptorRenderer {
     builder.build(NoAnnotationsOptions.INSTANCE);
     builder.build(FullDebugOptions.INSTANCE);
     // The cast holds because build always returns a RendererOptions.
-    SHORT_NAMES_RENDERER = (RendererOptions) builder.build(ShortOptions.INSTANCE);
+    SHORT_NAMES_RENDERER = (DescriptorRendererImpl) builder.build(ShortOptions.INSTANCE);
     builder.build(QualifiedNamesOptions.INSTANCE);
     builder.build(ParameterTypesOnlyOptions.INSTANCE);
-    COMPACT_RENDERER = (RendererOptions) builder.build(ParameterNamesOptions.INSTANCE);
+    COMPACT_RENDERER = (DescriptorRendererImpl) builder.build(ParameterNamesOptions.INSTANCE);
     builder.build(ModifierFreeOptions.INSTANCE);
   }
 
@@ -28,7 +41,7 @@ public abstract class DescriptorRenderer {
 
   public abstract String renderType(final Name name, final boolean qualified);
 
-  public abstract String renderProperty(final ViewModelBase property);
+  public abstract String renderProperty(final KotlinType property);
 
   public abstract String renderTypeAlias(final TypeAliasDescriptor typeAlias);
 
@@ -85,14 +98,14 @@ public abstract class DescriptorRenderer {
 
   public static final class Builder
   {
-    public final DescriptorRenderer build(final ContextFactory<? super RendererConfig, Unit> changeOptions) {
+    public final kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer build(final Function1<? super DescriptorRendererOptions, Unit> changeOptions) {
       Intrinsics.checkNotNullParameter(changeOptions, "changeOptions");
-      final RendererConfigImpl config = new RendererConfigImpl();
+      final DescriptorRendererOptionsImpl config = new DescriptorRendererOptionsImpl();
       changeOptions.invoke(config);
       // Locked only after changeOptions has run, so every option is applied before the renderer
       // receives the config.
-      config.locked = true;
-      return new RendererOptions(config);
+      config.lock();
+      return new DescriptorRendererImpl(config);
     }
   }
 }

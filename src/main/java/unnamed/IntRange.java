@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     /**
      * First 1 and last 0 make this empty, because first > last.
@@ -16,10 +18,10 @@ public final class IntRange extends IntProgression {
             // All empty ranges count as equal whatever their bounds; non-empty ones must match on
             // first and last.
             if(!this.isEmpty() || !((IntRange) other).isEmpty()) {
-                int first = this.first;
+                int first = this.getFirst();
                 IntProgression otherRange = (IntRange) other;
 
-                if(first != otherRange.first || this.last != otherRange.last) {
+                if(first != otherRange.getFirst() || this.getLast() != otherRange.getLast()) {
                     equal = false;
                     result = equal;
                 }
@@ -40,7 +42,7 @@ public final class IntRange extends IntProgression {
             int emptyHash = -1;
             result = emptyHash;
         } else {
-            result = this.first * 31 + this.last;
+            result = this.getFirst() * 31 + this.getLast();
         }
         return result;
     }
@@ -48,8 +50,8 @@ public final class IntRange extends IntProgression {
     @Override
     public final boolean isEmpty() {
         boolean empty;
-        int first = this.first;
-        int last = this.last;
+        int first = this.getFirst();
+        int last = this.getLast();
 
         empty = first > last;
         return empty;
@@ -59,10 +61,10 @@ public final class IntRange extends IntProgression {
     public final String toString() {
         String result;
         StringBuilder builder = new StringBuilder();
-        int first = this.first;
+        int first = this.getFirst();
         StringBuilder withFirst = builder.append(first);
         StringBuilder withDots = withFirst.append("..");
-        int last = this.last;
+        int last = this.getLast();
         StringBuilder withLast = withDots.append(last);
 
         result = withLast.toString();

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class ModifierFreeOptions extends Lambda implements ContextFactory {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingFormat;
+
+public final class ModifierFreeOptions extends Lambda implements Function1 {
     public static final ModifierFreeOptions INSTANCE = new ModifierFreeOptions();
 
     public ModifierFreeOptions() {
@@ -10,11 +18,11 @@ public final class ModifierFreeOptions extends Lambda implements ContextFactory 
     @Override
     public final Object invoke(Object receiver) {
         // Called by Builder.build with a fresh config, and not reset here.
-        RendererConfig $this$withOptions = (RendererConfig)receiver;
+        DescriptorRendererOptions $this$withOptions = (DescriptorRendererOptions)receiver;
         Intrinsics.checkNotNullParameter($this$withOptions, "$this$withOptions");
-        // The receiver is included, and names are qualified like QualifiedNamesOptions.
-        $this$withOptions.setIncludeReceiver();
-        $this$withOptions.setFilter(NameRenderingPolicy.QUALIFIED);
+        // HTML text, and all modifiers like QualifiedNamesOptions.
+        $this$withOptions.setTextFormat(RenderingFormat.HTML);
+        $this$withOptions.setModifiers(DescriptorRendererModifier.ALL);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.appwidget.SwitchColors;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Switch element state holding a label, modifier, colors and line limit.
  */
-public final class SwitchModifierState implements WidgetElement {
+public final class SwitchModifierState implements Emittable {
     public int maxLines;
     public String label = "";
-    public WidgetModifier modifier = WidgetModifier.Companion.INSTANCE;
-    public ColorProvider switchColors = BindingAdapters2.defaultSwitchColors;
+    public GlanceModifier modifier = GlanceModifier.Companion;
+    public SwitchColors switchColors /* = BindingAdapters2.defaultSwitchColors: the served glance-appwidget 1.1.1 has no static default SwitchColors (SwitchDefaults.colors() is composable) */;
 
     public SwitchModifierState() {
         // MAX_VALUE means no limit on the number of lines.
@@ -15,19 +20,19 @@ public final class SwitchModifierState implements WidgetElement {
     }
 
     @Override
-    public WidgetModifier getModifier() {
+    public GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public void setModifier(WidgetModifier modifier) {
+    public void setModifier(GlanceModifier modifier) {
         // The modifier must never be null; use WidgetModifier.Companion.INSTANCE instead of null.
         Intrinsics.checkNotNullParameter(modifier, "<set-?>");
         this.modifier = modifier;
     }
 
     public String toString() {
-        StringBuilder builder = Consumer.newBuilder("EmittableSwitch(");
+        StringBuilder builder = new StringBuilder("EmittableSwitch(");
         builder.append(this.label);
         builder.append(", modifier=");
         builder.append(this.modifier);
@@ -41,6 +46,18 @@ public final class SwitchModifierState implements WidgetElement {
         builder.append(", colors=");
         builder.append(this.switchColors);
         builder.append(", maxLines=");
-        return ToStringBuilder.finishWith(builder, this.maxLines, ')');
+        return builder.append(this.maxLines).append(')').toString();
+    }
+
+    // The served Emittable's abstract copy, which the copy lacks: the same label, modifier,
+    // colors and line limit.
+    @Override
+    public Emittable copy() {
+        SwitchModifierState copy = new SwitchModifierState();
+        copy.label = this.label;
+        copy.modifier = this.modifier;
+        copy.switchColors = this.switchColors;
+        copy.maxLines = this.maxLines;
+        return copy;
     }
 }

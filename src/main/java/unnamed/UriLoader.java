@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -40,7 +50,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, InputStream> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       // The factory doubles as the fetcher factory, so every loader it builds shares this
       // ContentResolver.
       return new UriLoader<>(this);
@@ -52,8 +62,8 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public DataRequest<InputStream> buildFetcher(Uri uri) {
-      return new StreamFetcher(contentResolver, uri);
+    public DataFetcher<InputStream> buildFetcher(Uri uri) {
+      return new StreamLocalUriFetcher(contentResolver, uri);
     }
   }
 
@@ -68,7 +78,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
     }
 
@@ -78,8 +88,8 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public DataRequest<ParcelFileDescriptor> buildFetcher(Uri uri) {
-      return new FileDescriptorFetcher(contentResolver, uri);
+    public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
+      return new FileDescriptorLocalUriFetcher(contentResolver, uri);
     }
   }
 
@@ -94,7 +104,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(MultiLoaderFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
     }
 
@@ -104,8 +114,8 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public DataRequest<AssetFileDescriptor> buildFetcher(Uri uri) {
-      return new AssetFileDescriptorFetcher(contentResolver, uri);
+    public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
+      return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
     }
   }
 
@@ -113,7 +123,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
    * One implementation per data type, turning a Uri into a fetcher.
    */
   public interface DataFetcherFactory<Data> {
-    DataRequest<Data> buildFetcher(Uri uri);
+    DataFetcher<Data> buildFetcher(Uri uri);
   }
 
   public UriLoader(DataFetcherFactory<Data> dataFetcherFactory) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -17,7 +26,7 @@ public final class VideoUriModelLoader implements ModelLoader {
     public final boolean handles(Object obj) {
         Uri uri2 = (Uri) obj;
         // Accepts only MediaStore URIs that have a "video" path segment.
-        return ParcelHelpers.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
     }
 
     @Override
@@ -28,12 +37,12 @@ public final class VideoUriModelLoader implements ModelLoader {
         if (i == Integer.MIN_VALUE || i2 == Integer.MIN_VALUE || i > 512 || i2 > 384) {
             return null;
         }
-        Long l = options.get(VideoOptions.FRAME_POSITION_US);
+        Long l = options.get(VideoDecoder.TARGET_FRAME);
         // The loader also declines unless the frame position option is present and exactly -1.
         if (l == null || l.longValue() != -1) {
             return null;
         }
-        return new ModelLoader.LoadData<>(new UriKey(uri2), MediaStoreFetchers.create(this.context, uri2, new MediaStoreFetchers.ContentResolverProvider(this.context.getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri2), ThumbFetcher.buildVideoFetcher(this.context, uri2));
     }
 
     public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
