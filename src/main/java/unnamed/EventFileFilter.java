@@ -12,7 +12,10 @@ public final class EventFileFilter implements FilenameFilter {
 
    @Override
    public final boolean accept(File file, String name) {
+      /* Its EventStore is Crashlytics' CrashlyticsReportPersistence, whose UTF_8 is private in the
+         served firebase-crashlytics 18.4.3.
       Charset charset = EventStore.CHARSET;
+      */
       return name.startsWith("event");
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -32,7 +34,7 @@ public final class HttpGetRequest
         return this;
     }
     
-    public final HttpResult execute() throws IOException {
+    public final HttpResponse execute() throws IOException {
         String body = null;
         InputStream inputStream = null;
         HttpsURLConnection connection = null;
@@ -80,7 +82,7 @@ public final class HttpGetRequest
             inputStream.close();
         }
         connection.disconnect();
-        return new HttpResult(responseCode, body);
+        return new HttpResponse(responseCode, body);
     }
     
     public final String appendQuery(final String s, final Map<String, String> map) {
@@ -97,7 +99,7 @@ public final class HttpGetRequest
             return s;
         }
         if (s.contains("?")) {
-            return TextUtilsKt.concat(s, !s.endsWith("&") ? TextUtilsKt.concat("&", query) : query);
+            return s + (!s.endsWith("&") ? "&" + query : query);
         }
         return s + "?" + query;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class WrappedRunnable extends RunnableBase {
+import com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable;
+
+public final class WrappedRunnable extends BackgroundPriorityRunnable {
     public final Runnable runnable;
 
     @Override
-    public final void execute() {
+    public final void onRun() {
         runnable.run();
     }
 
