@@ -6,9 +6,12 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-    public final ContentCommitListener commitListener;
+    public final InputConnectionCompat.OnCommitContentListener commitListener;
 
     @Override
     public final boolean commitContent(final InputContentInfo content, int flags, final Bundle opts) {
@@ -17,21 +20,21 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         // The compat wrapper is only built on API 25 and above. Below that, or with null content,
         // the receiver gets null.
         if (content != null && Build.VERSION.SDK_INT >= 25) {
-            info = new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(content));
+            info = InputContentInfoCompat.wrap(content);
         } else {
             info = null;
         }
 
-        // The cast fails if the listener is not a ContentCommitReceiver. Content the receiver
+        // The listener decides first. Content the receiver
         // declines goes on to the wrapped connection.
-        if(((ContentCommitReceiver) this.commitListener).onCommitContent(info, flags, opts)) {
+        if(((InputConnectionCompat.OnCommitContentListener) this.commitListener).onCommitContent(info, flags, opts)) {
             return true;
         } else {
             return super.commitContent(content, flags, opts);
         }
     }
 
-    public ContentCommitConnection(InputConnection target, ContentCommitListener listener) {
+    public ContentCommitConnection(InputConnection target, InputConnectionCompat.OnCommitContentListener listener) {
         // Mutable is false, so the target is fixed for the life of this wrapper.
         super(target, false);
         this.commitListener = listener;
