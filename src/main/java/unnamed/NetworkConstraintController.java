@@ -35,7 +35,7 @@ public final class NetworkConstraintController extends ConstraintController {
     @Override
     public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
-        // The work is held back while the network is down or blocked, even if it is connected.
+        // The work is held back while the network is down or metered, even if it is connected.
         return !networkState.isConnected() || networkState.isMetered();
     }
 }
