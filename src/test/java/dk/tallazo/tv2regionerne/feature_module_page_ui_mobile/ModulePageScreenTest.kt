@@ -137,6 +137,20 @@ class ModulePageScreenTest {
     }
 
     @Test
+    fun theSearchBarsTextAndHintStandOutFromTheBarInTheLightAndTheDarkTheme() {
+        showFrontPageUntil { fragment.requireView().findViewById<View>(R.id.module_page_search_bar) != null }
+        val bar = fragment.requireView().findViewById<SearchBar>(R.id.module_page_search_bar)
+        // The bar's own backgroundColors: #272727 in the light theme, #D8D8D8 in the dark one.
+        for ((theme, background) in listOf(Theme.LIGHT to 0xFF272727.toInt(), Theme.DARK to 0xFFD8D8D8.toInt())) {
+            bar.setBarTheme(theme)
+            val text = ColorUtils.calculateContrast(bar.inputView.currentTextColor, background)
+            val hint = ColorUtils.calculateContrast(bar.inputView.currentHintTextColor, background)
+            assertTrue("text in $theme: contrast $text", text >= 4.5)
+            assertTrue("hint in $theme: contrast $hint", hint >= 3.0)
+        }
+    }
+
+    @Test
     fun aModuleHeaderShowsAboveItsRowsAndItsButtonSendsItsAction() {
         showFrontPageUntil { count("Sections") > 0 && count("See all") > 0 }
 
