@@ -1,7 +1,8 @@
 // Stand-in for the app's API server and for the kill-switch service, used by runs and tests.
 // GET serves the data folder (<path>, <path>.json, or index.json for "/"; GET /status is status.json),
-// POST/PUT/PATCH keep the body for later GETs of the same path, GET search/<query> filters the
-// "results" of search.json. One line per request goes to stdout.
+// POST/PUT/PATCH keep the body for later GETs of the same path (a JSON object keeps the fields
+// the write leaves out), GET search/<query> filters the "results" of search.json. One line per
+// request goes to stdout.
 // Run: java stubs/api/ApiServer.java [port] [data folder]   (defaults 8080 and stubs/api/data; 0 = free port)
 
 package api;
@@ -80,7 +81,7 @@ public final class ApiServer {
                 status = get(exchange, key);
             } else if (List.of("POST", "PUT", "PATCH").contains(method)) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
-                stored.put(key, body);
+                stored.put(key, merge(read(key), body));
                 writes.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(body);
                 status = send(exchange, 200, JSON, body.getBytes(UTF_8));
             } else {
@@ -111,6 +112,36 @@ public final class ApiServer {
             return send(exchange, 404, JSON, error("not found: /" + key));
         }
         return send(exchange, 200, contentType(file.getFileName().toString()), Files.readAllBytes(file));
+    }
+
+    /** What GET answers for this path before a write: the kept body, else its data file's JSON, else null. */
+    private String read(String key) throws IOException {
+        Path file = dataDir.resolve(key + ".json").normalize();
+        return stored.containsKey(key) ? stored.get(key)
+                : file.startsWith(dataDir) && Files.isRegularFile(file) ? Files.readString(file) : null;
+    }
+
+    /** A written JSON object replaces the fields it names and keeps the others, as a server keeps a record. */
+    static String merge(String kept, String written) {
+        if (kept == null || !kept.trim().startsWith("{") || !written.trim().startsWith("{")) {
+            return written;
+        }
+        List<String[]> fields = members(written);
+        List<String> names = fields.stream().map(field -> field[0]).toList();
+        members(kept).stream().filter(field -> !names.contains(field[0])).forEach(fields::add);
+        return "{" + String.join(",", fields.stream().map(field -> field[1]).toList()) + "}";
+    }
+
+    /** The members of a JSON object in order, each as its name and its whole text. */
+    private static List<String[]> members(String json) {
+        List<String[]> members = new ArrayList<>();
+        for (int i = json.indexOf('{') + 1; json.charAt(i = skipSeparators(json, i)) != '}'; ) {
+            int start = i;
+            String name = json.substring(start, i = skipValue(json, i));
+            i = skipValue(json, skipSeparators(json, i));
+            members.add(new String[] {name, json.substring(start, i)});
+        }
+        return members;
     }
 
     private static int send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.tallazo.tv2regionerne.R;
+import dk.tallazo.tv2regionerne.feature_settings.ui.MyNewsOnboardingDialogFragment;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 /**
@@ -129,11 +130,15 @@ public final class MyNewsOnboardingDialogBinding extends ViewDataBinding {
         BindingAdapters.setVisible(locations, observe(2, vm.locationsVisible).get());
         BindingAdapters.setVisible(sections, observe(3, vm.sectionsVisible).get());
         BindingAdapters.setVisible(progress, observe(4, vm.isLoading).get());
-        if (locations.getAdapter() != vm.locationsAdapter) {
-            locations.setAdapter(vm.locationsAdapter);
+        // A category update shows only the sections list (updateNavigation), which then holds
+        // that category's options: the areas' adapter when only the areas are set out.
+        boolean update = vm.flow instanceof MyNewsOnboardingDialogFragment.ConfigurationFlow.Update;
+        MyNewsOptionsAdapter shown = update && vm.sectionsAdapter == null ? vm.locationsAdapter : vm.sectionsAdapter;
+        if (locations.getAdapter() != (update ? null : vm.locationsAdapter)) {
+            locations.setAdapter(update ? null : vm.locationsAdapter);
         }
-        if (sections.getAdapter() != vm.sectionsAdapter) {
-            sections.setAdapter(vm.sectionsAdapter);
+        if (sections.getAdapter() != shown) {
+            sections.setAdapter(shown);
         }
         nextButton.setAlpha(observe(5, vm.contentScale).get());
         BindingAdapters.applyTheme(nextButton, theme, observe(6, vm.padding).get());

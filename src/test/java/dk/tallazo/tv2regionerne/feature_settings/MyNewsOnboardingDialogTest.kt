@@ -134,6 +134,21 @@ class MyNewsOnboardingDialogTest {
     }
 
     @Test
+    fun anUpdateOfTheAreasOffersThemAndSavesTheNewChoiceWithTheSavedTopics() {
+        val dialog = show(ConfigurationFlow.Update(MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.LOCATIONS))
+        await { dialog.requireView().find("North. ☑") != null }
+        assertFalse(dialog.requireView().texts().contains("Sport. ☑"))
+
+        tap(dialog, "South. ☐")
+        tap(dialog, "Continue")
+        await { dialog.isRemoving || !dialog.isAdded }
+        assertEquals(
+            listOf("""{"locations":[{"id":"loc-1","name":"North"},{"id":"loc-2","name":"South"}],"sections":[{"id":"sec-1","name":"Sport"}]}"""),
+            server.received("user-settings/my-news")
+        )
+    }
+
+    @Test
     fun anUpdateWithoutASavedChoiceRunsTheFullFlow() {
         Files.writeString(data.resolve("user-settings/my-news.json"), """{ "locations": [], "sections": [], "requireOnboarding": true }""")
         val dialog = show(ConfigurationFlow.Update(MyNewsOnboardingDialogFragment.MyNewsOptionsCategory.SECTIONS))

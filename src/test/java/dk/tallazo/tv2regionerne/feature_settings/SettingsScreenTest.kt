@@ -23,12 +23,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.GlobalContext
 import unnamed.DensityUtils.showFragment
+import unnamed.MyNewsOnboardingOption
+import unnamed.MyNewsOnboardingOptions
+import unnamed.SettingsComponent
 import unnamed.SettingsFragment
 
 /**
  * The settings screen as the router opens it, in a plain activity, against the API stand-in: it
- * shows the "My news" choice, and a notification toggle is saved after the debounce (or when the
+ * shows the "My news" choice and reloads it when a new one is saved, and a notification toggle is saved after the debounce (or when the
  * screen goes before it); a failed save shows the error message, a refused permission the dialog
  * that leads to the system settings.
  */
@@ -76,6 +80,17 @@ class SettingsScreenTest {
             listOf("""{"breakingNews":true,"newPlayContent":false}"""),
             standIn.server.received("user-settings/notifications")
         )
+    }
+
+    @Test
+    fun aSavedMyNewsChoiceReloadsTheScreen() {
+        val fragment = open()
+        await { fragment.requireView().find("North") != null }
+        // As the onboarding dialog saves a choice.
+        GlobalContext.get().get<SettingsComponent>()
+            .loadOptions(MyNewsOnboardingOptions(listOf(MyNewsOnboardingOption("loc-2", "South")), emptyList())).subscribe()
+        await { fragment.requireView().find("South") != null }
+        assertTrue(fragment.requireView().texts().containsAll(listOf("South", activity.getString(R.string.my_news_settings_view_empty_selection_text))))
     }
 
     @Test

@@ -181,7 +181,8 @@ class SettingsViewModel(
 
     init {
         // The mapped module is discarded, so this subscription only keeps the observation alive.
-        disposables.add(settingsComponent.observeChanges(OnboardingType.MY_NEWS).subscribe(
+        // A saved "My news" choice (the onboarding dialog's) reloads the screen.
+        disposables.add(settingsComponent.observeChanges(OnboardingType.MY_NEWS).doOnNext { loadSettings() }.subscribe(
                 { module -> (module as? ModuleBody.MyNewsOnboarding) ?: myNewsOnboarding },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
