@@ -2,7 +2,7 @@
 // GET serves the data folder (<path>, <path>.json, or index.json for "/"; GET /status is status.json),
 // POST/PUT/PATCH keep the body for later GETs of the same path (a JSON object keeps the fields
 // the write leaves out), GET search/<query> filters the "results" of search.json. One line per
-// request goes to stdout.
+// request goes to stdout (a write's with its body).
 // Run: java stubs/api/ApiServer.java [port] [data folder]   (defaults 8080 and stubs/api/data; 0 = free port)
 
 package api;
@@ -76,11 +76,12 @@ public final class ApiServer {
         String method = exchange.getRequestMethod();
         String key = key(exchange.getRequestURI().getPath());
         int status;
+        String body = null;
         try {
             if (method.equals("GET")) {
                 status = get(exchange, key);
             } else if (List.of("POST", "PUT", "PATCH").contains(method)) {
-                String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
+                body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
                 stored.put(key, merge(read(key), body));
                 writes.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(body);
                 status = send(exchange, 200, JSON, body.getBytes(UTF_8));
@@ -91,7 +92,8 @@ public final class ApiServer {
             status = send(exchange, 500, JSON, error(String.valueOf(e)));
         }
         String hasKey = exchange.getRequestHeaders().containsKey("x-api-key") ? "yes" : "no";
-        System.out.println(method + " " + exchange.getRequestURI() + " " + status + " key=" + hasKey);
+        System.out.println(method + " " + exchange.getRequestURI() + " " + status + " key=" + hasKey
+                + (body != null ? " " + body : ""));
     }
 
     private int get(HttpExchange exchange, String key) throws IOException {

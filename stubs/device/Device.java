@@ -31,6 +31,7 @@ public class Device {
     private Screen screen;
     private Widgets widgets;
     private Toast lastToast;
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private int count;
 
     /** Runs before Robolectric creates the Application: the app's API base URL (the API stand-in). */
@@ -102,6 +103,10 @@ public class Device {
             case "notification":
                 notification();
                 break;
+            case "allow": // the system's permission dialog: a person allows, or denies, the front activity's newest request
+            case "deny":
+                permissions(step.equals("allow"));
+                break;
             case "push": // the system delivers a data message (key=value,...) to the app's messaging service
                 Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
                 for (String pair : arg.split(",(?=\\w+=)")) message.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
@@ -150,6 +155,21 @@ public class Device {
         else for (Intent i : pending.getSavedIntents()) start(new Intent(i));
     }
 
+    /** The permission dialog's answer: the permissions are granted or refused, and the result goes to the activity that asked. */
+    private void permissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            throw new AssertionError((allow ? "allow" : "deny") + ": no permission request is waiting for an answer");
+        }
+        answered.add(request);
+        if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
+        else shadowOf(app).denyPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        System.out.println("     permissions " + (allow ? "allowed: " : "denied: ") + String.join(", ", request.requestedPermissions));
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     /** The system starts the service that the manifest gives for MESSAGING_EVENT and has it handle the intent on a worker thread. */
     @SuppressWarnings("unchecked")
     private void messaging(Intent intent) throws Exception {
@@ -172,7 +192,7 @@ public class Device {
     private void start(Intent intent) throws Exception {
         ComponentName c = intent.resolveActivity(app.getPackageManager());
         if (c == null || !c.getPackageName().equals(app.getPackageName())) {
-            System.out.println("     started outside the app: " + intent);
+            System.out.println("     started outside the app: " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
             return;
         }
         intent.setComponent(c);
