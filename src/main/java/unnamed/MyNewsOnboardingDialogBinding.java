@@ -133,12 +133,13 @@ public final class MyNewsOnboardingDialogBinding extends ViewDataBinding {
         // A category update shows only the sections list (updateNavigation), which then holds
         // that category's options: the areas' adapter when only the areas are set out.
         boolean update = vm.flow instanceof MyNewsOnboardingDialogFragment.ConfigurationFlow.Update;
-        MyNewsOptionsAdapter shown = update && vm.sectionsAdapter == null ? vm.locationsAdapter : vm.sectionsAdapter;
-        if (locations.getAdapter() != (update ? null : vm.locationsAdapter)) {
-            locations.setAdapter(update ? null : vm.locationsAdapter);
+        MyNewsOptionsAdapter firstList = update ? null : vm.locationsAdapter;
+        MyNewsOptionsAdapter secondList = update && vm.sectionsAdapter == null ? vm.locationsAdapter : vm.sectionsAdapter;
+        if (locations.getAdapter() != firstList) {
+            locations.setAdapter(firstList);
         }
-        if (sections.getAdapter() != shown) {
-            sections.setAdapter(shown);
+        if (sections.getAdapter() != secondList) {
+            sections.setAdapter(secondList);
         }
         nextButton.setAlpha(observe(5, vm.contentScale).get());
         BindingAdapters.applyTheme(nextButton, theme, observe(6, vm.padding).get());

@@ -32,9 +32,9 @@ import unnamed.SettingsFragment
 
 /**
  * The settings screen as the router opens it, in a plain activity, against the API stand-in: it
- * shows the "My news" choice and reloads it when a new one is saved, and a notification toggle is saved after the debounce (or when the
- * screen goes before it); a failed save shows the error message, a refused permission the dialog
- * that leads to the system settings.
+ * shows the "My news" choice and reloads it when a new one is saved, and a notification toggle is
+ * saved after the debounce (or when the screen goes before it); a failed save shows the error
+ * message, a refused permission the dialog that leads to the system settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {

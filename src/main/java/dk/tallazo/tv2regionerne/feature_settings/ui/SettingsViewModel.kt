@@ -180,8 +180,8 @@ class SettingsViewModel(
     val settingsUpdates = UpdateSubject<NotificationSettings>()
 
     init {
-        // The mapped module is discarded, so this subscription only keeps the observation alive.
-        // A saved "My news" choice (the onboarding dialog's) reloads the screen.
+        // A saved "My news" choice (the onboarding dialog's) reloads the screen; the mapped module
+        // is discarded.
         disposables.add(settingsComponent.observeChanges(OnboardingType.MY_NEWS).doOnNext { loadSettings() }.subscribe(
                 { module -> (module as? ModuleBody.MyNewsOnboarding) ?: myNewsOnboarding },
                 Functions.ON_ERROR_MISSING,
