@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.view.doOnNextLayout
@@ -46,6 +47,20 @@ class ExpandingTextView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             }
 
             field = value
+            // New properties start collapsed at their own height: a running animation stops, and
+            // the height that an earlier animation fixed is released.
+            animatorSet?.stopListener = null
+            animatorSet?.cancel()
+            animatorSet = null
+            scaleX = 1f
+            scaleY = 1f
+            layoutParams?.let {
+                it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams = it
+            }
+            collapsedHeight = UNSET
+            expandedHeight = UNSET
+            expanded = true
 
             if (value == null) {
                 visibility = View.GONE
@@ -64,9 +79,9 @@ class ExpandingTextView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             val originalVisibility = shortText.visibility
             // Kept invisible until the next layout, where the prompt appender can see the laid-out
             // lines and then restore originalVisibility.
-            shortText.visibility = View.INVISIBLE
             shortText.text = text
             if (text != null) {
+                shortText.visibility = View.INVISIBLE
                 shortText.doOnNextLayout(ExpandPromptAppender(shortText, text, promptText, originalVisibility, promptColor))
             }
 
@@ -95,8 +110,8 @@ class ExpandingTextView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val props = this.props
         if (props != null) {
             val binding = this.binding
-            // Heights are measured once, on the first tap, from the size the view has then; later
-            // changes to text or width do not refresh them.
+            // Heights are measured on the first tap after the properties are set, from the size the
+            // view has then; later changes to the width do not refresh them.
             if (collapsedHeight == UNSET) {
                 collapsedHeight = this.height
                 expandedHeight = TextMeasurer.measureHeight(props.text, TextStyleType.CAPTION_3, this.width, 0,
