@@ -106,6 +106,8 @@ class SwitcherView(
 		set(value) {
 			field = value
 			value ?: return
+			removeView(errorView)
+			errorView.removeAllViews()
 			// The pane starts hidden until state selects it.
 			errorView.hide()
 			addView(errorView)
@@ -115,6 +117,8 @@ class SwitcherView(
 		set(value) {
 			field = value
 			value ?: return
+			removeView(loadingView)
+			loadingView.removeAllViews()
 			loadingView.hide()
 			addView(loadingView)
 			inflateAndBind(loadingView, value)
