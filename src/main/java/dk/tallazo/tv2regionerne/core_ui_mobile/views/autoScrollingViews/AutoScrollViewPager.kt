@@ -274,7 +274,7 @@ internal class AutoScrollViewPager @JvmOverloads constructor(
 
     fun getCurrentItem(): Int {
         // Maps the extra wrap page back to item 0.
-        return viewModel?.let { binding.viewPager.currentItem % it.itemCount } ?: 0
+        return viewModel?.takeIf { it.itemCount > 0 }?.let { binding.viewPager.currentItem % it.itemCount } ?: 0
     }
 
     override fun onAttachedToWindow() {
