@@ -56,8 +56,8 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
     private fun startOscillation() {
         if (shouldScroll) {
             when (scrollAnimator) {
-                // A new animator is built only when none exists; an existing one was paused by a
-                // visibility change and is resumed.
+                // A new animator is built only when none exists; an existing one is resumed if a
+                // visibility change paused it, or started again after a pass has ended.
                 null -> props?.let { properties ->
                     var direction = 1
                     val maxPosition = contentWidth - width
@@ -72,6 +72,7 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
                         addListener(
                             onEnd = {
                                 direction *= -1
+                                lastValue = INITIAL_POSITION
                                 postDelayed({ startOscillation() }, properties.delay)
                             }
                         )
@@ -82,7 +83,7 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
                         start()
                     }
                 }
-                else -> scrollAnimator?.resume()
+                else -> scrollAnimator?.let { if (it.isPaused) it.resume() else it.start() }
             }
 
         }
@@ -112,7 +113,8 @@ class OscillatingScrollView @JvmOverloads constructor(context: Context, attrs: A
         super.onWindowVisibilityChanged(visibility)
 
         if (windowVisibility == View.VISIBLE) {
-            scrollAnimator?.resume()
+            // A pass that ended while hidden had its restart skipped: it starts again.
+            scrollAnimator?.let { if (it.isPaused) it.resume() else if (!it.isRunning) startOscillation() }
         } else {
             scrollAnimator?.pause()
         }
