@@ -154,9 +154,11 @@ class StateAnimationView(
       }
       is Animation.Pause -> {
         state.animation() as Animation.Pause
-        // Speed zero keeps the frame where it is while the range still spans the whole animation.
+        // Speed zero holds the frame: the range starts at it, where playAnimation (now or once
+        // visible) and a later resume put the frame.
+        val heldFrame = frame
         speed = 0.0F
-        setMinFrame(0)
+        setMinFrame(heldFrame)
         setMaxFrame(2147483646)
         playAnimation()
       }
