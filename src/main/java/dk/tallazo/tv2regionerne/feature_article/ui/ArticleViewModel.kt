@@ -125,10 +125,9 @@ class ArticleViewModel(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // The selected header view model gets startPlayback before the reference is cleared, so
-        // that selection does not outlive the stop.
+        // onPause has paused the header players; the selected reference is cleared, so that
+        // selection does not outlive the stop.
         articleState.viewState.get()?.apply {
-            selectedViewModel?.startPlayback()
             selectedViewModel = null
         }
         items.get()?.forEach {
@@ -203,7 +202,7 @@ class ArticleViewModel(
                         article.badge != null -> articleHeaderState.iconRes.set(R.string.breaking_news_icon)
                         else -> articleHeaderState.iconRes.set(null)
                     }
-                    val isStartup = articleHeaderState.mediaItems != null
+                    val isStartup = articleHeaderState.mediaItems == null
                     val mediaItems = article.media
                     articleHeaderState.mediaItems = mediaItems
                     when {
@@ -329,8 +328,8 @@ class ArticleViewModel(
 
                     articleHeaderState.contextAction.set(ArticleHeaderState(article))
                     if (isStartup) {
-                        // The view action is only set when media items were already set before
-                        // this page, which is any later emission.
+                        // The view action is only set when media items were not yet set before
+                        // this page, which is the first emission.
                         articleHeaderState.viewAction.set(RecyclerInitializer(articleHeaderState))
                     }
 
