@@ -270,13 +270,12 @@ class MediaView(context: Context, attrs: AttributeSet?): FrameLayout(context, at
             open val transitions: () -> Map<MediaPlayerEvent, MediaPlayerState> = { emptyMap() }
 
             /**
-             * The transition map is built once, on the first `next()` call, and cached after that.
-             * Building it lazily lets objects that point at each other, such as `PlayingState` and
-             * `BufferingState`, be created without an initialisation cycle. Entries that read
-             * `previous` use the value it held when the map was built; later reassignments of
-             * `previous` do not change those entries.
+             * The transition map is built afresh on each `next()` call, so every call gets its own
+             * new state instances. Building it lazily lets objects that point at each other, such
+             * as `PlayingState` and `BufferingState`, be created without an initialisation cycle.
+             * Entries that read `previous` use the value it holds when `next()` is called.
              */
-            private val transitionMap: Map<MediaPlayerEvent, MediaPlayerState> by lazy { transitions() }
+            private val transitionMap: Map<MediaPlayerEvent, MediaPlayerState> get() = transitions()
 
             /**
              * Returns null for any event with no entry. `dispatchEvent` then keeps the current
