@@ -51,8 +51,10 @@ class PlayerPageActivity : AppCompatActivity(), MediaViewFragment.MediaHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Register this activity's provider unless one is already present
         if (GlobalContext.get().getOrNull<PlayerPageController>() == null) {
+            // The module keeps the controller, not this activity.
+            val playerPageController = PlayerPageController(this)
             loadKoinModules(module {
-                single { PlayerPageController(this@PlayerPageActivity) }
+                single { playerPageController }
             })
         }
 
