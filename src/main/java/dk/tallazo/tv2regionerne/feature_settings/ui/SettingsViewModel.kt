@@ -98,6 +98,7 @@ class SettingsViewModel(
             permissionResultSubject.publish(push)
         } else {
             // Keeps the stored email value and replaces only push.
+            pushEnabled = push
             settingsUpdates.emit(NotificationSettings(push, emailEnabled))
         }
     }
@@ -107,6 +108,7 @@ class SettingsViewModel(
             permissionResultSubject.publish(email)
         } else {
             // Keeps the stored push value and replaces only email.
+            emailEnabled = email
             settingsUpdates.emit(NotificationSettings(pushEnabled, email))
         }
     }
