@@ -9,7 +9,6 @@ import dk.tallazo.tv2regionerne.feature_analytics.AnalyticsRepository
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action
 import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
-import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
@@ -115,13 +114,12 @@ class MainActivity : BaseActivity(), KoinComponent, ComponentProvider {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		// Registers the player controller once per Koin container; later activities reuse the
-		// first instance, which keeps a reference to the activity that created it.
-		if (getKoin().getOrNull<PlayerPageController>() == null) {
-			loadKoinModules(module {
-				single { PlayerPageController(this@MainActivity) }
-			})
-		}
+		// Registers this activity's screen size; a later activity (e.g. after rotation) replaces
+		// it. The module keeps the controller, not the activity.
+		val playerPageController = PlayerPageController(this)
+		loadKoinModules(module {
+			single { playerPageController }
+		})
 
 		// super.onCreate restores fragments, so the loop after it sees the restored ones.
 		super.onCreate(savedInstanceState)
