@@ -90,14 +90,13 @@ class MainViewModel(
                     }
                 },
                 onSuccess = {
-                    if (it != config) {
-                        config = it
+                    config = it
 
-                        // Applies the config only while AppState.counter is positive; otherwise it
-                        // is stored but tabs are not updated.
-                        if (AppState.counter > 0) {
-                            applyConfig(config = it)
-                        }
+                    // Applies the config only while AppState.counter is positive; otherwise it
+                    // is stored but tabs are not updated.
+                    if (it != appliedConfig && AppState.counter > 0) {
+                        applyConfig(config = it)
+                        appliedConfig = it
                     }
                     showContent()
                 }
@@ -162,6 +161,8 @@ class MainViewModel(
      * Starts from the cached config, so loadConfig only shows loading when nothing was cached.
      */
     private var config: Config? = configComponent.cachedConfig()
+
+    private var appliedConfig: Config? = null
 
     override fun onCreate(owner: LifecycleOwner) {
 
