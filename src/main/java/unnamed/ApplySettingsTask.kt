@@ -29,9 +29,9 @@ internal class ApplySettingsTask constructor(
                     newSettings = mergedSettings
                 }
                 finalSettings = newSettings
-                // Example: size() going from 100 to 150 gives delta 50, which is added to every
-                // stream's windowBytes.
-                delta = newSettings.size().toLong() - previousSettings.size()
+                // Example: initialWindowSize going from 100 to 150 gives delta 50, which is added to
+                // every stream's windowBytes.
+                delta = newSettings.initialWindowSize.toLong() - previousSettings.initialWindowSize
                 // The streams are copied to an array so their windows can be changed after both
                 // locks are released.
                 streamsToNotify = if (delta != 0L && !reader.connection.streams.isEmpty()) {
