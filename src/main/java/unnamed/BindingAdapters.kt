@@ -12,9 +12,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import android.view.ViewGroup
 import androidx.databinding.Observable
+import androidx.databinding.adapters.ListenerUtil
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Color
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Dimensions
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
@@ -85,17 +87,35 @@ object BindingAdapters {
     @JvmStatic
     fun setToolbarMenu(toolbar: Toolbar, menu: ToolbarMenu?) {
         toolbar.menu.clear()
-        menu?.items?.forEach { item ->
+        val callbacks = menu?.items?.map { item ->
             val menuItem = toolbar.menu.add(Menu.NONE, item.id, Menu.NONE, item.title).setIcon(item.icon)
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             menuItem.setOnMenuItemClickListener { item.onClick(); true }
             menuItem.isVisible = item.visible.get()
-            item.visible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            item.visible to object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     menuItem.isVisible = item.visible.get()
                 }
-            })
+            }
+        }.orEmpty()
+        // The flags outlive the toolbar (the page's view model keeps them), so they hold its
+        // callbacks only while it is attached; an attach adds them back and catches up.
+        val listener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = callbacks.forEach { (flag, callback) ->
+                flag.addOnPropertyChangedCallback(callback)
+                callback.onPropertyChanged(flag, 0)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = callbacks.forEach { (flag, callback) ->
+                flag.removeOnPropertyChangedCallback(callback)
+            }
         }
+        ListenerUtil.trackListener(toolbar, listener, R.id.toolbar_menu)?.let {
+            toolbar.removeOnAttachStateChangeListener(it)
+            it.onViewDetachedFromWindow(toolbar)
+        }
+        toolbar.addOnAttachStateChangeListener(listener)
+        if (toolbar.isAttachedToWindow) listener.onViewAttachedToWindow(toolbar)
     }
 
     /**
