@@ -27,6 +27,7 @@ public final class CardItemBinding extends CardItemBindingBase {
     public final LinearLayout rootLayout;
     public final BaseTextView titleView;
     public long dirtyFlags = -1L;
+    private View.OnLayoutChangeListener boundLayoutChangeListener;
 
     public CardItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // The layout holds 5 bound views, indexed 0 to 4 below.
@@ -211,11 +212,15 @@ public final class CardItemBinding extends CardItemBindingBase {
             BindingAdapters.applyImageResource(this.imageView, imageRes);
             View view = this.rootLayout;
             Intrinsics.checkNotNullParameter(view, "<this>");
+            if (this.boundLayoutChangeListener != null) {
+                view.removeOnLayoutChangeListener(this.boundLayoutChangeListener);
+            }
             if (onLayoutChangeListener != null) {
-                // The listener is added on every rebind of the view model and never removed here,
-                // so repeated binds add it again.
+                // The previous listener is removed before the current one is added on each
+                // rebind of the view model.
                 view.addOnLayoutChangeListener(onLayoutChangeListener);
             }
+            this.boundLayoutChangeListener = onLayoutChangeListener;
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.labelView, label);
             BindingAdapters.setOnClickListener(this.contentLayout, clickHandler);
