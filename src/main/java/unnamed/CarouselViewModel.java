@@ -207,9 +207,8 @@ public final class CarouselViewModel extends StyledModule {
                     currentItem.applyTransition(positionOffset);
                 }
                 ObservableArrayList<CarouselItemViewModel> observableArrayList2 = CarouselViewModel.this.items;
-                // The modulo wraps the last page to the first. It divides by zero if the list is
-                // empty.
-                CarouselItemViewModel nextItem = CollectionsKt.getOrNull(observableArrayList2, (position + 1) % observableArrayList2.size());
+                // The modulo wraps the last page to the first. An empty list has no next item.
+                CarouselItemViewModel nextItem = observableArrayList2.isEmpty() ? null : CollectionsKt.getOrNull(observableArrayList2, (position + 1) % observableArrayList2.size());
                 if (nextItem != null) {
                     nextItem.applyTransition(1 - positionOffset);
                 }
