@@ -28,9 +28,9 @@ public final class ContinuationReturnTypeResolver extends Lambda implements Func
         Type resultType = null;
         FunctionDescriptor functionDescriptor = descriptor instanceof FunctionDescriptor ? (FunctionDescriptor) descriptor : null;
         if (functionDescriptor != null && functionDescriptor.isSuspend()) {
-            Object firstOrNull = CollectionsKt.firstOrNull(reflectedMember.getCaller().getParameterTypes());
+            Object firstOrNull = CollectionsKt.lastOrNull(reflectedMember.getCaller().getParameterTypes());
             ParameterizedType parameterizedType2 = firstOrNull instanceof ParameterizedType ? (ParameterizedType) firstOrNull : null;
-            // This applies only when the first type from getType is a parameterized Continuation.
+            // This applies only when the last type from getType is a parameterized Continuation.
             if (Intrinsics.areEqual(parameterizedType2 == null ? null : parameterizedType2.getRawType(), Continuation.class)) {
                 Type[] actualTypeArguments = parameterizedType2.getActualTypeArguments();
                 Intrinsics.checkNotNullExpressionValue(actualTypeArguments, "continuationType.actualTypeArguments");
