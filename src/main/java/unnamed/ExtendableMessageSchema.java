@@ -124,11 +124,11 @@ public final class ExtendableMessageSchema<T> implements ValueCodec<T> {
                     descriptor.getNumber();
                     // Lazy entries are written from their stored bytes without being parsed.
                     ByteString bytes = ((LazyMessageField) ((LazyMessageField.LazyFieldEntry) next).entry.getValue()).toByteString();
-                    ((OutputWriter) writer).writeMessageSetItem(0, bytes);
+                    ((OutputWriter) writer).writeMessageSetItem(descriptor.getNumber(), bytes);
                 } else {
                     descriptor.getNumber();
                     Object value = next.getValue();
-                    ((OutputWriter) writer).writeMessageSetItem(0, value);
+                    ((OutputWriter) writer).writeMessageSetItem(descriptor.getNumber(), value);
                 }
             } else {
                 throw new IllegalStateException("Found invalid MessageSet item.");
