@@ -5,7 +5,6 @@ import android.text.Html;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
-import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class GlideImageGetter implements Html.ImageGetter {
@@ -21,7 +20,6 @@ public final class GlideImageGetter implements Html.ImageGetter {
             return drawable;
         } catch (Throwable error) {
             Timber.Forest logger = Timber.Forest;
-            Intrinsics.checkNotNullExpressionValue(source, "it");
             logger.d(error, "#URL#" + source + "#URL#");
             return null;
         }
