@@ -167,29 +167,30 @@ public class HtmlContent extends ContentBlock {
                 sb.setSpan(new CustomBulletSpan(DensityUtils.dpToPx(3), DensityUtils.dpToPx(8)), start, end, 17);
             }
             // Without the rewrite, the platform renders a heading as a RelativeSizeSpan plus a
-            // StyleSpan. The i-th size span is paired with the i-th style span, and only
+            // StyleSpan. Each size span is paired with a style span over the same range, and only
             // same-range bold pairs (style 1 is Typeface.BOLD) become the heading span.
             if (Build.VERSION.SDK_INT < 24) {
                 RelativeSizeSpan[] sizeSpans = (RelativeSizeSpan[]) sb.getSpans(0, sb.length(), RelativeSizeSpan.class);
                 StyleSpan[] styleSpans = (StyleSpan[]) sb.getSpans(0, sb.length(), StyleSpan.class);
                 Intrinsics.checkNotNullExpressionValue(sizeSpans, "sizeSpans");
                 Intrinsics.checkNotNullExpressionValue(styleSpans, "styleSpans");
-                // Non-matching pairs store null to keep indexes aligned; they are filtered out
+                // A size span without a matching style span stores null; nulls are filtered out
                 // below.
                 List<Pair> headings = new ArrayList<>(Math.min(sizeSpans.length, styleSpans.length));
-                int length = Math.min(sizeSpans.length, styleSpans.length);
-                for (int i = 0; i < length; i++) {
+                for (int i = 0; i < sizeSpans.length; i++) {
                     RelativeSizeSpan sizeSpan = sizeSpans[i];
-                    StyleSpan styleSpan = styleSpans[i];
                     int sizeSpanStart = sb.getSpanStart(sizeSpan);
                     int sizeSpanEnd = sb.getSpanEnd(sizeSpan);
-                    int styleSpanStart = sb.getSpanStart(styleSpan);
-                    int styleSpanEnd = sb.getSpanEnd(styleSpan);
-                    if (sizeSpanStart == styleSpanStart && sizeSpanEnd == styleSpanEnd && styleSpan.getStyle() == 1) {
-                        headings.add(new Pair(sizeSpan, styleSpan));
-                    } else {
-                        headings.add(null);
+                    Pair match = null;
+                    for (StyleSpan styleSpan : styleSpans) {
+                        int styleSpanStart = sb.getSpanStart(styleSpan);
+                        int styleSpanEnd = sb.getSpanEnd(styleSpan);
+                        if (sizeSpanStart == styleSpanStart && sizeSpanEnd == styleSpanEnd && styleSpan.getStyle() == 1) {
+                            match = new Pair(sizeSpan, styleSpan);
+                            break;
+                        }
                     }
+                    headings.add(match);
                 }
                 for (Pair headingPair : (List<Pair>) CollectionsKt.filterNotNull(headings)) {
                     RelativeSizeSpan sizeSpan2 = (RelativeSizeSpan) headingPair.first;
