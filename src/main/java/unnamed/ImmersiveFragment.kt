@@ -36,10 +36,9 @@ abstract class ImmersiveFragment : BaseFragment<TvDetailsViewModel>() {
         viewModel.loadPage(getStringArgument("page_path"))
         binding.viewModel = viewModel
 
-        // Both observers are tied to the fragment rather than the view lifecycle, so they can
-        // outlive one view.
-        viewModel.headingEvent.observe(this, HeaderImageObserver(binding))
-        viewModel.accentColorRes.observe(this) { colorRes ->
+        // Both observers are tied to the view lifecycle, so they end with the view they update.
+        viewModel.headingEvent.observe(viewLifecycleOwner, HeaderImageObserver(binding))
+        viewModel.accentColorRes.observe(viewLifecycleOwner) { colorRes ->
             colorRes?.let {
                 // A 5% white layer over the accent gives a slightly lighter tone, used for both
                 // colours of the pair.
