@@ -27,7 +27,7 @@ public final class JavaNullabilityAnnotationsStatus {
 
     @Override
     public final int hashCode() {
-        int v = this.reportLevelBefore.hashCode() * 31;
+        int v = (this.reportLevelBefore == null ? 0 : this.reportLevelBefore.hashCode()) * 31;
         KotlinVersion since = this.sinceVersion;
         // A null version adds 0; only the version field of KotlinVersion feeds the hash.
         return this.reportLevelAfter.hashCode() + (v + (since == null ? 0 : since.hashCode())) * 31;
