@@ -96,7 +96,7 @@ public final class MainContainerBindingImpl extends MainContainerBinding {
         MainViewModel viewModel = mViewModel;
         State state = null;
         ErrorViewState errorViewModel = null;
-        if ((dirtyFlags & 0x15L) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             ObservableField<State> stateField = viewModel != null ? viewModel.getState() : null;
             updateRegistration(0, stateField);
             state = stateField != null ? stateField.get() : null;
