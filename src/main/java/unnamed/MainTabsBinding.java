@@ -274,7 +274,8 @@ public final class MainTabsBinding extends ActivityMainBinding {
             this.tabLayout.setOnTabSelectedListener(vmTabSelectedListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // rebuild the tabs from the navigation tab list
+            // rebuild the tabs from the navigation tab list, none while it is null
+            List tabs = vmTabsGet != null ? vmTabsGet : CollectionsKt.emptyList();
             TabLayout tabLayout = this.tabLayout;
             // Existing tabs are cleared first, so rebuilding never adds duplicates; take with 5
             // limits the tabs built from the list.
@@ -282,7 +283,7 @@ public final class MainTabsBinding extends ActivityMainBinding {
             tabLayout.setSelectedTabIndicatorGravity(2);
             TitleSizeCoordinator titleSizeCoordinator = new TitleSizeCoordinator(
                     DensityUtils.dpToPx(8), DensityUtils.dpToPx(11), DensityUtils.dpToPx(1));
-            for (Iterator iterator = CollectionsKt.take(vmTabsGet, 5).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = CollectionsKt.take(tabs, 5).iterator(); iterator.hasNext();) {
                 NavigationTab navigationTab = (NavigationTab) iterator.next();
                 TabLayout.Tab newTab = tabLayout.newTab();
                 Context context = tabLayout.getContext();
@@ -313,7 +314,7 @@ public final class MainTabsBinding extends ActivityMainBinding {
                 // Only the first tab added to an empty layout is selected.
                 tabLayout.addTab(newTab, tabLayout.getTabCount() == 0);
             }
-            this.viewPager.setNavigationTabs(vmTabsGet);
+            this.viewPager.setNavigationTabs(tabs);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             TabLayout tabLayout = this.tabLayout;
