@@ -86,6 +86,12 @@ class MediaViewFragment : Fragment(R.layout.fragment_media) {
         var lastRawY = -1f
         var scrolling = false
 
+        override fun onDown(e: MotionEvent): Boolean {
+            // Each new gesture starts without a previous position.
+            lastRawY = -1f
+            return super.onDown(e)
+        }
+
         override fun onFling(
             e1: MotionEvent,
             e2: MotionEvent,
