@@ -36,8 +36,8 @@ class ModulePageFragment : BaseFragment<ModulePageViewModel>() {
     override fun createContentView(): View {
         val binding = ModulePageBinding.inflate(layoutInflater).also { this.binding = it }
         lifecycle.addObserver(viewModel)
-        // Observed with the fragment as owner, so the observer lives past view destruction.
-        viewModel.loadingSignal.observe(this, PendingPageObserver(this))
+        // Observed with the view lifecycle as owner, so the observer is removed with the view.
+        viewModel.loadingSignal.observe(viewLifecycleOwner, PendingPageObserver(this))
         binding.viewModel = viewModel
 
         viewModel.pageUrl = getStringArgument(ARG_URL)
