@@ -14,7 +14,7 @@ public final class ObservableSubscribeByKt {
         if ((mask & 2) != 0) {
             onComplete = onCompleteStub;
         } else {
-            onComplete = null;
+            onComplete = onCompleteStub;
         }
         if ((mask & 4) != 0) {
             onNext = onNextStub;
