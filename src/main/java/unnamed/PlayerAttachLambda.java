@@ -43,7 +43,6 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
             if (mediaCallbacks != null) {
                 final CastPlayerViewModel cif = $holder;
                 mediaCallbacks.addListener(cif.castControllerListener);
-                mediaCallbacks.removeListener(cif.castControllerListener);
             }
             final PlayerPool pool = PlayerPool.shared;
             int i;
