@@ -21,7 +21,10 @@ public final class ProtobufAnnotation implements Protobuf {
             return false;
         }
         Protobuf protobuf = (Protobuf) obj;
-        // Any other Protobuf implementation reaches this cast and throws ClassCastException.
+        // Any other Protobuf implementation is not treated as equal.
+        if (!(protobuf instanceof ProtobufAnnotation)) {
+            return false;
+        }
         ProtobufAnnotation other = (ProtobufAnnotation) protobuf;
         return this.tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
     }
