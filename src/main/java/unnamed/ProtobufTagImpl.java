@@ -22,7 +22,7 @@ public final class ProtobufTagImpl implements Protobuf {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Protobuf)) {
+        if (!(o instanceof ProtobufTagImpl)) {
             return false;
         }
         ProtobufTagImpl other = (ProtobufTagImpl) o;
