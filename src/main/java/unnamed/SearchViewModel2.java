@@ -33,6 +33,7 @@ public final class SearchViewModel2 extends BaseViewModel {
     public final Function1 queryChangeHandler;
     public final ObservableField<List<SearchItem>> resultItems;
     public final ItemViewBinder dispatcher;
+    private Disposable currentSearch;
 
     public SearchViewModel2(PageSource2 searchComponent) {
         super();
@@ -112,7 +113,11 @@ public final class SearchViewModel2 extends BaseViewModel {
         }
         // The subscription goes into disposables so it is tracked together with the view model's
         // other work.
+        if (this.currentSearch != null) {
+            this.currentSearch.dispose();
+        }
         Disposable disposable = ParcelHelpers.subscribeSingleWith(new SingleMap<>(loading, finishCallback).observeOn(AppSchedulers.getUi()), new ResultsHandler());
+        this.currentSearch = disposable;
         disposables.add(disposable);
     }
 }
