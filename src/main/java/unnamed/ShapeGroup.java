@@ -214,7 +214,7 @@ public final class ShapeGroup implements DrawableContent, PathContent, KeyframeA
          this.bounds.set(0.0f, 0.0f, 0.0f, 0.0f);
          // The layer is sized to the union of the children's bounds, so children are clipped to
          // it.
-         getBounds(this.bounds, this.matrix, true);
+         getBounds(this.bounds, matrix, true);
          this.paint.setAlpha(i);
          Density.saveLayer(canvas, this.bounds, this.paint, 31);
       }
