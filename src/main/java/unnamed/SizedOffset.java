@@ -13,6 +13,6 @@ public abstract class SizedOffset {
   public abstract int count();
 
   public static SizedOffset defaultInstance() {
-    return new AutoValue_SizedOffset(3, -1L);
+    return new AutoValue_SizedOffset(-1L, 3);
   }
 }
