@@ -28,7 +28,7 @@ public final class TextMeasurer {
    public static synchronized int measureHeight(CharSequence text, float textSize, int width, Typeface typeface, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, float letterSpacing, int defaultsMask) {
       // Without bit 4 the size is in pixels (unit 0); with it, in sp (unit 2).
       int textSizeUnit = (defaultsMask & 4) != 0 ? 2 : 0;
-      int maxLines = (defaultsMask & 16) != 0 ? Integer.MAX_VALUE : 0;
+      int maxLines = Integer.MAX_VALUE;
 
       if ((defaultsMask & 32) != 0) {
          typeface = Typeface.DEFAULT;
@@ -142,6 +142,8 @@ public final class TextMeasurer {
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
          if (styleLetterSpacing != null) {
             view.setLetterSpacing(styleLetterSpacing.floatValue());
+         } else {
+            view.setLetterSpacing(0.0F);
          }
       } else if (paintOptions instanceof TextPaintOptions.Explicit) {
          view.setTypeface(((TextPaintOptions.Explicit) paintOptions).typeface);
@@ -179,6 +181,8 @@ public final class TextMeasurer {
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
          if (styleLetterSpacing != null) {
             view.setLetterSpacing(styleLetterSpacing.floatValue());
+         } else {
+            view.setLetterSpacing(0.0F);
          }
       } else if (paintOptions instanceof TextPaintOptions.Explicit) {
          view.setTypeface(((TextPaintOptions.Explicit) paintOptions).typeface);
