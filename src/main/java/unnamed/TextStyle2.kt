@@ -23,7 +23,7 @@ class TextStyle2(@JvmField val light: CharSequence, @JvmField val dark: CharSequ
             TextStyle2(styled(text, prefix, icon, colors.light), styled(text, prefix, icon, colors.dark))
 
         private fun styled(text: String, prefix: String?, icon: Drawable?, color: Int) = SpannableStringBuilder().apply {
-            icon?.mutate()?.let {
+            (icon?.constantState?.newDrawable() ?: icon)?.mutate()?.let {
                 it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                 it.setTint(color)
                 append(" ", ImageSpan(it), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
