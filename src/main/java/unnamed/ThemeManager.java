@@ -209,7 +209,8 @@ public final class ThemeManager {
      */
     public void toggleTheme() {
         Theme t;
-        switch(getSystemTheme()) {
+        Theme current = getSystemTheme();
+        switch(current != null ? current : Theme.DEFERRED) {
             case DARK:
                 t = BuildConfigValues.isPlay()? Theme.DARK : Theme.LIGHT;
                 break;
