@@ -14,7 +14,7 @@ class Visitor(private val context: Context, private val padding: Int, private va
         for (query in queries) {
             container.addView(TextView(context).apply {
                 text = query
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, this@Visitor.textSize)
                 setPadding(0, padding, 0, padding)
                 setOnClickListener { onClick(query) }
             })
