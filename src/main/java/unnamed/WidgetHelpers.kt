@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -183,8 +184,8 @@ class WidgetHelpers : ProtoTypeProvider,
         ): Intent {
             val intent: Intent
             // The last argument to IntentTrampoline.wrap tells the intent kinds apart: 1 for
-            // activity, 2 for AppAction and 3 for service. Keep these in step with whatever reads
-            // them.
+            // activity, 2 for broadcasts (AppAction, callbacks) and 3 for service. Keep these in
+            // step with whatever reads them.
             if (action is ActivityTarget) {
                 intent = IntentTrampoline.wrap(
                     createActivityIntent(
@@ -210,12 +211,16 @@ class WidgetHelpers : ProtoTypeProvider,
                     if (action is CallbackAction) {
                         val receiverCompanion = ActionCallbackBroadcastReceiver.a
                         val context = actionContext.context
-                        receiverCompanion.a(
-                            context,
-                            actionContext.appWidgetId,
-                            factory.invoke(null) as ActionParameters
+                        return IntentTrampoline.wrap(
+                            receiverCompanion.a(
+                                context,
+                                actionContext.appWidgetId,
+                                factory.invoke(null) as ActionParameters
+                            ),
+                            actionContext,
+                            i,
+                            2
                         )
-                        throw NullPointerException()
                     }
 
                     // Unknown action types fail with IllegalStateException instead of returning an
@@ -261,7 +266,9 @@ class WidgetHelpers : ProtoTypeProvider,
             }
             if (action is ServiceTarget) {
                 val intent = createServiceIntent(action, actionContext)
-                action.isForegroundService()
+                if (action.isForegroundService() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    return PendingIntent.getForegroundService(actionContext.context, 0, intent, 167772160)
+                }
                 return PendingIntent.getService(actionContext.context, 0, intent, 167772160)
             }
             if (action is AppAction) {
@@ -283,8 +290,12 @@ class WidgetHelpers : ProtoTypeProvider,
             }
             val context = actionContext.context
             val receiverCompanion = ActionCallbackBroadcastReceiver.a
-            receiverCompanion.a(context, actionContext.appWidgetId, factory.invoke(null) as ActionParameters)
-            throw NullPointerException()
+            return PendingIntent.getBroadcast(
+                context,
+                0,
+                receiverCompanion.a(context, actionContext.appWidgetId, factory.invoke(null) as ActionParameters),
+                167772160
+            )
         }
 
         @JvmStatic
