@@ -59,7 +59,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navigator.observe(this, { item ->
+        navigator.observe(viewLifecycleOwner, { item ->
             (activity as? BaseActivity)?.apply {
                 textView?.text = binding.searchView.text
             }
