@@ -17,6 +17,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Analytics
 import unnamed.ColorPair
+import unnamed.ConfigComponent
 import unnamed.ModulePageFragment
+import unnamed.PlayerPageController
 import unnamed.TabDestination
 import unnamed.ThemeColors
 import unnamed.ThemeStore
@@ -68,6 +71,16 @@ class MainScreenTest {
             Thread.sleep(20)
         } while (viewModel.state.get() == State.LOADING && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the condition holds, at most 10 s. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
     }
 
     @Test
@@ -129,6 +142,42 @@ class MainScreenTest {
         awaitLoaded(activity.viewModel)
         assertEquals(State.CONTENT, activity.viewModel.state.get())
         assertEquals(5, activity.binding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun aRetryThatFailsAgainShowsTheErrorAgain() {
+        val activity = launch()
+        awaitLoaded(activity.viewModel)
+
+        activity.findViewById<android.view.View>(dk.tallazo.tv2regionerne.R.id.retry_button).performClick()
+        awaitLoaded(activity.viewModel)
+        assertEquals(State.ERROR, activity.viewModel.state.get())
+        assertTrue(activity.findViewById<android.view.View>(dk.tallazo.tv2regionerne.R.id.retry_button).isShown)
+    }
+
+    @Test
+    fun aStartWhoseFetchedConfigEqualsTheCachedOneShowsItsTabs() {
+        serveConfig()
+        val config = GlobalContext.get().get<ConfigComponent>()
+        config.loadConfig().subscribe()
+        awaitUntil { config.cachedConfig() != null }
+
+        val activity = launch()
+        awaitUntil { activity.binding.tabLayout.tabCount == 5 }
+    }
+
+    @Test
+    fun aRecreatedMainScreenRegistersItsOwnScreenSize() {
+        serveConfig()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The rows of the first screen have measured with it
+        val portrait = GlobalContext.get().get<PlayerPageController>().screenWidth
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+
+        val width = controller.get().resources.displayMetrics.widthPixels
+        assertTrue(width != portrait)
+        assertEquals(width, GlobalContext.get().get<PlayerPageController>().screenWidth)
     }
 
     @Test
