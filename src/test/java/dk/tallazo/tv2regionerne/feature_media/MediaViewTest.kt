@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView.MediaViewModel.MediaPlayerState
+import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView.MediaViewModel.MediaPlayerState.MediaPlayerEvent
 import dk.tallazo.tv2regionerne.feature_web_page.ui.WebPageActivity
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
@@ -93,6 +95,21 @@ class MediaViewTest {
         assertTrue(player.playWhenReady)
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         assertEquals(0f, player.volume)
+    }
+
+    @Test
+    fun anErrorOfOneVideoWhileItCouldCastLeavesAnotherVideosCastSessionEndAlone() {
+        val video = Media.Video("http://localhost/videos/a.mp4", "http://localhost/images/a.png", null, null)
+        val (first, second) = List(2) { show(MediaView.create(video, hasPlayer = true)).viewModel!! }
+        for (model in listOf(first, second)) {
+            model.changeState(MediaPlayerState.PlayingState)
+            model.dispatchEvent(MediaPlayerEvent.CAST_SESSION_AVAILABLE)
+        }
+
+        first.dispatchEvent(MediaPlayerEvent.ERROR)
+        second.dispatchEvent(MediaPlayerEvent.CAST_SESSION_UNAVAILABLE)
+        assertSame(MediaPlayerState.PlayingState, second.state)
+        assertFalse(second.errorVisible.get())
     }
 
     @Test
