@@ -17,12 +17,14 @@ import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.State
 import dk.tallazo.tv2regionerne.feature_article.ui.views.MediaCollectionView
 import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView
+import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Media
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The article page as the router opens it (a new instance with the argument arg_article_path) in a
@@ -62,11 +65,12 @@ class ArticleFragmentTest {
 
     private fun serveArticle() = Files.copy(Path.of("stubs/api/data/articles/1.json"), data.resolve("articles/1.json"))
 
-    private fun open() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun open(): ActivityController<FragmentActivity> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         fragment = ArticleFragment::class.java.newInstance()
         (fragment as Fragment).arguments = bundleOf("arg_article_path" to "articles/1")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return controller
     }
 
     /** The visible texts of each row of the article's list. */
@@ -214,6 +218,30 @@ class ArticleFragmentTest {
         val media = fragment.requireView().findViewById<View>(R.id.media_container)
         assertEquals(ScreenUtils.screen().width, media.layoutParams.height)
         assertTrue(fragment.viewModel.articleState.collapsedOffset >= media.layoutParams.height)
+    }
+
+    @Test
+    fun aStoppedArticleLeavesTheHeaderVideoItPausedStopped() {
+        serveArticle()
+        val controller = open()
+        awaitMain { rows().size == 7 }
+        // The video that onPause's releasePlayers remembers as the one that was playing
+        val video = MediaView.create(Media.Video("http://localhost/videos/a.mp4", "http://localhost/images/a.png", null, null), hasPlayer = true)
+        fragment.viewModel.articleState.viewState.get()!!.selectedViewModel = video
+
+        controller.pause().stop()
+        assertFalse(video.playingFlag)
+    }
+
+    @Test
+    fun anImageWithoutASourceInAnHtmlBlockLeavesTheArticleShowing() {
+        val article = Files.readString(Path.of("stubs/api/data/articles/1.json"))
+        Files.writeString(data.resolve("articles/1.json"), article.replace("<h3>", "<img><h3>"))
+        open()
+        awaitMain { fragment.viewModel.state.get() != State.LOADING && rows().isNotEmpty() }
+
+        assertEquals(State.CONTENT, fragment.viewModel.state.get())
+        assertTrue(rows()[2].single().startsWith("The second paragraph, with bold text."))
     }
 
     @Test
