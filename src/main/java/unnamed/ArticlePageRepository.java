@@ -23,15 +23,15 @@ public final class ArticlePageRepository implements PageSource {
     }
 
     @Override
-    public final Observable<ArticlePage> loadPage(String path, int pageNumber, int pageSize) {
+    public final Observable<ArticlePage> loadPage(String path, int width, int mediaHeight) {
         Intrinsics.checkNotNullParameter(path, "path");
-        // The cache key is the path alone, so any pageNumber or pageSize hits the page cached for
+        // The cache key is the path alone, so any width or media height hits the page cached for
         // that path.
         ArticlePage cachedPage = articleCache.get(path);
         // When nothing is cached, an empty source takes the place of the cached source.
         Observable<ArticlePage> cachedObservable = cachedPage != null ? Observable.just(cachedPage) : Observable.<ArticlePage>empty();
 
-        Single<ArticlePageDto> pageSingle = articleService.getArticlePage(path, pageNumber, pageSize);
+        Single<ArticlePageDto> pageSingle = articleService.getArticlePage(path, width, mediaHeight);
 
         ArticlePageCacher mapToPageAndCache = new ArticlePageCacher(this, path);
 

@@ -6,5 +6,5 @@ import io.reactivex.Observable;
  * Supplies an article page for a path, sized for the screen, as an event stream.
  */
 public interface PageSource {
-  Observable<ArticlePage> loadPage(String path, int pageNumber, int pageSize);
+  Observable<ArticlePage> loadPage(String path, int width, int mediaHeight);
 }

@@ -179,9 +179,9 @@ class ArticleViewModel(
      */
     fun loadArticle() {
         val screenWidth = (ScreenUtils.screen().width / ScreenUtils.screen().density()).toInt()
-        val screenHeight = ceil(appContext().resources.getDimensionPixelSize(R.dimen.article_mobile_media_height) / ScreenUtils.screen().density()).toInt() * 2
+        val mediaHeight = ceil(appContext().resources.getDimensionPixelSize(R.dimen.article_mobile_media_height) / ScreenUtils.screen().density()).toInt() * 2
 
-        articleComponent.loadPage(url, screenWidth, screenHeight)
+        articleComponent.loadPage(url, screenWidth, mediaHeight)
                 .doOnSubscribe { showContent() }
                 .subscribeBy(onError = {
                     AppLogger.logError("#URL#$url#URL#", it)
