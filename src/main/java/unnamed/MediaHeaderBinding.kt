@@ -64,8 +64,8 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     val collapsedLimit = baseSize * 1.5f
     var currentLimit = collapsedLimit
     val minHeight = baseSize
-    val screenHeight = ScreenUtils.collapsedHeight()
-    val initialHeight = screenHeight
+    val mediaHeight = ScreenUtils.collapsedHeight()
+    val initialHeight = mediaHeight
     val scrollOffset = appContext().resources.getDimensionPixelSize(R.dimen.s_loading_inset)
     val scrollAlpha = ObservableInt()
     val isEnabledFlag = ObservableBoolean(true)
@@ -75,7 +75,7 @@ class MediaHeaderBinding(val isCompact: Boolean) {
     val scrollSize = ObservableInt()
     val toolbarVisibility = ObservableValue.of(false)
     /** The media area's height: a video header scrolls by the toolbar and this. */
-    val mediaOffset = screenHeight
+    val mediaOffset = mediaHeight
     val headerOffset = baseSize.toFloat()
     
     val propertyCallback = object : Observable.OnPropertyChangedCallback() {
@@ -168,13 +168,13 @@ class MediaHeaderBinding(val isCompact: Boolean) {
                 
                 // The sticky header's full height is its square (maxScroll, the screen width, as
                 // the view model sets it), not the display's height, which would cover the rows.
-                val realScroll = scrollY - (maxScroll - screenHeight)
+                val realScroll = scrollY - (maxScroll - mediaHeight)
                 val clampedScroll =
-                    realScroll.coerceIn(0, screenHeight + toolbarHeight + scrollOffset)
+                    realScroll.coerceIn(0, mediaHeight + toolbarHeight + scrollOffset)
                 titleView?.setTranslationY(-clampedScroll.toFloat())
                 
                 val parallaxHeight =
-                    (maxScroll - scrollY).coerceIn(screenHeight, maxScroll)
+                    (maxScroll - scrollY).coerceIn(mediaHeight, maxScroll)
                 
                 titleView?.updateLayoutParams {
                     height = parallaxHeight + toolbarHeight + scrollOffset
