@@ -102,7 +102,7 @@ public final class AlphabetIndexBinding extends VerticalMediaGridBinding {
                 ObservableField<List<AlphabetIndexView.LetterEntry>> entriesField;
                 if (viewModel != null) {
                     entriesField = viewModel.indexEntries;
-                    recyclerViewId = viewModel.layoutId;
+                    recyclerViewId = viewModel.listId;
                 } else {
                     entriesField = null;
                     recyclerViewId = 0;

@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext;
 
 public final class VerticalMediaGridViewModel extends BaseViewModel {
 
-    public final int layoutId;
+    public final int listId;
     public final MediaGridComponent component;
     public final ObservableField<List<GridItemModel>> items;
     public final ItemBinding<GridItemModel> itemBinding;
@@ -47,7 +47,7 @@ public final class VerticalMediaGridViewModel extends BaseViewModel {
 
         this.component = component;
         // The list's id (0x7f0b037a in the code; ids are type 0x7f0a in this build, see README)
-        this.layoutId = dk.tallazo.tv2regionerne.R.id.vertical_media_grid_list;
+        this.listId = dk.tallazo.tv2regionerne.R.id.vertical_media_grid_list;
         this.items = new ObservableField<>();
 
         ItemBinding<GridItemModel> itemBinding = ItemBinding.of(GridItemBinder.INSTANCE);
