@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -34,7 +35,7 @@ import timber.log.Timber;
  */
 public class HtmlContent extends ContentBlock {
 
-    public final GlideImageGetter imageFlags;
+    public final GlideImageGetter imageGetter;
 
     public final CharSequence content;
 
@@ -70,7 +71,7 @@ public class HtmlContent extends ContentBlock {
                 if (spanStart != spanEnd) {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not extend the
                     // style.
-                    builder.setSpan(newSpan, spanStart, spanEnd, 33);
+                    builder.setSpan(newSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
@@ -85,7 +86,7 @@ public class HtmlContent extends ContentBlock {
                         if (opening) {
                             // 17 is SPAN_MARK_MARK: the zero-length marker stays at its offset
                             // while text is appended after it.
-                            output.setSpan(new ListItemMarker(), output.length(), output.length(), 17);
+                            output.setSpan(new ListItemMarker(), output.length(), output.length(), Spanned.SPAN_MARK_MARK);
                         } else {
                             // The break is added first so the bullet covers the trailing newline.
                             appendParagraphBreak((SpannableStringBuilder) output);
@@ -113,7 +114,7 @@ public class HtmlContent extends ContentBlock {
                             if (openingTag) {
                                 // Break before the marker so a heading starts its own paragraph.
                                 appendParagraphBreak((SpannableStringBuilder) output);
-                                output.setSpan(new HeadingMarker(), output.length(), output.length(), 17);
+                                output.setSpan(new HeadingMarker(), output.length(), output.length(), Spanned.SPAN_MARK_MARK);
                             } else {
                                 closeMarkerSpan((SpannableStringBuilder) output, HeadingMarker.class, htmlContent.createHeadingSpan());
                                 appendParagraphBreak((SpannableStringBuilder) output);
@@ -130,11 +131,11 @@ public class HtmlContent extends ContentBlock {
             public final class ListItemMarker {
             }
         };
-        this.imageFlags = GlideImageGetter.INSTANCE;
+        this.imageGetter = GlideImageGetter.INSTANCE;
         // On API 24+, headings are renamed so the tag handler styles them instead of the platform,
         // e.g. "<h2 class=x>Hi</h2>" becomes "<openh2 class=x>Hi<closeh2>". The patterns are
         // case-sensitive, so "<H2>" is left alone.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Pattern ltOpenHeadingClosePattern = Pattern.compile("(<)(h[1-6])(.*?)(>)");
             Intrinsics.checkNotNullExpressionValue(ltOpenHeadingClosePattern, "compile(pattern)");
             Pattern gtOpenHeadingClosePattern = Pattern.compile("(</)(h[1-6])(>)");
@@ -147,10 +148,10 @@ public class HtmlContent extends ContentBlock {
         Timber.Forest logger = Timber.Forest;
         logger.tag("ArticleHtmlContent");
         logger.d("used html: " + html);
-        if (Build.VERSION.SDK_INT >= 24) {
-            charSequence = HtmlCompat.fromHtml(html, 0, this.imageFlags, tagHandler);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            charSequence = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, this.imageGetter, tagHandler);
         } else {
-            charSequence = Html.fromHtml(html, this.imageFlags, tagHandler);
+            charSequence = Html.fromHtml(html, this.imageGetter, tagHandler);
         }
         Intrinsics.checkNotNullExpressionValue(charSequence, "fromHtml(usedHtml, HtmlC\u2026 imageGetter, tagHandler)");
         // Span post-processing runs only when the result is a SpannableStringBuilder; otherwise
@@ -164,14 +165,14 @@ public class HtmlContent extends ContentBlock {
                 int start = sb.getSpanStart(bulletSpan);
                 int end = sb.getSpanEnd(bulletSpan);
                 sb.removeSpan(bulletSpan);
-                sb.setSpan(new CustomBulletSpan(DensityUtils.dpToPx(3), DensityUtils.dpToPx(8)), start, end, 17);
+                sb.setSpan(new CustomBulletSpan(DensityUtils.dpToPx(3), DensityUtils.dpToPx(8)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // Without the rewrite, the platform renders a heading as a RelativeSizeSpan plus a
             // StyleSpan. Each size span is paired with a style span over the same range, and only
-            // same-range bold pairs (style 1 is Typeface.BOLD) become the heading span.
-            if (Build.VERSION.SDK_INT < 24) {
-                RelativeSizeSpan[] sizeSpans = (RelativeSizeSpan[]) sb.getSpans(0, sb.length(), RelativeSizeSpan.class);
-                StyleSpan[] styleSpans = (StyleSpan[]) sb.getSpans(0, sb.length(), StyleSpan.class);
+            // same-range bold pairs become the heading span.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                RelativeSizeSpan[] sizeSpans = sb.getSpans(0, sb.length(), RelativeSizeSpan.class);
+                StyleSpan[] styleSpans = sb.getSpans(0, sb.length(), StyleSpan.class);
                 Intrinsics.checkNotNullExpressionValue(sizeSpans, "sizeSpans");
                 Intrinsics.checkNotNullExpressionValue(styleSpans, "styleSpans");
                 // A size span without a matching style span stores null; nulls are filtered out
@@ -185,7 +186,7 @@ public class HtmlContent extends ContentBlock {
                     for (StyleSpan styleSpan : styleSpans) {
                         int styleSpanStart = sb.getSpanStart(styleSpan);
                         int styleSpanEnd = sb.getSpanEnd(styleSpan);
-                        if (sizeSpanStart == styleSpanStart && sizeSpanEnd == styleSpanEnd && styleSpan.getStyle() == 1) {
+                        if (sizeSpanStart == styleSpanStart && sizeSpanEnd == styleSpanEnd && styleSpan.getStyle() == Typeface.BOLD) {
                             match = new Pair(sizeSpan, styleSpan);
                             break;
                         }
@@ -199,7 +200,7 @@ public class HtmlContent extends ContentBlock {
                     int spanEnd = sb.getSpanEnd(sizeSpan2);
                     sb.removeSpan(sizeSpan2);
                     sb.removeSpan(styleSpan2);
-                    sb.setSpan(createHeadingSpan(), spanStart, spanEnd, 33);
+                    sb.setSpan(createHeadingSpan(), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             float size = DensityUtils.spToPx(9.0f);
@@ -212,10 +213,10 @@ public class HtmlContent extends ContentBlock {
                 int sizeAfter2 = spanEnd + 2;
                 // Resize the two characters following the span when they exist
                 if (StringsKt.getOrNull(sb, sizeAfter2) != null) {
-                    sb.setSpan(new CustomTypefaceSpan(Typeface.DEFAULT, size), spanEnd + 1, sizeAfter2, 33);
+                    sb.setSpan(new CustomTypefaceSpan(Typeface.DEFAULT, size), spanEnd + 1, sizeAfter2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            URLSpan[] spans2 = (URLSpan[]) sb.getSpans(0, sb.length(), URLSpan.class);
+            URLSpan[] spans2 = sb.getSpans(0, sb.length(), URLSpan.class);
             Intrinsics.checkNotNullExpressionValue(spans2, "spans");
             // Each URLSpan becomes a LinkSpan with the same URL and range.
             for (URLSpan span : spans2) {
