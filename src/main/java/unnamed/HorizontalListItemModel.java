@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -76,12 +77,12 @@ public final class HorizontalListItemModel extends HorizontalListItemBase {
         primaryTitle.append(title);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Start is 0 because the builder is empty, so the
         // span covers the whole title.
-        primaryTitle.setSpan(primarySpan, primaryStart, primaryTitle.length(), 17);
+        primaryTitle.setSpan(primarySpan, primaryStart, primaryTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder alternateTitle = new SpannableStringBuilder();
         ForegroundColorSpan alternateSpan = new ForegroundColorSpan(ThemeColors.lightDefaultColor);
         int alternateStart = alternateTitle.length();
         alternateTitle.append(title);
-        alternateTitle.setSpan(alternateSpan, alternateStart, alternateTitle.length(), 17);
+        alternateTitle.setSpan(alternateSpan, alternateStart, alternateTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.titleSpans = new TextStyle2(primaryTitle, alternateTitle);
         // 8 dp when an info action exists, else 0. It reads hasInfoAction, so it must not be
         // evaluated before line 39.

@@ -280,7 +280,7 @@ public final class MainTabsBinding extends ActivityMainBinding {
             // Existing tabs are cleared first, so rebuilding never adds duplicates; take with 5
             // limits the tabs built from the list.
             tabLayout.removeAllTabs();
-            tabLayout.setSelectedTabIndicatorGravity(2);
+            tabLayout.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP);
             TitleSizeCoordinator titleSizeCoordinator = new TitleSizeCoordinator(
                     DensityUtils.dpToPx(8), DensityUtils.dpToPx(11), DensityUtils.dpToPx(1));
             for (Iterator iterator = CollectionsKt.take(tabs, 5).iterator(); iterator.hasNext();) {
@@ -288,7 +288,7 @@ public final class MainTabsBinding extends ActivityMainBinding {
                 TabLayout.Tab newTab = tabLayout.newTab();
                 Context context = tabLayout.getContext();
                 NavigationTabView tabView = new NavigationTabView(context);
-                tabView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                tabView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 tabView.setTitleSizeCoordinator(titleSizeCoordinator);
                 tabView.setTitle(navigationTab.getTitle());
                 newTab.setCustomView(tabView);

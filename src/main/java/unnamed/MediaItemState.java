@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ObservableField;
@@ -85,7 +86,7 @@ public final class MediaItemState extends ListItem {
         spannableStringBuilder.append(seriesContent.getTitlePrefix() + " ");
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span start takes the
         // colour, and text inserted at its end does not.
-        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder append = spannableStringBuilder.append(seriesContent.getTitle());
         Intrinsics.checkNotNullExpressionValue(append, "SpannableStringBuilder()\u2026    .append(series.title)");
         this.title = append;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
@@ -39,7 +40,7 @@ public final class ScreenWakeLockManager {
   public static final void keepScreenOn(ScreenWakeLockManager paramManager, Player paramPlayer) {
     if (!paramManager.screenKeptOn) {
       AppLogger.log("keep screen on by " + paramPlayer);
-      paramManager.activity.getWindow().addFlags(128);
+      paramManager.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       paramManager.screenKeptOn = true;
     } 
     paramManager.activeSources.add(paramPlayer);
@@ -63,7 +64,7 @@ public final class ScreenWakeLockManager {
   public final void clearKeepScreenOn() {
     if (this.screenKeptOn) {
       AppLogger.log("resetting screen");
-      this.activity.getWindow().clearFlags(128);
+      this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       this.screenKeptOn = false;
     } 
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -138,7 +139,7 @@ public final class TextMeasurer {
          Float styleTextSize = ((TextPaintOptions.Styled) paintOptions).textStyle.textSize;
          Intrinsics.checkNotNull(styleTextSize);
          // Style text sizes are always applied in sp (unit 2).
-         view.setTextSize(2, styleTextSize.floatValue());
+         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, styleTextSize.floatValue());
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
          if (styleLetterSpacing != null) {
             view.setLetterSpacing(styleLetterSpacing.floatValue());
@@ -177,7 +178,7 @@ public final class TextMeasurer {
          view.setTypeface(((TextPaintOptions.Styled) paintOptions).textStyle.typeface);
          Float styleTextSize = ((TextPaintOptions.Styled) paintOptions).textStyle.textSize;
          Intrinsics.checkNotNull(styleTextSize);
-         view.setTextSize(2, styleTextSize.floatValue());
+         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, styleTextSize.floatValue());
          Number styleLetterSpacing = ((TextPaintOptions.Styled) paintOptions).textStyle.letterSpacing;
          if (styleLetterSpacing != null) {
             view.setLetterSpacing(styleLetterSpacing.floatValue());
