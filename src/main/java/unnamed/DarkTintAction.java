@@ -40,7 +40,7 @@ public final class DarkTintAction extends Lambda implements Function1 {
             // dark theme it gets the light neutral colour.
             tintedLottieView.tintKeyPaths(ThemeColors.lightNeutralColor(), Collections.singletonList(new KeyPath("**", "neutral", "**")));
             // Layers named "system" become opaque black on the dark theme.
-            tintedLottieView.tintKeyPaths(-16777216, Collections.singletonList(new KeyPath("**", "system", "**")));
+            tintedLottieView.tintKeyPaths(Color.BLACK, Collections.singletonList(new KeyPath("**", "system", "**")));
         }
         /* The repeat of this class in DarkTintAction.2 tinted with other colours; this class's own colours
            (above) stay, as its "neutral" colour is the one ThemeColors names. The repeat, as it stood:

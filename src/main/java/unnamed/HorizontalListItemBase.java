@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import dk.tallazo.tv2regionerne.core_ui_mobile.views.PlayImageView;
@@ -87,7 +88,7 @@ public abstract class HorizontalListItemBase extends MediaItemViewModel {
         });
         this.normalColors = new ColorPair(AppContextKt.resolveColor(2131100399), AppContextKt.resolveColor(2131100387));
         // Black and white
-        this.progressColors = new ColorPair(-16777216, -1);
+        this.progressColors = new ColorPair(Color.BLACK, Color.WHITE);
         this.titleSpacing = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class InfoFragment : BottomSheetDialogFragment() {
         ).root
         val theme = arguments?.getSerializable("theme") as? Theme ?: ThemeColors.currentTheme()
         root.setBackgroundResource(ThemeColors.resolveColorRes(theme))
-        val textColor = ThemeColors.pickColor(theme, ColorPair(-16777216, -1))
+        val textColor = ThemeColors.pickColor(theme, ColorPair(Color.BLACK, Color.WHITE))
         listOf(
             R.id.info_title to "title",
             R.id.info_subtitle to "subtitle",

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.view.View
 import dk.tallazo.tv2regionerne.R
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Duration
@@ -30,7 +31,7 @@ open class VideoSearchCellModel(data: VideoSearchCellData) : SearchItem {
     @JvmField val imageUrl: String = data.imageUrl
     @JvmField val theme: ThemeManager.ThemeHolder = ThemeManager.readOnlyScreenTheme
     @JvmField val placeholder: Int = if (ThemeColors.isDarkTheme()) R.color.placeholder_dark else R.color.placeholder_light
-    @JvmField val titleColor: Int = ThemeColors.pickColorForCurrentTheme(ColorPair(-16777216, -1))
+    @JvmField val titleColor: Int = ThemeColors.pickColorForCurrentTheme(ColorPair(Color.BLACK, Color.WHITE))
     @JvmField val cardColors = ColorPair(0x14000000, 0x14FFFFFF)
     @JvmField val background = BackgroundStyle(data.action?.let { action -> View.OnClickListener { Analytics.send(TabDestination(action)) } })
 }

@@ -43,7 +43,7 @@ public final class SearchViewModel2 extends BaseViewModel {
         // 63.75 is a quarter of 255 and rounds to 64. Both dimmed colours use that alpha.
         int alpha = MathKt.roundToInt(63.75D);
         this.dimmedColors = new ColorPair(Color.argb(alpha, 95, 95, 95), Color.argb(alpha, 159, 159, 159));
-        this.defaultColors = new ColorPair(-16777216, -1);
+        this.defaultColors = new ColorPair(Color.BLACK, Color.WHITE);
         this.searchResults = PublishSubject.create();
         // This listener is also handed to the ViewState set below.
         this.queryListener = new ClickHandler3(this, 7);
