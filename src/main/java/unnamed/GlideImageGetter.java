@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
 import timber.log.Timber;
 
 public final class GlideImageGetter implements Html.ImageGetter {
@@ -15,12 +14,11 @@ public final class GlideImageGetter implements Html.ImageGetter {
         try {
             // get() blocks until the load finishes or fails. Bounds default to zero, so they are
             // set to the intrinsic size.
-            Drawable drawable = (Drawable) ((FutureTarget) Glide.with(AppContextKt.appContext()).asDrawable().load(source).submit()).get();
+            Drawable drawable = Glide.with(AppContextKt.appContext()).asDrawable().load(source).submit().get();
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             return drawable;
         } catch (Throwable error) {
-            Timber.Forest logger = Timber.Forest;
-            logger.d(error, "#URL#" + source + "#URL#");
+            Timber.Forest.d(error, "#URL#" + source + "#URL#");
             return null;
         }
     }
