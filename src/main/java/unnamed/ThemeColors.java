@@ -56,26 +56,25 @@ public final class ThemeColors {
     public static final Drawable lightPlaceholder() {
         // Placeholders come from the Koin container; calling before Koin starts throws
         // IllegalStateException.
-        Koin ov = GlobalContext.INSTANCE.getOrNull();
-        if (ov == null) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         StringQualifier qualifier = new StringQualifier("QUALIFIER_LIGHT_PLACEHOLDER");
-        return (Drawable) ov.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
+        return koin.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
     }
 
     public static final boolean isDarkTheme() {
-        ThemeManager themeManager = ThemeManager.INSTANCE;
         return ThemeManager.readOnlyScreenTheme.get() == Theme.DARK;
     }
 
     public static final Drawable darkPlaceholder() {
-        Koin ov = GlobalContext.INSTANCE.getOrNull();
-        if (ov == null) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         StringQualifier qualifier = new StringQualifier("QUALIFIER_DARK_PLACEHOLDER");
-        return (Drawable) ov.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
+        return koin.get(Reflection.getOrCreateKotlinClass(Drawable.class), qualifier, null);
     }
 
     public static final int resolveColorRes(Theme theme) {
