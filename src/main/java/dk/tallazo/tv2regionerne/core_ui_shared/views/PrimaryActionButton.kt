@@ -53,7 +53,7 @@ class PrimaryActionButton : LinearLayout {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
 
-        (binding.title as BaseTextView).apply {
+        binding.title.apply {
             setTextStyleType(defaultTextStyleType)
             setTextColor(Color.WHITE)
         }
@@ -67,7 +67,7 @@ class PrimaryActionButton : LinearLayout {
                 val title = getString(1)
                 val showPlayIcon = getBoolean(0, false)
 
-                (binding.title as BaseTextView).setText(title)
+                binding.title.setText(title)
 
                 binding.playIcon.isVisible = showPlayIcon
 
@@ -122,11 +122,11 @@ class PrimaryActionButton : LinearLayout {
     }
 
     fun setTitle(text: String?) {
-        (binding.title as BaseTextView).text = text
+        binding.title.text = text
     }
 
     fun setTitleAlpha(newAlpha: Float) {
-        (binding.title as BaseTextView).alpha = newAlpha
+        binding.title.alpha = newAlpha
     }
 
     /**
