@@ -17,8 +17,7 @@ public final class RecyclerInitializer extends Lambda<Unit> implements Function1
      * A null view throws.
      */
     @Override
-    public final Unit invoke(View obj) {
-        View view = (View) obj;
+    public final Unit invoke(View view) {
         RecyclerView recyclerView;
         Intrinsics.checkNotNullParameter(view, "it");
         if (view instanceof RecyclerView) {

@@ -133,19 +133,19 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
     */
 
     @Override
-    public final void accept(Object lifecycle) {
+    public final void accept(Object value) {
         switch (this.kind) {
             default: {
                 CarouselViewModel carouselViewModel = (CarouselViewModel)this.target;
-                Boolean remember = (Boolean)lifecycle;
+                Boolean playing = (Boolean)value;
                 Intrinsics.checkNotNullParameter(carouselViewModel, "");
-                carouselViewModel.indicatorVisible.set(remember == false);
+                carouselViewModel.indicatorVisible.set(playing == false);
                 return;
             }
             /* Kind 1 waits for ConfigRepository (not built).
             case 1: {
                 ConfigRepository configRepository = (ConfigRepository)this.target;
-                Config config = (Config)lifecycle;
+                Config config = (Config)value;
                 Intrinsics.e((Object)configRepository, "");
                 Intrinsics.d((Object)config, "");
                 configRepository.config = config;
@@ -165,7 +165,7 @@ public final class TitleProvider implements Consumer<Object> /* ConsumerCallback
             case 0:
         }
         CarouselRecyclerView carouselRecyclerView = (CarouselRecyclerView)this.target;
-        Long l = (Long)lifecycle;
+        Long l = (Long)value;
         int n = CarouselRecyclerView.ZERO;
         Intrinsics.checkNotNullParameter(carouselRecyclerView, "");
         Sequence<View> children = ViewGroupKt.getChildren(carouselRecyclerView);
