@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Watch progress (J24): the player stores how far a video was watched, and the main screen's pause
+ * Watch progress: the player stores how far a video was watched, and the main screen's pause
  * sends what is stored to the API stand-in; a failed send stays in TrackingRepository's dao and cache.
  */
 @RunWith(RobolectricTestRunner::class)

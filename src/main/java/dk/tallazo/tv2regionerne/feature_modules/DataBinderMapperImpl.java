@@ -123,9 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
-  // Layouts left out (commented below) until their bindings and layouts are in the build: the row
-  // types of the next issue and the rows whose bindings are missing or need feature_media's
-  // MediaView; see README ("Module page rows").
+  // Layouts left out (commented below) until their bindings and layouts are in the build: the rows
+  // whose bindings are missing or need feature_media's MediaView; see README ("Module page rows").
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(dk.tallazo.tv2regionerne.feature_modules.R.layout.app_link, LAYOUT_APPLINK);

@@ -25,7 +25,7 @@ import unnamed.ArticlePageRepository
 import unnamed.ArticleService
 
 /**
- * The article data (endpoint E11) against the API stand-in: the sample article parsed into the
+ * The article data against the API stand-in: the sample article parsed into the
  * page the screen shows, the page cache by path, and a failed load. The service gets the app's
  * Moshi (with the article content adapter factory of the article's Koin module) and HTTP client.
  */

@@ -17,7 +17,7 @@ import unnamed.ArticleItemData
 import unnamed.PlayerPageSource
 
 /**
- * The player page's data as MobileApp wires it (E07), against the API stand-in.
+ * The player page's data as MobileApp wires it, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerPageDataTest {
