@@ -82,8 +82,8 @@ public final class ArticleAuthorBinding extends ItemViewBinding {
             dirtyFlags = 0L;
         }
         AuthorInfo info = this.viewModel;
-        updateRegistration(0, info != null ? info.colorScheme : null);
-        Theme theme = info != null ? info.colorScheme.get() : null;
+        updateRegistration(0, info != null ? info.screenTheme : null);
+        Theme theme = info != null ? info.screenTheme.get() : null;
         if ((dirty & 6L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, info != null ? info.name : null);
             BindingAdapters.setVisible(this.titleView, info != null && info.hasName);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorInfo {
-    public final ThemeManager.ThemeHolder colorScheme;
+    public final ThemeManager.ThemeHolder screenTheme;
     public final boolean hasName;
     public final String name;
     public final String email;
@@ -24,7 +24,6 @@ public final class AuthorInfo {
         // 10dp of padding only when there is an avatar URL, and 0 otherwise.
         this.avatarPadding = this.avatarUrl != null ? DensityUtils.dpToPx(10) : 0;
         this.hasAvatar = this.avatarUrl != null;
-        ThemeManager manager = ThemeManager.INSTANCE;
-        this.colorScheme = ThemeManager.readOnlyScreenTheme;
+        this.screenTheme = ThemeManager.readOnlyScreenTheme;
     }
 }

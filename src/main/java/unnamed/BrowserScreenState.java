@@ -14,14 +14,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BrowserScreenState extends BaseViewModel {
     public String currentUrl;
-    public final ThemeManager.ThemeHolder dispatcherField;
+    public final ThemeManager.ThemeHolder screenTheme;
     public final Lazy lazyState;
     public final UpdateSubject<ScreenState.Status> updates;
     public final WebViewClient webClient;
 
     public BrowserScreenState() {
-        ThemeManager themeManager = ThemeManager.INSTANCE;
-        this.dispatcherField = ThemeManager.readOnlyScreenTheme;
+        this.screenTheme = ThemeManager.readOnlyScreenTheme;
 
         final class WebPageArgsFactory extends Lambda implements Function0 {
             @Override

@@ -122,7 +122,7 @@ public final class MyNewsOnboardingDialogBinding extends ViewDataBinding {
         }
         // Every value is read on each pass; the adapters are plain fields that change with the
         // observed step, so they are handed on whenever a step changes what is visible.
-        Theme theme = observe(7, vm.spacing).get();
+        Theme theme = observe(7, vm.screenTheme).get();
         ThemedDrawable icon = observe(0, vm.navigationIcon).get();
         navigationIcon.setImageDrawable(icon != null ? ThemeColors.pickDrawable(theme, icon) : null);
         navigationIcon.setOnClickListener(vm.onHeaderClick);

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public final SettingsComponent settingsComponent;
-   public final ThemeManager.ThemeHolder spacing;
+   public final ThemeManager.ThemeHolder screenTheme;
    public ConfigurationFlow flow;
    public final MutableLiveData<Stack<OptionGroup>> backStack = new MutableLiveData<>();
    // Set when the dialog is done: options saved, or closed from its first step.
@@ -59,8 +59,7 @@ public final class MyNewsOnboardingViewModel extends BaseViewModel {
    public MyNewsOnboardingViewModel(SettingsComponent settingsComponent) {
       super();
       this.settingsComponent = settingsComponent;
-      ThemeManager themeManager = ThemeManager.INSTANCE;
-      this.spacing = ThemeManager.readOnlyScreenTheme;
+      this.screenTheme = ThemeManager.readOnlyScreenTheme;
       Drawable closeIcon = DensityUtils.getDrawable(2131231226);
       Drawable tintedCloseIcon = null;
       if (closeIcon != null) {

@@ -20,7 +20,7 @@ public final class OptionItem {
     public final ObservableBoolean checked;
     public final ObservableField<String> label;
 
-    public final ThemeManager.ThemeHolder labelStyle;
+    public final ThemeManager.ThemeHolder screenTheme;
 
     public final ClickHandler2 clickListener;
 
@@ -31,8 +31,7 @@ public final class OptionItem {
         Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
         this.onToggle = (Function1<Boolean, Unit>) onToggle;
-        ThemeManager themeManager = ThemeManager.INSTANCE;
-        this.labelStyle = ThemeManager.readOnlyScreenTheme;
+        this.screenTheme = ThemeManager.readOnlyScreenTheme;
         this.optionName = option.optionName;
         this.label = new ObservableField<>();
         this.checked = new ObservableBoolean(checked);

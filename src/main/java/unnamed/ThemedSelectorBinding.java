@@ -15,7 +15,7 @@ import dk.tallazo.tv2regionerne.core_ui_mobile.views.SelectorButton;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 /**
- * Binds an OptionItem onto a SelectorButton. Bits: 0x1 labelStyle, 0x2 checked, 0x4 label, 0x8 mV,
+ * Binds an OptionItem onto a SelectorButton. Bits: 0x1 screenTheme, 0x2 checked, 0x4 label, 0x8 mV,
  * 0x10 invalidate all.
  */
 public final class ThemedSelectorBinding extends SelectorBindingBase {
@@ -55,7 +55,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
         this.requestRebind();
     }
 
-    private boolean onChangeV_labelStyle(final ObservableField themeField, final int n) {
+    private boolean onChangeV_screenTheme(final ObservableField themeField, final int n) {
         if (n != 0) {
             return false;
         }
@@ -88,7 +88,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
     @Override
     @SuppressWarnings("unchecked")
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        // Local ids match the updateRegistration slots: 0 labelStyle, 1 checked, 2 label. Non-zero
+        // Local ids match the updateRegistration slots: 0 screenTheme, 1 checked, 2 label. Non-zero
         // field ids inside each handler are ignored.
         switch (n) {
             default: {
@@ -101,7 +101,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
                 return this.onChangeV_checked((ObservableBoolean) o, n2);
             }
             case 0: {
-                return this.onChangeV_labelStyle((ObservableField) o, n2);
+                return this.onChangeV_screenTheme((ObservableField) o, n2);
             }
         }
     }
@@ -135,7 +135,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
         boolean checked2;
         String labelValue;
         ClickHandler2 clickHandler2;
-        Theme labelStyleValue;
+        Theme screenThemeValue;
         if ((mDirtyFlags & 0x1FL) != 0x0L) {
             // optionName and clickHandler are not observable, so only an mV swap or invalidateAll
             // (0x18) reloads them.
@@ -148,25 +148,25 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
                 clickHandler2 = null;
             }
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                ThemeManager.ThemeHolder labelStyle;
+                ThemeManager.ThemeHolder screenTheme;
                 if (mV != null) {
-                    labelStyle = mV.labelStyle;
+                    screenTheme = mV.screenTheme;
                 }
                 else {
-                    labelStyle = null;
+                    screenTheme = null;
                 }
                 // Re-registers slot 0 on the current field before reading, so later theme changes
                 // on the new mV mark 0x1.
-                this.updateRegistration(0, labelStyle);
-                if (labelStyle != null) {
-                    labelStyleValue = (Theme) labelStyle.get();
+                this.updateRegistration(0, screenTheme);
+                if (screenTheme != null) {
+                    screenThemeValue = (Theme) screenTheme.get();
                 }
                 else {
-                    labelStyleValue = null;
+                    screenThemeValue = null;
                 }
             }
             else {
-                labelStyleValue = null;
+                screenThemeValue = null;
             }
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
                 ObservableBoolean checked;
@@ -211,7 +211,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
         else {
             labelValue = null;
             optionName = null;
-            labelStyleValue = null;
+            screenThemeValue = null;
             checked2 = false;
             clickHandler2 = null;
         }
@@ -229,7 +229,7 @@ public final class ThemedSelectorBinding extends SelectorBindingBase {
             this.selectorButton.setContentDescription(labelValue);
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
-            this.selectorButton.setButtonTheme(labelStyleValue);
+            this.selectorButton.setButtonTheme(screenThemeValue);
         }
     }
 }

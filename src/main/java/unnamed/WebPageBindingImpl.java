@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme;
 
 /**
- * Implementation of WebPageBinding (vm is variable 7). Dirty bits: 0x1 vm.dispatcherField (the
+ * Implementation of WebPageBinding (vm is variable 7). Dirty bits: 0x1 vm.screenTheme (the
  * screen theme), 0x2 vm, 0x4 full rebind.
  */
 public final class WebPageBindingImpl extends WebPageBinding {
@@ -82,7 +82,7 @@ public final class WebPageBindingImpl extends WebPageBinding {
         }
         BrowserScreenState vm = mVm;
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<Theme> themeField = vm != null ? vm.dispatcherField : null;
+            ObservableField<Theme> themeField = vm != null ? vm.screenTheme : null;
             updateRegistration(0, themeField);
             Theme theme = themeField != null ? themeField.get() : null;
             WebViewBindings.setWebTheme(this.webview, theme);
