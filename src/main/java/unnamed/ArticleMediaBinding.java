@@ -18,7 +18,7 @@ import dk.tallazo.tv2regionerne.feature_media.ui.views.MediaView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Data binding for the media layout: one dirty bit per observed field (1 control visibility, 2
+ * Data binding for the media layout: one dirty bit per observed field (1 resize mode, 2
  * player view factory, 4 isVisible), 8 for the view model variable and 16 for a full invalidate.
  */
 public final class ArticleMediaBinding extends MediaViewBinding2 {
@@ -65,7 +65,7 @@ public final class ArticleMediaBinding extends MediaViewBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelControlVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelResizeMode((ObservableInt) object, fieldId);
             case 1:
                 return onChangeViewModelPrimaryPlayerViewFactory((ObservableField) object, fieldId);
             case 2:
@@ -75,7 +75,7 @@ public final class ArticleMediaBinding extends MediaViewBinding2 {
         }
     }
 
-    private boolean onChangeViewModelControlVisibility(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeViewModelResizeMode(ObservableInt observableInt, int fieldId) {
         // Only a change of the whole observable (fieldId 0) marks the field dirty; other property
         // ids are ignored.
         if (fieldId != 0) {
@@ -139,7 +139,7 @@ public final class ArticleMediaBinding extends MediaViewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelControlVisibilityGet = 0;
+        int viewModelResizeModeGet = 0;
         boolean viewModelIsVisibleGet = false;
         ControllerListener viewModelModel = null;
         Function1 viewModelPrimaryPlayerViewFactoryGet = null;
@@ -169,10 +169,10 @@ public final class ArticleMediaBinding extends MediaViewBinding2 {
                     viewModelAudioPlayer = viewModel.audioPlayer;
                 }
                 if ((dirtyFlags & 25) != 0) {
-                    ObservableInt viewModelAudioPlayerControlVisibility = viewModelAudioPlayer != null ? viewModelAudioPlayer.controlVisibility : null;
-                    updateRegistration(0, viewModelAudioPlayerControlVisibility);
-                    if (viewModelAudioPlayerControlVisibility != null) {
-                        viewModelControlVisibilityGet = viewModelAudioPlayerControlVisibility.get();
+                    ObservableInt viewModelAudioPlayerResizeMode = viewModelAudioPlayer != null ? viewModelAudioPlayer.resizeMode : null;
+                    updateRegistration(0, viewModelAudioPlayerResizeMode);
+                    if (viewModelAudioPlayerResizeMode != null) {
+                        viewModelResizeModeGet = viewModelAudioPlayerResizeMode.get();
                     }
                 }
                 if ((dirtyFlags & 26) != 0) {
@@ -185,9 +185,9 @@ public final class ArticleMediaBinding extends MediaViewBinding2 {
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            // The observed control visibility value is handed to setResizeMode; it is 0 when the
+            // The observed resize mode value is handed to setResizeMode; it is 0 when the
             // audio player or its field is null.
-            playerView.setResizeMode(viewModelControlVisibilityGet);
+            playerView.setResizeMode(viewModelResizeModeGet);
         }
         if ((dirtyFlags & 26) != 0) {
             BindingAdapters2.setPlayer(this.playerView, viewModelPrimaryPlayerViewFactoryGet);

@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -381,7 +382,7 @@ public final class CastPlayerViewModel {
     public final StateChangeDispatcher castControllerListener = new StateChangeDispatcher(this);
     public final ObservableBoolean isLive = new ObservableBoolean();
     public final ActionHandler loadControl = ActionHandler.DEFAULT;
-    public final ObservableInt controlVisibility = new ObservableInt(0);
+    public final ObservableInt resizeMode = new ObservableInt(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     public final ObservableDouble volumeState = new ObservableDouble(1.0);
     public final Drawable volumeOnIcon = DensityUtils.getDrawable(2131231211);
     public final Drawable volumeOffIcon = DensityUtils.getDrawable(2131231213);
@@ -669,8 +670,7 @@ public final class CastPlayerViewModel {
             viewModel.currentMedia = media;
             PlayerAttachLambda binder = new PlayerAttachLambda(viewModel, autoPlayValue, controllerValue, loopValue, media, startValue);
             if (hideControlsValue) {
-                // 4 hides the controls.
-                viewModel.controlVisibility.set(4);
+                viewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             }
             viewModel.primaryPlayerViewFactory.set(binder);
             viewModel.secondaryPlayerViewFactory.set(binder);

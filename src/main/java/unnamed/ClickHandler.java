@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Action;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,15 +86,15 @@ public final class ClickHandler implements View.OnClickListener
                 final CastPlayerViewModel castPlayerViewModel = (CastPlayerViewModel)this.target;
                 final CastPlayerViewModel.CastSessionAssigner castSessionAssigner = CastPlayerViewModel.castSessionAssigner;
                 Intrinsics.checkNotNullParameter(castPlayerViewModel, "");
-                switch (castPlayerViewModel.controlVisibility.get()) {
-                    case 0: {
+                switch (castPlayerViewModel.resizeMode.get()) {
+                    case AspectRatioFrameLayout.RESIZE_MODE_FIT: {
                         castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.forwardIcon : castPlayerViewModel.volumeOffIcon);
-                        castPlayerViewModel.controlVisibility.set(4);
+                        castPlayerViewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                         break;
                     }
-                    case 4: {
+                    case AspectRatioFrameLayout.RESIZE_MODE_ZOOM: {
                         castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.rewindIcon : castPlayerViewModel.volumeOnIcon);
-                        castPlayerViewModel.controlVisibility.set(0);
+                        castPlayerViewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         break;
                     }
                 }

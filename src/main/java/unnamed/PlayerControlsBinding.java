@@ -323,7 +323,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
                     remainingTime = null;
                 }
                 if ((dirtyFlags & 0x18008L) != 0L) {
-                    ObservableInt resizeModeField = playerState != null ? playerState.controlVisibility : null;
+                    ObservableInt resizeModeField = playerState != null ? playerState.resizeMode : null;
                     updateRegistration(3, resizeModeField);
                     resizeMode = resizeModeField != null ? resizeModeField.get() : 0;
                 } else {

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import dk.tallazo.tv2regionerne.core_ui_mobile.base.BaseActivity
@@ -113,9 +113,9 @@ class FullScreenVideoActivity : BaseActivity(), WakeLockOwner {
 
             isReady = isLandscape
 
-            when (controlVisibility.get()) {
-                View.INVISIBLE -> volumeIcon.set(if (isLandscape) forwardIcon else volumeOffIcon)
-                View.VISIBLE -> volumeIcon.set(if (isLandscape) rewindIcon else volumeOnIcon)
+            when (resizeMode.get()) {
+                AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> volumeIcon.set(if (isLandscape) forwardIcon else volumeOffIcon)
+                AspectRatioFrameLayout.RESIZE_MODE_FIT -> volumeIcon.set(if (isLandscape) rewindIcon else volumeOnIcon)
                 else -> Unit
             }
 
