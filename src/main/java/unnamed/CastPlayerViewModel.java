@@ -186,7 +186,7 @@ public final class CastPlayerViewModel {
     public Function0<Unit> onAttach;
     public Function0<Unit> onDetach;
     /** The full-screen player is in landscape: the resize control shows its fit/zoom icons. */
-    public boolean isReady;
+    public boolean isLandscape;
     /**
      * Starts at 1, the state code before any playback state change has been reported.
      */

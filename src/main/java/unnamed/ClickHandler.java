@@ -88,12 +88,12 @@ public final class ClickHandler implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(castPlayerViewModel, "");
                 switch (castPlayerViewModel.resizeMode.get()) {
                     case AspectRatioFrameLayout.RESIZE_MODE_FIT: {
-                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.forwardIcon : castPlayerViewModel.volumeOffIcon);
+                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isLandscape ? castPlayerViewModel.forwardIcon : castPlayerViewModel.volumeOffIcon);
                         castPlayerViewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                         break;
                     }
                     case AspectRatioFrameLayout.RESIZE_MODE_ZOOM: {
-                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isReady ? castPlayerViewModel.rewindIcon : castPlayerViewModel.volumeOnIcon);
+                        castPlayerViewModel.volumeIcon.set(castPlayerViewModel.isLandscape ? castPlayerViewModel.rewindIcon : castPlayerViewModel.volumeOnIcon);
                         castPlayerViewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         break;
                     }

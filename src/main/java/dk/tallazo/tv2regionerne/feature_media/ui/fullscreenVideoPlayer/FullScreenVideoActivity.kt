@@ -106,12 +106,12 @@ class FullScreenVideoActivity : BaseActivity(), WakeLockOwner {
             wasPlayingBeforePause = savedInstanceState.getBoolean(VIDEO_WAS_PLAYING)
         }
 
-        // Orientation is read on every creation, including rotation, so readiness and the control
+        // Orientation is read on every creation, including rotation, so isLandscape and the control
         // icon follow the current configuration.
         viewModel.castPlayerViewModel?.apply {
             val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-            isReady = isLandscape
+            this.isLandscape = isLandscape
 
             when (resizeMode.get()) {
                 AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> volumeIcon.set(if (isLandscape) forwardIcon else volumeOffIcon)
