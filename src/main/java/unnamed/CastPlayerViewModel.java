@@ -431,7 +431,7 @@ public final class CastPlayerViewModel {
         }
     });
 
-    public final ClickHandler seekBarListener = new ClickHandler(this, 1);
+    public final ClickHandler resizeModeClickListener = new ClickHandler(this, 1);
     public final ObservableField<View.OnClickListener> clickListener = new ObservableField<View.OnClickListener>();
     public final PlaybackClickHandler playbackControlListener = new PlaybackClickHandler(this, 1);
 

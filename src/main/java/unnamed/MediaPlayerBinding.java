@@ -409,7 +409,7 @@ public final class MediaPlayerBinding extends MediaViewBinding {
                     primaryButtonListener = controls.muteClickListener;
                     auxControlAction = controls.loadControl;
                     controlsLifecycleHook = controls.timeUpdater;
-                    secondaryButtonListener = controls.seekBarListener;
+                    secondaryButtonListener = controls.resizeModeClickListener;
                 } else {
                     controlsLifecycleHook = null;
                     secondaryButtonListener = null;

@@ -272,7 +272,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
         boolean titleVisible;
         String thumbnailUrl;
         String remainingTime;
-        ClickHandler volumeClickListener;
+        ClickHandler resizeModeClickListener;
         String currentTime;
         View.OnClickListener muteClickListener;
         boolean controlsVisible;
@@ -302,10 +302,10 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
                 if ((dirtyFlags & 0x18000L) != 0L && playerState != null) {
                     muteClickListener = playerState.muteClickListener;
                     controllerListener = playerState.timeUpdater;
-                    volumeClickListener = playerState.seekBarListener;
+                    resizeModeClickListener = playerState.resizeModeClickListener;
                 } else {
                     controllerListener = null;
-                    volumeClickListener = null;
+                    resizeModeClickListener = null;
                     muteClickListener = null;
                 }
                 if ((dirtyFlags & 0x18001L) != 0L) {
@@ -372,7 +372,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
                 playerFactory = null;
                 remainingTime = null;
                 controllerListener = null;
-                volumeClickListener = null;
+                resizeModeClickListener = null;
                 resizeMode = 0;
                 currentTime = null;
                 muteClickListener = null;
@@ -437,7 +437,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
             playPauseIcon = null;
             playerProvider = null;
             remainingTime = null;
-            volumeClickListener = null;
+            resizeModeClickListener = null;
             currentTime = null;
             muteClickListener = null;
         }
@@ -487,7 +487,7 @@ public final class PlayerControlsBinding extends PlayerBindingBase {
             }
             ImageButton playerVolumeButton = (ImageButton) this.playerView.findViewById(2131427809);
             if (playerVolumeButton != null) {
-                playerVolumeButton.setOnClickListener(volumeClickListener);
+                playerVolumeButton.setOnClickListener(resizeModeClickListener);
             }
             BindingAdapters2.setControllerListener(this.playerView, controllerListener);
         }
