@@ -655,21 +655,21 @@ public final class CastPlayerViewModel {
     }
 
     // bits 2, 4, 8, 16 and 32 of defaultsMask replace the matching argument by its default
-    public static void loadMedia(CastPlayerViewModel viewModel, VideoItem media, boolean autoPlay, boolean controllerEnabled,
-                                 boolean loopEnabled, boolean hideControls, long startPositionMs, int defaultsMask, Object marker) {
-        boolean hideControlsValue = false;
+    public static void loadMedia(CastPlayerViewModel viewModel, VideoItem media, boolean autoPlay, boolean stayMuted,
+                                 boolean loopEnabled, boolean zoom, long startPositionMs, int defaultsMask, Object marker) {
+        boolean zoomValue = false;
         boolean autoPlayValue = (defaultsMask & 2) != 0 ? false : autoPlay;
-        boolean controllerValue = (defaultsMask & 4) != 0 ? false : controllerEnabled;
+        boolean stayMutedValue = (defaultsMask & 4) != 0 ? false : stayMuted;
         boolean loopValue = (defaultsMask & 8) != 0 ? false : loopEnabled;
         if ((defaultsMask & 0x10) == 0) {
-            hideControlsValue = hideControls;
+            zoomValue = zoom;
         }
         long startValue = (defaultsMask & 0x20) != 0 ? 0L : startPositionMs;
         VideoItem current = viewModel.currentMedia;
         if (!Intrinsics.areEqual(current != null ? current.url : null, media.url) || viewModel.localPlayer == null) {
             viewModel.currentMedia = media;
-            PlayerAttachLambda binder = new PlayerAttachLambda(viewModel, autoPlayValue, controllerValue, loopValue, media, startValue);
-            if (hideControlsValue) {
+            PlayerAttachLambda binder = new PlayerAttachLambda(viewModel, autoPlayValue, stayMutedValue, loopValue, media, startValue);
+            if (zoomValue) {
                 viewModel.resizeMode.set(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             }
             viewModel.primaryPlayerViewFactory.set(binder);
@@ -715,7 +715,7 @@ public final class CastPlayerViewModel {
     }
 
     public final void loadContent(VideoItem media, boolean autoPlay, long startTimeMillis, boolean live) {
-        // A mask of 28 resets controllerEnabled, loopEnabled and hideControls to false. autoPlay
+        // A mask of 28 resets stayMuted, loopEnabled and zoom to false. autoPlay
         // and the start time keep their values.
         loadMedia(this, media, autoPlay, false, false, false, startTimeMillis, 28, null);
 

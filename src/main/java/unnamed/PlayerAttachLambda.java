@@ -25,8 +25,8 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
     public final CastPlayerViewModel $holder;
     public final boolean $startPlaying;
     public final boolean $stayMuted;
-    public final boolean $resumePaused;
-    public final VideoItem $loaderConfig;
+    public final boolean $loop;
+    public final VideoItem $media;
     public final long $startPosition;
 
 
@@ -41,11 +41,9 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
             final Context context = view.getContext();
             final MediaCallbacks mediaCallbacks = context instanceof MediaCallbacks ? (MediaCallbacks) context : null;
             if (mediaCallbacks != null) {
-                final CastPlayerViewModel cif = $holder;
-                mediaCallbacks.addListener(cif.castControllerListener);
+                mediaCallbacks.addListener($holder.castControllerListener);
             }
             final PlayerPool pool = PlayerPool.shared;
-            int i;
             ExoPlayer pooled;
             // The pool lock guards idlePlayers. Either the oldest idle player is reused or a new
             // one is built.
@@ -53,7 +51,6 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
                 final ArrayList<ExoPlayer> idlePlayers = pool.players;
                 Intrinsics.checkNotNullParameter(idlePlayers, "<this>");
                 final boolean empty = idlePlayers.isEmpty();
-                i = 0;
                 pooled = empty ? null : idlePlayers.remove(0);
                 if (pooled == null) {
                     final ExoPlayer.Builder builder = new ExoPlayer.Builder(AppContextKt.appContext());
@@ -86,11 +83,10 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
                 // The selector tells its player only when the parameters differ from its own.
                 trackSelector.setParameters(parametersBuilder.build());
             }
-            final CastPlayerViewModel q = $holder;
             // The local player is attached to the holder unless casting is active and the holder
             // is not local-only.
-            if (!q.isCastSessionAvailable || q.isLocalOnly) {
-                q.setPlayer(q.localPlayer);
+            if (!$holder.isCastSessionAvailable || $holder.isLocalOnly) {
+                $holder.setPlayer($holder.localPlayer);
             }
             // Wake-lock tracking is skipped for local-only holders and when the context supplies
             // no manager.
@@ -113,15 +109,14 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
                 $holder.volumeState.set($holder.savedVolume);
             }
             $holder.setSoundEnabled(!$stayMuted);
-            // Repeat mode is 2 when $resumePaused, else i, which is still 0.
-            player.setRepeatMode($resumePaused ? 2 : i);
+            // Repeat mode is REPEAT_MODE_ALL when $loop, else REPEAT_MODE_OFF.
+            player.setRepeatMode($loop ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
             // A PlayerException is logged and sent to every player listener. The player is still
             // returned and kept as localPlayer.
             try {
-                final CastPlayerViewModel cif2 = $holder;
                 final Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "view.context");
-                player.setMediaSource(cif2.preparedSource = CastPlayerViewModel.createMediaSource(cif2, context3, $loaderConfig.url));
+                player.setMediaSource($holder.preparedSource = CastPlayerViewModel.createMediaSource($holder, context3, $media.url));
                 // The seek comes before prepare() so loading begins at $startPosition.
                 player.seekTo($startPosition);
                 player.prepare();
@@ -137,13 +132,13 @@ public final class PlayerAttachLambda extends Lambda<Player> implements Function
         return player;
     }
 
-    public PlayerAttachLambda(final CastPlayerViewModel q, final boolean b, final boolean b2, final boolean b3, final VideoItem PlayerConfig, final long n) {
+    public PlayerAttachLambda(final CastPlayerViewModel holder, final boolean startPlaying, final boolean stayMuted, final boolean loop, final VideoItem media, final long startPosition) {
         super(1);
-        $holder = q;
-        $startPlaying = b;
-        $stayMuted = b2;
-        $resumePaused = b3;
-        $loaderConfig = PlayerConfig;
-        $startPosition = n;
+        $holder = holder;
+        $startPlaying = startPlaying;
+        $stayMuted = stayMuted;
+        $loop = loop;
+        $media = media;
+        $startPosition = startPosition;
     }
 }
