@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CarouselItemViewModel {
     public final ModuleBody.Carousel.CarouselItem item;
     public final ObservableField<Theme> theme;
-    public final boolean showControls;
+    public final boolean singleItem;
     public final Function0<Unit> onEnded;
     public final MediaView.MediaViewModel mediaViewModel;
     public final ObservableValue<Boolean> playingState;
@@ -72,12 +72,12 @@ public final class CarouselItemViewModel {
     public final ThemedDrawable icons;
     public final ClickHandler2 visibilityListener;
 
-    public CarouselItemViewModel(ModuleBody.Carousel.CarouselItem item, ObservableField<Theme> theme, boolean showControls, Function0<Unit> onEnded) {
+    public CarouselItemViewModel(ModuleBody.Carousel.CarouselItem item, ObservableField<Theme> theme, boolean singleItem, Function0<Unit> onEnded) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(theme, "theme");
         this.item = item;
         this.theme = theme;
-        this.showControls = showControls;
+        this.singleItem = singleItem;
         this.onEnded = onEnded;
         // The media view model is built with autoplay turned off. Playback begins only through
         // startPlayback.
@@ -208,8 +208,8 @@ public final class CarouselItemViewModel {
                     public final void onPlaybackStateChanged(int state) {
                         // State 3 applies the pause choice, mute, and controls. State 4 emits a
                         // play request.
-                        if (state != 3) {
-                            if (state == 4) {
+                        if (state != Player.STATE_READY) {
+                            if (state == Player.STATE_ENDED) {
                                 CarouselItemViewModel.this.playRequests.onNext(Unit.INSTANCE);
                             }
                         } else {
@@ -234,10 +234,10 @@ public final class CarouselItemViewModel {
                             viewModel.loading.set(true);
                             CastPlayerViewModel player1 = viewModel.mediaViewModel.audioPlayer;
                             if (player1 != null) {
-                                boolean showControls = viewModel.showControls;
+                                boolean singleItem = viewModel.singleItem;
                                 Player innerPlayer = player1.currentPlayer;
                                 if (innerPlayer != null) {
-                                    innerPlayer.setRepeatMode(showControls ? 2 : 0);
+                                    innerPlayer.setRepeatMode(singleItem ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
                                 }
                             }
                             viewModel.playingState.emit(Boolean.TRUE);

@@ -190,7 +190,7 @@ public final class CastPlayerViewModel {
     /**
      * Starts at 1, the state code before any playback state change has been reported.
      */
-    public int playbackState = 1;
+    public int playbackState = Player.STATE_IDLE;
 
     //listeners
     public final LinkedHashSet<CastSessionListener> castListeners = new LinkedHashSet<>();
@@ -209,7 +209,7 @@ public final class CastPlayerViewModel {
             CastPlayerViewModel.this.playbackState = playbackState;
             // State 3 refreshes the time texts at once, without waiting for the next one-second
             // tick.
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 updateProgress(CastPlayerViewModel.this);
             }
             for (ToggleListener toggleListener : CastPlayerViewModel.this.playerListeners) {
