@@ -132,7 +132,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
     MediaView.MediaViewModel mediaViewModel = null;
     OnItemBind<PageItem> mediaItemBinding = null;
-    float hasPlayer = 0.0F;
+    float overlayAlpha = 0.0F;
     View.OnClickListener posterClickHandler;
     RecyclerView.OnScrollListener scrollListener;
     ThemeBinder errorViewModel;
@@ -151,13 +151,13 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
 
       if ((dirtyFlags & 0x601L) != 0) {
 
-        ObservableFloat hasPlayerField = viewModel != null ? viewModel.hasPlayer : null;
+        ObservableFloat overlayAlphaField = viewModel != null ? viewModel.overlayAlpha : null;
         // updateRegistration is called even with null, so a listener on the previous model's field
         // is dropped.
-        updateRegistration(0, hasPlayerField);
+        updateRegistration(0, overlayAlphaField);
 
-        if (hasPlayerField != null) {
-          hasPlayer = hasPlayerField.get();
+        if (overlayAlphaField != null) {
+          overlayAlpha = overlayAlphaField.get();
         }
       }
 
@@ -269,7 +269,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
       heightMap = null;
       mediaList = null;
       playing = false;
-      hasPlayer = 0.0F;
+      overlayAlpha = 0.0F;
     }
 
     // Each apply block runs only for its own dirty bits, so a change in one observable does not
@@ -319,9 +319,9 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     // setAlpha needs API 11, so on older builds the overlay keeps full opacity.
     if ((dirtyFlags & 0x601L) != 0 && getBuildSdkInt() >= 11) {
 
-      // hasPlayer is used directly as alpha, so 0 is transparent and 1 is opaque. It stays 0 when
+      // overlayAlpha is used directly as alpha, so 0 is transparent and 1 is opaque. It stays 0 when
       // no field is present.
-      overlayView.setAlpha(hasPlayer);
+      overlayView.setAlpha(overlayAlpha);
     }
 
     if ((dirtyFlags & 0x620L) != 0) {
@@ -375,7 +375,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     switch (localFieldId) {
       case 0: {
 
-        return onChangeViewModelHasPlayer((ObservableFloat) object, fieldId);
+        return onChangeViewModelOverlayAlpha((ObservableFloat) object, fieldId);
       }
       case 1: {
 
@@ -420,7 +420,7 @@ public final class MediaFeedBinding extends MediaFragmentBinding {
     mediaViewBinding.setLifecycleOwner(lifecycleOwner);
   }
 
-  private boolean onChangeViewModelHasPlayer(final ObservableFloat hasPlayer, final int fieldId) {
+  private boolean onChangeViewModelOverlayAlpha(final ObservableFloat overlayAlpha, final int fieldId) {
 
     // fieldId 0 means the whole object changed. Other property ids are ignored and return false,
     // which schedules no rebind.

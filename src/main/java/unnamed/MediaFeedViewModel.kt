@@ -33,7 +33,7 @@ class MediaFeedViewModel(private val url: String, private val source: PlayerPage
      * The overlay over the player: its alpha, whether it shows and its click.
      */
     @JvmField
-    val hasPlayer = ObservableFloat()
+    val overlayAlpha = ObservableFloat()
 
     @JvmField
     val playing = ObservableBoolean()
