@@ -8,9 +8,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Style
 import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
- * A module page row of items side by side (VerticalMediaGridRow): getStartSpacing() columns,
- * getTopSpacing() of margin at the two sides together and getEndSpacing() between two items, so
- * one item is getRowWidth() wide. The page's lifecycle reaches the items' media: a pause releases
+ * A module page row of items side by side (VerticalMediaGridRow): getColumnCount() columns,
+ * getHorizontalPadding() of margin at the two sides together and getItemSpacing() between two items, so
+ * one item is getItemWidth() wide. The page's lifecycle reaches the items' media: a pause releases
  * their players, a stop pauses them, a resume plays them again.
  */
 abstract class RowModel(style: Style) : StyledModule(style) {
@@ -26,7 +26,7 @@ abstract class RowModel(style: Style) : StyledModule(style) {
     @JvmField
     val itemDecoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.left = if (parent.getChildAdapterPosition(view) > 0) getEndSpacing() else 0
+            outRect.left = if (parent.getChildAdapterPosition(view) > 0) getItemSpacing() else 0
         }
     }
 
@@ -40,14 +40,14 @@ abstract class RowModel(style: Style) : StyledModule(style) {
 
     abstract fun resumeMedia()
 
-    abstract fun getStartSpacing(): Int
+    abstract fun getColumnCount(): Int
 
-    abstract fun getTopSpacing(): Int
+    abstract fun getHorizontalPadding(): Int
 
-    abstract fun getEndSpacing(): Int
+    abstract fun getItemSpacing(): Int
 
-    fun getRowWidth(): Int =
-        (ScreenUtils.screen().width - getTopSpacing() - getEndSpacing() * (getStartSpacing() - 1)) / getStartSpacing()
+    fun getItemWidth(): Int =
+        (ScreenUtils.screen().width - getHorizontalPadding() - getItemSpacing() * (getColumnCount() - 1)) / getColumnCount()
 
     override fun getImageItems(): List<BannerItem> = getItems()
 

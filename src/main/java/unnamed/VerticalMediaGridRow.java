@@ -24,8 +24,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public final class VerticalMediaGridRow extends RowModel {
     public final List<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> rowItems;
     public final int columns;
-    public final int startSpacing;
-    public final int endSpacing;
+    public final int horizontalPadding;
+    public final int itemSpacing;
     public final int layoutId;
     public final Lazy spanWidthValue;
     public final Lazy itemsFlow;
@@ -34,7 +34,7 @@ public final class VerticalMediaGridRow extends RowModel {
     public final int rowHeight;
 
     /**
-     * Each item is getRowWidth() wide (one column) and getRowWidth() / aspectRatio high. For
+     * Each item is getItemWidth() wide (one column) and getItemWidth() / aspectRatio high. For
      * example, items 300 wide at 2:3 are 450 high, with a 16:9 image span of 800 (450 × 16/9).
      * aspectRatio must not be 0.
      */
@@ -46,14 +46,14 @@ public final class VerticalMediaGridRow extends RowModel {
         this.rowItems = rowItems;
         this.columns = columns;
         // Twice the 16dp gap.
-        this.startSpacing = DensityUtils.dpToPx(16) * 2;
-        this.endSpacing = DensityUtils.dpToPx(8);
+        this.horizontalPadding = DensityUtils.dpToPx(16) * 2;
+        this.itemSpacing = DensityUtils.dpToPx(8);
         this.layoutId = 2131625028;
         final class SpanWidthProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // The 16:9 width for the media height of one item
-                return MathKt.roundToInt(VerticalMediaGridRow.this.getRowWidth() / aspectRatio * 1.7777778f);
+                return MathKt.roundToInt(VerticalMediaGridRow.this.getItemWidth() / aspectRatio * 1.7777778f);
             }
 
             SpanWidthProvider() {
@@ -61,7 +61,7 @@ public final class VerticalMediaGridRow extends RowModel {
             }
         }
         // Lazy so the span value is computed once. The item loop below forces it during
-        // construction, so getRowWidth() must already work at that point.
+        // construction, so getItemWidth() must already work at that point.
         this.spanWidthValue = LazyKt.lazy(new SpanWidthProvider());
         // Banner items are built only on the first getItems() call. They share the span value
         // computed for the grid items.
@@ -91,7 +91,7 @@ public final class VerticalMediaGridRow extends RowModel {
         final List list = new ArrayList<GridItemModel>(CollectionsKt.collectionSizeOrDefault(items, 10));
         final Iterator<ModuleBody.VerticalMediaGrid.VerticalMediaGridItem> iterator = items.iterator();
         while (iterator.hasNext()) {
-            list.add(new GridItemModel(iterator.next(), textPlacement, (int)(this.getRowWidth() / aspectRatio), this.getRowWidth(), ((Number) this.spanWidthValue.getValue()).intValue(), super.itemOptions));
+            list.add(new GridItemModel(iterator.next(), textPlacement, (int)(this.getItemWidth() / aspectRatio), this.getItemWidth(), ((Number) this.spanWidthValue.getValue()).intValue(), super.itemOptions));
         }
         this.itemList = (ArrayList)list;
         final ItemBinding of = ItemBinding.of(GridItemBinder.INSTANCE);
@@ -121,7 +121,7 @@ public final class VerticalMediaGridRow extends RowModel {
         final GridItemModel longestItem = (GridItemModel)longest;
         // Height is media height plus title spacing plus the measured height of the longest title
         // at 16f across the full row width.
-        this.rowHeight = ((longestItem != null) ? (longestItem.mediaHeight + longestItem.titleSpacing + TextMeasurer.measureHeight(longestItem.title, 16.0f, this.getRowWidth(), null, 0, 0, 0, 0, 0.0f, 8180)) : 0);
+        this.rowHeight = ((longestItem != null) ? (longestItem.mediaHeight + longestItem.titleSpacing + TextMeasurer.measureHeight(longestItem.title, 16.0f, this.getItemWidth(), null, 0, 0, 0, 0, 0.0f, 8180)) : 0);
     }
 
     @Override
@@ -179,18 +179,18 @@ public final class VerticalMediaGridRow extends RowModel {
     }
 
     @Override
-    public int getStartSpacing() {
+    public int getColumnCount() {
         return this.columns;
     }
 
     @Override
-    public int getTopSpacing() {
-        return this.startSpacing;
+    public int getHorizontalPadding() {
+        return this.horizontalPadding;
     }
 
     @Override
-    public int getEndSpacing() {
-        return this.endSpacing;
+    public int getItemSpacing() {
+        return this.itemSpacing;
     }
 
     /**

@@ -51,8 +51,8 @@ public final class VerticalMediaGridRowBinding extends ViewDataBinding {
       this.updateRegistration(0, themeField);
       BindingAdapters.applyTheme(this.rootLayout, themeField != null ? themeField.get() : null, null);
       if ((dirty & 6L) != 0L && row != null) {
-         int side = row.getTopSpacing() / 2;
-         this.itemsView.setPaddingRelative(side, 0, side, row.getEndSpacing());
+         int side = row.getHorizontalPadding() / 2;
+         this.itemsView.setPaddingRelative(side, 0, side, row.getItemSpacing());
          MapBuilder.setItemDecoration(this.itemsView, row.itemDecoration);
          BindingRecyclerViewAdapters.setAdapter(this.itemsView, row.itemBinding, row.itemList, null, null, null, null);
       }
