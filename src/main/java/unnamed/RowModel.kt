@@ -9,9 +9,9 @@ import dk.tallazo.tv2regionerne.shared_entities.domain.misc.Theme
 
 /**
  * A module page row of items side by side (VerticalMediaGridRow): getColumnCount() columns,
- * getHorizontalPadding() of margin at the two sides together and getItemSpacing() between two items, so
- * one item is getItemWidth() wide. The page's lifecycle reaches the items' media: a pause releases
- * their players, a stop pauses them, a resume plays them again.
+ * getHorizontalPadding() of margin at the two sides together and getItemSpacing() between two
+ * items, so one item is getItemWidth() wide. The page's lifecycle reaches the items' media: a pause
+ * releases their players, a stop pauses them, a resume plays them again.
  */
 abstract class RowModel(style: Style) : StyledModule(style) {
     /**
