@@ -35,6 +35,7 @@ import unnamed.PlayerPageController
 import unnamed.TabDestination
 import unnamed.ThemeColors
 import unnamed.ThemeStore
+import unnamed.awaitMain
 
 /**
  * The main screen as the launcher starts it: MainActivity with its view model from Koin, the
@@ -71,16 +72,6 @@ class MainScreenTest {
             Thread.sleep(20)
         } while (viewModel.state.get() == State.LOADING && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 
     @Test
@@ -160,10 +151,10 @@ class MainScreenTest {
         serveConfig()
         val config = GlobalContext.get().get<ConfigComponent>()
         config.loadConfig().subscribe()
-        awaitUntil { config.cachedConfig() != null }
+        awaitMain { config.cachedConfig() != null }
 
         val activity = launch()
-        awaitUntil { activity.binding.tabLayout.tabCount == 5 }
+        awaitMain { activity.binding.tabLayout.tabCount == 5 }
     }
 
     @Test
