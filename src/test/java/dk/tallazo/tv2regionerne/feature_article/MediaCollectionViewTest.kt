@@ -70,6 +70,22 @@ class MediaCollectionViewTest {
     }
 
     @Test
+    fun aViewThatLosesItsModelShowsTheNextOneItIsGiven() {
+        val (_, binding) = show()
+        val view = binding.root.parent as MediaCollectionView
+
+        view.viewModel = null
+        view.viewModel = MediaCollectionView.MediaCollectionViewModel(media.take(1), topOffset = 400, startVideoAnalyticsDetailsFactory = {
+            AnalyticsDetails("The article", it.takeVideoUrl()!!, inArticleHeader = true, inArticleBody = false)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(binding.root, view.getChildAt(0))
+        assertEquals(1, binding.pager.adapter!!.itemCount)
+        assertEquals(1, binding.indicator.tabCount)
+    }
+
+    @Test
     fun theFirstPlayOfAPageLogsTheStartOfItsVideoOnceAndNotAfterTheCallbacksAreCleared() {
         val (model, binding) = show()
         val poster = DataBindingUtil.getBinding<MediaViewBinding>(page<MediaCollectionItemBinding>(binding, 0).mediaView.getChildAt(0))!!.imageView

@@ -48,6 +48,9 @@ class MediaCollectionView(
             } else {
                 if (binding == null) {
                     binding = MediaCollectionBinding.inflate(context.layoutInflater, this, true)
+                } else if (childCount == 0) {
+                    // Set to null before, the view removed the inflated views: put them back.
+                    addView(binding!!.root)
                 }
                 binding?.also { binding ->
                     binding.vm = value
