@@ -130,12 +130,12 @@ public final class CastSeekBarUpdater extends ShapeNode implements CountdownTime
     int start = countdownTimer != null
         && countdownTimer.hasMediaSession()
         && countdownTimer.isLiveSeekable()
-        ? progressProvider.getSeekableEnd()
+        ? progressProvider.getSeekableStart()
         : progressProvider.getStart();
     int end = countdownTimer != null
         && countdownTimer.hasMediaSession()
         && countdownTimer.isLiveSeekable()
-        ? progressProvider.getSeekableStart()
+        ? progressProvider.getSeekableEnd()
         : progressProvider.getStart();
 
     boolean isLive = countdownTimer != null
