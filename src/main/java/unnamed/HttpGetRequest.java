@@ -86,6 +86,9 @@ public final class HttpGetRequest
     }
     
     public final String appendQuery(final String s, final Map<String, String> map) {
+        if (map.isEmpty()) {
+            return s;
+        }
         final StringBuilder sb = new StringBuilder();
         final Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         final Map.Entry<String, String> first = iterator.next();
