@@ -71,10 +71,6 @@ public final class MediaItemState extends ListItem {
         // Throws on a null series before any later field is assigned.
         Intrinsics.checkNotNullParameter(seriesContent, "series");
         this.series = seriesContent;
-        // The title, paddings and media size are still unassigned at this point.
-        int measuredHeight = this.topPadding * 2 + TextMeasurer.measureHeight(this.title, 17.0f, ScreenUtils.getConfigService().height - this.bottomPadding - this.iconSpacing - this.mediaWidth - this.sidePadding, null, 0, 0, 0, 0, AppContextKt.appContext().getResources().getDimensionPixelSize(2131166124), 6132);
-        int i = this.mediaHeight;
-        this.height = Math.max(measuredHeight, this.horizontalPadding * 2 + i);
         this.colors = new ColorPair(DensityUtils.getColor(2131100379), DensityUtils.getColor(2131100385));
         Media media = seriesContent.getMedia();
         MediaView.MediaViewModel mediaViewModel = null;
@@ -111,6 +107,10 @@ public final class MediaItemState extends ListItem {
         this.horizontalPadding = DensityUtils.dpToPx(16);
         this.iconSpacing = DensityUtils.dpToPx(8);
         this.sidePadding = DensityUtils.dpToPx(20);
+        // Measured once the title, paddings and media size above are assigned.
+        int measuredHeight = this.topPadding * 2 + TextMeasurer.measureHeight(this.title, 17.0f, ScreenUtils.getConfigService().height - this.bottomPadding - this.iconSpacing - this.mediaWidth - this.sidePadding, null, 0, 0, 0, 0, AppContextKt.appContext().getResources().getDimensionPixelSize(2131166124), 6132);
+        int i = this.mediaHeight;
+        this.height = Math.max(measuredHeight, this.horizontalPadding * 2 + i);
         this.onClickListener = new ClickHandler(this, 0);
     }
 
