@@ -156,15 +156,15 @@ class WidgetHelpers : ProtoTypeProvider,
         fun createIntent(action: AppAction, actionContext: ActionContext): Intent? {
             when (action) {
                 is ComponentAction -> {
-                    return Intent().setComponent(null)
+                    return Intent().setComponent(action.componentName)
                 }
 
                 is ActivityAction -> {
-                    return Intent(actionContext.context, null as Class<*>?)
+                    return Intent(actionContext.context, action.receiverClass)
                 }
 
                 is BroadcastAction -> {
-                    return null
+                    return action.intent
                 }
 
                 is IntentAction -> {
@@ -227,7 +227,7 @@ class WidgetHelpers : ProtoTypeProvider,
                     // empty fill-in intent.
                     if (action is ForwardingAction) {
                         return createFillInIntent(
-                            null,
+                            action.innerAction,
                             actionContext,
                             i,
                             ActionWrapper(action)
@@ -283,10 +283,9 @@ class WidgetHelpers : ProtoTypeProvider,
                 if (action !is ForwardingAction) {
                     throw IllegalStateException("Cannot create PendingIntent for action type: $action")
                 }
-                // A ForwardingAction is handled by recursing with ActionWrapper(action) as the
-                // factory. The same action reaches the recursive call again only through that
-                // wrapper.
-                return createPendingIntent(null, actionContext, i, ActionWrapper(action))
+                // A ForwardingAction is handled by recursing on its inner action, with
+                // ActionWrapper(action) as the factory.
+                return createPendingIntent(action.innerAction, actionContext, i, ActionWrapper(action))
             }
             val context = actionContext.context
             val receiverCompanion = ActionCallbackBroadcastReceiver.a
@@ -405,15 +404,15 @@ class WidgetHelpers : ProtoTypeProvider,
         ): Intent? {
             when (target) {
                 is ComponentServiceTarget -> {
-                    return Intent().setComponent(null)
+                    return Intent().setComponent(target.componentName)
                 }
 
                 is ClassServiceTarget -> {
-                    return Intent(actionContext.context, null as Class<*>?)
+                    return Intent(actionContext.context, target.serviceClass)
                 }
 
                 is IntentServiceTarget -> {
-                    return null
+                    return target.intent
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -426,12 +425,10 @@ class WidgetHelpers : ProtoTypeProvider,
             actionContext: ActionContext,
             parameters: ActionParameters
         ): Intent {
-            // IntentActivityTarget yields null here, and the `!!` turns that into a
-            // NullPointerException before any extras are added.
             val intent: Intent = when (target) {
-                is ComponentActivityTarget -> Intent().setComponent(null)
+                is ComponentActivityTarget -> Intent().setComponent(target.componentName)
                 is ClassActivityTarget -> Intent(actionContext.context, target.activityClass)
-                is IntentActivityTarget -> null
+                is IntentActivityTarget -> target.intent
                 else -> throw IllegalStateException("Action type not defined in app widget package: $target")
             }!!
             // Each parameter key becomes an extra named by key.name. Two keys with the same name
